@@ -1,0 +1,5 @@
+package anda.travel.driver.ALS;
+
+public class SyncConfigure {
+  public static final int SYNC_INTERVAL_MS = 2000; // 同步数据间隔
+}

@@ -1,0 +1,9 @@
+package anda.travel.driver.data.entity;
+
+public class WithdrawaleRecordEntity {
+
+    public String uuid;
+    public double cash;
+    public int status;
+    public long createTime;
+}

@@ -1,0 +1,4 @@
+package anda.travel.driver.data.task;
+
+public class TaskRepository implements TaskSource {
+}

@@ -1,0 +1,65 @@
+package anda.travel.driver.module.intercity.route.current;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.entity.OpenAreasEntity;
+import anda.travel.driver.data.order.OrderRepository;
+import anda.travel.utils.RxUtil;
+import anda.travel.utils.ToastUtil;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * 跨城当前行程列表
+ */
+
+public class NowRoutePresenter extends BasePresenter implements NowRouteContract.Presenter {
+
+    NowRouteContract.View view;
+
+    private final OrderRepository orderRepository;
+
+    @Inject
+    public NowRoutePresenter(NowRouteContract.View view, OrderRepository orderRepository) {
+        this.view = view;
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public void hideLoading() {
+        view.showLoadingState(false);
+    }
+
+    @Override
+    public void refresh() {
+        view.setRefreshing(true);
+    }
+
+    @Override
+    public void loadAreas(String uuid, final boolean dest) {
+        subscriptions.a(orderRepository
+                .findArea(uuid, dest)
+                .a(RxUtil.a())
+                .b(this::showLoadingView)
+                .f(this::hideLoadingView)
+                .b(data -> showAreas(dest, data), NowRoutePresenter::showError));
+    }
+
+    private void showLoadingView() {
+        view.showLoadingViewWithDelay(true);
+    }
+
+    private void hideLoadingView() {
+        view.hideLoadingView();
+    }
+
+    private void showAreas(boolean dest, ArrayList<OpenAreasEntity> data) {
+        view.showOpenAreas(data, dest);
+    }
+
+    private static void showError(Throwable throwable) {
+        ToastUtil.a().a(R.string.network_error);
+    }
+}

@@ -1,0 +1,21 @@
+package anda.travel.driver.module.intercity.route.plan;
+
+import anda.travel.driver.R;
+import anda.travel.driver.module.vo.TripVO;
+import anda.travel.utils.DateUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class RoutePlanAdapter extends BaseQuickAdapter<TripVO, BaseViewHolder> {
+    public RoutePlanAdapter() {
+        super(R.layout.item_route_plan);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TripVO item) {
+        helper.a(R.id.tv_time_depart, DateUtil.format(item.getDepartTime()))
+                .a(R.id.tv_origin, item.getOriginArea())
+                .a(R.id.tv_dest, item.getDestArea());
+    }
+}

@@ -1,0 +1,56 @@
+package anda.travel.driver.module.intercity.route.wait;
+
+import anda.travel.driver.R;
+import anda.travel.driver.data.entity.RouteListEntity;
+import anda.travel.utils.DateUtil;
+import anda.travel.utils.TypeUtil;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.HashMap;
+
+public class WaitRouteAdapter extends BaseQuickAdapter<RouteListEntity, BaseViewHolder> {
+
+  private HashMap<String, Boolean> selectedClasses = new HashMap<>();
+
+  public WaitRouteAdapter() {
+    super(R.layout.item_wait_route);
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, RouteListEntity item) {
+    helper.a(R.id.tv_origin, TypeUtil.getValue(item.getStartAreaName()))
+      .a(R.id.tv_dest, TypeUtil.getValue(item.getEndAreaName()))
+      .a(R.id.tv_time_depart, DateUtil.formatDate(item.getStartTime()))
+      .a(R.id.tv_price, TypeUtil.getValue(item.getPrice()));
+    helper.e(R.id.iv_select)
+      .setSelected(selectedClasses.get(item.getClassesUuid()) != null && selectedClasses.get(item.getClassesUuid()));
+  }
+
+  public void toggleSelected(int position) {
+    selectedClasses.put(q().get(position).getClassesUuid(),
+      selectedClasses.get(q().get(position).getClassesUuid()) == null ||
+        !selectedClasses.get(q().get(position).getClassesUuid()));
+    notifyDataSetChanged();
+  }
+
+  public String getSelectedUuids() {
+    StringBuilder builder = new StringBuilder();
+    for (String classesUuid : selectedClasses.keySet()) {
+      Boolean selected = selectedClasses.get(classesUuid);
+      if (selected != null && selected) {
+        builder.append(classesUuid).append(",");
+      }
+    }
+
+    String s = builder.toString();
+    if (!TextUtils.isEmpty(s)) {
+      return builder.replace(builder.length() - 1, builder.length(), "").toString();
+    }
+
+    return s;
+  }
+}

@@ -1,0 +1,4 @@
+package anda.travel.driver.module.main.mine.income;
+
+public class IncomePresenter {
+}

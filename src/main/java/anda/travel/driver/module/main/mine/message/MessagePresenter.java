@@ -1,0 +1,112 @@
+package anda.travel.driver.module.main.mine.message;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.data.order.OrderRepository;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.event.MessageEvent;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.network.RequestError;
+import anda.travel.utils.RxUtil;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * @apiNote 消息列表的Presenter
+ */
+public class MessagePresenter extends BasePresenter implements MessageContract.Presenter {
+    private static final int PAGE_SIZE = 10;
+
+    MessageContract.View view;
+
+    UserRepository userRepository;
+    MessageRepository messageRepository;
+    OrderRepository orderRepository;
+
+    int currentPage = 0;
+
+    @Inject
+    public MessagePresenter(MessageContract.View view, UserRepository userRepository,
+                            MessageRepository messageRepository, OrderRepository orderRepository) {
+        this.view = view;
+        this.userRepository = userRepository;
+        this.messageRepository = messageRepository;
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public void loadPage(int page) {
+        messageRepository.getAllMessageByPage(page, PAGE_SIZE)
+                .a(RxUtil.applySchedulers())
+                .f(() -> {
+                    if (page <= 0) {
+                        view.stopRefresh();
+                    } else {
+                        view.stopLoadMore();
+                    }
+                })
+                .b(messageList -> {
+                    this.currentPage = page;
+                    if (this.currentPage <= 0) {
+                        view.showMessages(messageList);
+                    } else {
+                        view.appendMessages(messageList);
+                    }
+                }, throwable -> {
+                    handleError(throwable, R.string.network_error, view, userRepository);
+                });
+    }
+
+    public void refresh() {
+        loadPage(0);
+    }
+
+    public void loadNextPage() {
+        loadPage(currentPage + 1);
+    }
+
+    @Override
+    public void clearAll() {
+        messageRepository.deleteAllMessage()
+                .a(RxUtil.applySchedulers())
+                .b(() -> {
+                    view.showLoadingView(true);
+                })
+                .f(() -> {
+                    view.hideLoadingView();
+                })
+                .b(rowCount -> {
+                    view.onClearSuccess();
+                    EventBus.a()
+                            .d(new MessageEvent(2));
+                }, throwable -> {
+                    if (!(throwable instanceof RequestError)) {
+                        handleError(throwable, R.string.network_error, view, userRepository);
+                        return;
+                    }
+                    RequestError requestError = (RequestError) throwable;
+                    view.showError(requestError.getReturnCode(), requestError.getMessage());
+                });
+    }
+
+    @Override
+    public void loadOrderDetail(String orderUuid) {
+        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, true)
+                .r(OrderVO::createFrom)
+                .a(RxUtil.applySchedulers())
+                .b(() -> {
+                    view.showLoadingViewWithDelay(true);
+                })
+                .f(() -> {
+                    view.hideLoadingView();
+                })
+                .b(orderVO -> {
+                    view.showOrderDetail(orderVO);
+                }, throwable -> {
+                    handleError(throwable, R.string.network_error, view, userRepository);
+                }));
+    }
+}

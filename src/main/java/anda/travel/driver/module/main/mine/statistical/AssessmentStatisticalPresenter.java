@@ -1,0 +1,54 @@
+package anda.travel.driver.module.main.mine.statistical;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.vo.AssessmentStatisticalVO;
+import anda.travel.utils.RxUtil;
+
+import javax.inject.Inject;
+
+public class AssessmentStatisticalPresenter extends BasePresenter
+        implements AssessmentStatisticalContract.Presenter {
+
+    UserRepository userRepository;
+    AssessmentStatisticalContract.View view;
+
+    @Inject
+    public AssessmentStatisticalPresenter(UserRepository userRepository, AssessmentStatisticalContract.View view) {
+        this.userRepository = userRepository;
+        this.view = view;
+    }
+
+    public void loadDependDriver() {
+        boolean isDependDriver = userRepository.getIsDependDriver();
+        view.showPerfLayout(isDependDriver);
+    }
+
+    @Override
+    public void requestAssessment(String startDate, String endDate) {
+        mSubscriptions.a(userRepository.reqAssessment(startDate, endDate)
+                .r(AssessmentStatisticalVO::createFrom)
+                .a(RxUtil.applySchedulers())
+                .b(this::showLoading)
+                .f(this::hideLoading)
+                .b(this::onAssessmentLoaded, this::handleError));
+    }
+
+    private void showLoading() {
+        view.showLoadingViewWithDelay(true);
+    }
+
+    private void hideLoading() {
+        view.hideLoadingView();
+    }
+
+    private void onAssessmentLoaded(AssessmentStatisticalVO assessment) {
+        view.showAssessment(assessment);
+    }
+
+    private void handleError(Throwable e) {
+        handleError(e, R.string.network_error, view, userRepository);
+    }
+
+}

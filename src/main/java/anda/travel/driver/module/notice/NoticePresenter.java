@@ -1,0 +1,48 @@
+package anda.travel.driver.module.notice;
+
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.entity.NoticeEntity;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.utils.RxUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class NoticePresenter extends BasePresenter implements NoticeContract.Presenter {
+    NoticeContract.View view;
+    UserRepository userRepository;
+
+    @Inject
+    public NoticePresenter(NoticeContract.View view,UserRepository repository) {
+        this.view = view;
+        this.userRepository = repository;
+    }
+
+    @Override
+    public void loadNotices() {
+        // Load the notices and pass only their titles to the view
+        subscriptions.a(userRepository.getNoticeList()
+                .a(RxUtil.a())
+                .o(NoticePresenter::toIterable)
+                .r(NoticePresenter::extractTitle)
+                .G()
+        .b(this::showNotices, NoticePresenter::handleError));
+    }
+
+    private static String extractTitle(NoticeEntity notice) {
+        return notice.getTitle();
+    }
+
+    // Errors are ignored
+    private static void handleError(Throwable throwable) {
+    }
+
+    private void showNotices(List<String> tittles) {
+        view.showNotices(tittles);
+    }
+
+    private static Iterable toIterable(List list) {
+        return list;
+    }
+}

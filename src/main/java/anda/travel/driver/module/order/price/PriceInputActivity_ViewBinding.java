@@ -1,0 +1,92 @@
+package anda.travel.driver.module.order.price;
+
+import anda.travel.driver.R;
+import anda.travel.driver.widget.PlusMinusView;
+import anda.travel.driver.widget.slide.SlideView;
+import anda.travel.view.HeadView;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class PriceInputActivity_ViewBinding<T extends PriceInputActivity> implements Unbinder {
+  protected T target;
+
+  private View phoneView;
+
+  private View ruleView;
+
+  @UiThread
+  public PriceInputActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mPmHighway = Utils.b(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
+    target.mPmBridge = Utils.b(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
+    target.mPmParking = Utils.b(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
+    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvInfo = Utils.b(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    view = Utils.a(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
+    target.mIvPhone = Utils.c(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    phoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvPrice = Utils.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mEtPrice = Utils.b(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
+    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.a(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
+    target.mTvRule = Utils.c(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    ruleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvStart = Utils.b(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.b(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mSlideView = Utils.b(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PriceInputActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPmHighway = null;
+    target.mPmBridge = null;
+    target.mPmParking = null;
+    target.mHeadView = null;
+    target.mIvAvatar = null;
+    target.mTvInfo = null;
+    target.mIvPhone = null;
+    target.mTvPrice = null;
+    target.mEtPrice = null;
+    target.mRecyclerView = null;
+    target.mTvRule = null;
+    target.mTvStart = null;
+    target.mTvEnd = null;
+    target.mSlideView = null;
+
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+    ruleView.setOnClickListener(null);
+    ruleView = null;
+
+    this.target = null;
+  }
+}

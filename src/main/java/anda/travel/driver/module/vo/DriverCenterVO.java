@@ -1,0 +1,4 @@
+package anda.travel.driver.module.vo;
+
+public class DriverCenterVO {
+}

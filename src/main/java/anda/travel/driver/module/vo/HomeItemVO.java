@@ -1,0 +1,7 @@
+package anda.travel.driver.module.vo;
+
+public class HomeItemVO {
+    public static HomeItemVO createFrom() {
+        return new HomeItemVO();
+    }
+}

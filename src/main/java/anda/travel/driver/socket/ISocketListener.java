@@ -1,0 +1,5 @@
+package anda.travel.driver.socket;
+
+public interface ISocketListener {
+    void onReceiveMessage(String msg);
+}

@@ -1,0 +1,6 @@
+package anda.travel.driver.widget.dialog;
+
+public interface OnDefaultListener {
+    void onCancel();
+    void onConfirm();
+}

@@ -34,7 +34,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.a("image/*");
+        return MediaType.parse("image/*");
     }
 
     @Override

@@ -62,8 +62,8 @@ public class RetrofitUtil {
         // 使用OkHttpClient
         OkHttpClient client = new OkHttpClient
                 .Builder()
-                .a(new ReceivedInterceptor(sp))
-                .a(new RequestInterceptor(sp))
+                .addInterceptor(new ReceivedInterceptor(sp))
+                .addInterceptor(new RequestInterceptor(sp))
                 .build();
 
         if (TextUtils.isEmpty(baseUrl)) {
@@ -81,16 +81,16 @@ public class RetrofitUtil {
     }
 
     public static RequestBody getRequestBody(String s) {
-        return RequestBody.create(MediaType.a("multipart/form-data"), s);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), s);
     }
 
     public static MultipartBody.Part getRequestPart(String name, File file) {
-        RequestBody requestFile = MultipartBody.create(MediaType.a("image/*"), file);
+        RequestBody requestFile = MultipartBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 
     public static MultipartBody.Part getRequestPartFile(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.a("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 

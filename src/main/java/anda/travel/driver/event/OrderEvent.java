@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderEvent extends BaseEvent {
 
     public void post() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().post(this);
     }
 
     public OrderEvent(int code) {

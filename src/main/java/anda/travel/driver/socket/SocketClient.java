@@ -46,7 +46,7 @@ public class SocketClient extends WebSocketClient implements ISocket{
     public void onOpen(ServerHandshake handshakedata) {
         isSocketLogin = false;
         mSocketService.onSocketOpen();
-        KLog.b((Object) "-----> \u6b63\u5728\u542f\u52a8\u957f\u8fde\u63a5");
+        KLog.d((Object) "-----> \u6b63\u5728\u542f\u52a8\u957f\u8fde\u63a5");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SocketClient extends WebSocketClient implements ISocket{
         // 每次收到消息推送后，清空计时器异常次数
         mTimerFreezeTimeout = 0;
 
-        KLog.b((Object) "-----> \u6536\u5230 \u957f\u8fde\u63a5\u63a8\u9001\u6d88\u606f");
+        KLog.d((Object) "-----> \u6536\u5230 \u957f\u8fde\u63a5\u63a8\u9001\u6d88\u606f");
         logPushJson(data);
         handleMessage(data);
     }
@@ -78,13 +78,13 @@ public class SocketClient extends WebSocketClient implements ISocket{
     @Override
     public void onClose(int code, String reason, boolean remote) {
         mSocketService = null;
-        KLog.b((Object) "-----> \u957f\u8fde\u63a5\u88ab\u5173\u95ed");
-        KLog.b((Object) ("----->\ncode = " + code + "\nreason = " + reason + "\nremote = " + remote));
+        KLog.d((Object) "-----> \u957f\u8fde\u63a5\u88ab\u5173\u95ed");
+        KLog.d((Object) ("----->\ncode = " + code + "\nreason = " + reason + "\nremote = " + remote));
     }
 
     @Override
     public void onError(Exception ex) {
-        KLog.b((Object) "-----> \u957f\u8fde\u63a5\u51fa\u73b0\u5f02\u5e38");
+        KLog.d((Object) "-----> \u957f\u8fde\u63a5\u51fa\u73b0\u5f02\u5e38");
         logError(ex);
     }
 
@@ -130,12 +130,12 @@ public class SocketClient extends WebSocketClient implements ISocket{
             Message messageType = JSON.parseObject(data, Message.class);
             switch (messageType.getType()) {
                 case HEART_BEAT:
-                    KLog.b((Object) "-----> \u6536\u5230 \u5fc3\u8df3\u53cd\u9988\u62a5\u6587");
+                    KLog.d((Object) "-----> \u6536\u5230 \u5fc3\u8df3\u53cd\u9988\u62a5\u6587");
                     break;
                 case PUSH:
                     PushMessage pushMessage = JSON.parseObject(data, PushMessage.class);
                     SocketPushContent content = JSON.parseObject(pushMessage.getContent(), SocketPushContent.class);
-                    KLog.b((Object) ("-----> \u6536\u5230 \u63a8\u9001\u62a5\u6587\uff1apushUuid = " + content.pushUuid));
+                    KLog.d((Object) ("-----> \u6536\u5230 \u63a8\u9001\u62a5\u6587\uff1apushUuid = " + content.pushUuid));
 
                     mSocketService.onPushReceived(content.pushUuid);
 
@@ -148,48 +148,48 @@ public class SocketClient extends WebSocketClient implements ISocket{
                 case LOGIN_RESPONSE:
                     LoginResponseMessage loginResponseMessage = JSON.parseObject(data, LoginResponseMessage.class);
                     isSocketLogin = loginResponseMessage.getSuccess();
-                    KLog.b((Object) ("-----> \u6536\u5230 \u767b\u5f55\u53cd\u9988\u62a5\u6587\uff1aisSocketLogin \uff1d " + isSocketLogin));
+                    KLog.d((Object) ("-----> \u6536\u5230 \u767b\u5f55\u53cd\u9988\u62a5\u6587\uff1aisSocketLogin \uff1d " + isSocketLogin));
                     break;
                 case UPLOAD_LOCATION_RESPONSE:
-                    KLog.b((Object) "-----> \u6536\u5230 \u4e0a\u4f20\u4f4d\u7f6e\u53cd\u9988\u62a5\u6587");
+                    KLog.d((Object) "-----> \u6536\u5230 \u4e0a\u4f20\u4f4d\u7f6e\u53cd\u9988\u62a5\u6587");
                     UploadLocationResponseMessage uploadLocationResponseMessage = JSON.parseObject(data, UploadLocationResponseMessage.class);
                     if (TextUtils.isEmpty(uploadLocationResponseMessage.getOrderUuid())) {
                         return;
                     }
-                    EventBus.a().d(new OrderEvent(5, uploadLocationResponseMessage.getOrderUuid(), Double.valueOf(TypeUtil.toDouble(uploadLocationResponseMessage.getTotalFare()))));
+                    EventBus.getDefault().post(new OrderEvent(5, uploadLocationResponseMessage.getOrderUuid(), Double.valueOf(TypeUtil.toDouble(uploadLocationResponseMessage.getTotalFare()))));
                     break;
                 case GET_LOCATION_ORDER_RESPONSE:
-                    KLog.b((Object) "-----> \u6536\u5230 \u83b7\u53d6\u6700\u8fd1\u4e00\u6b21\"\u4e0a\u4f20\u7684\u4f4d\u7f6e\u4fe1\u606f\"\u7684\u53cd\u9988\u62a5\u6587");
+                    KLog.d((Object) "-----> \u6536\u5230 \u83b7\u53d6\u6700\u8fd1\u4e00\u6b21\"\u4e0a\u4f20\u7684\u4f4d\u7f6e\u4fe1\u606f\"\u7684\u53cd\u9988\u62a5\u6587");
                     GetLocationOrderResponseMessage getLocationOrderResponseMessage = JSON.parseObject(data, GetLocationOrderResponseMessage.class);
-                    EventBus.a().d(new OrderEvent(4, getLocationOrderResponseMessage));
+                    EventBus.getDefault().post(new OrderEvent(4, getLocationOrderResponseMessage));
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            KLog.b((Object) "-----> \u89e3\u6790\u63a8\u9001\u6d88\u606f \u51fa\u73b0\u5f02\u5e38");
+            KLog.d((Object) "-----> \u89e3\u6790\u63a8\u9001\u6d88\u606f \u51fa\u73b0\u5f02\u5e38");
             e.printStackTrace();
         }
     }
 
     @Override
     public boolean isSocketOpen() {
-    return f();
+    return isOpen();
     }
 
     @Override
     public void connectSocket() throws InterruptedException {
-        o();
+        connectBlocking();
     }
 
     @Override
     public void closeSocket() {
-    a();
+    close();
     }
 
     @Override
     public void sendMessage(String msg) {
-        b(msg);
+        send(msg);
     }
 
     @Override

@@ -29,11 +29,11 @@ public class PermissionCheckUtil {
     // 显示定位权限被禁用的对话框
     public static void showLocationDisabledDialog(Context context) {
         new SweetAlertDialog(context, 3)
-                .a("定位权限已被禁用，将导致您无法正常接单，请开启！")
-                .c("暂不开启")
-                .d("立即开启")
-                .a(PermissionCheckUtil::dismissDialog)
-                .b(sweetAlertDialog -> openSettingsFromDialog(context, sweetAlertDialog))
+                .setTitleText("定位权限已被禁用，将导致您无法正常接单，请开启！")
+                .setCancelText("暂不开启")
+                .setConfirmText("立即开启")
+                .setCancelClickListener(PermissionCheckUtil::dismissDialog)
+                .setConfirmClickListener(sweetAlertDialog -> openSettingsFromDialog(context, sweetAlertDialog))
                 .show();
     }
 

@@ -25,11 +25,11 @@ public class ReceivedInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
-        if (!originalResponse.a("Set-Cookie").isEmpty()) {
+        if (!originalResponse.headers("Set-Cookie").isEmpty()) {
             StringBuffer cookieBuffer = new StringBuffer();
-            Observable.c(originalResponse.a("Set-Cookie"))
-                    .r(s -> s.split(";")[0])
-                    .g(cookie -> RetrofitRequestTool.addHeader(mSP, "Cookie", cookie));
+            Observable.from(originalResponse.headers("Set-Cookie"))
+                    .map(s -> s.split(";")[0])
+                    .subscribe(cookie -> RetrofitRequestTool.addHeader(mSP, "Cookie", cookie));
         }
         return originalResponse;
     }

@@ -50,7 +50,7 @@ public class RequestInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         Map<String, String> headerMap = RetrofitRequestTool.getHeaders(mSP);
         for (Map.Entry<String, String> headerEntry : headerMap.entrySet()) {
-            builder.b(headerEntry.getKey(), headerEntry.getValue());
+            builder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
 
         FormBody.Builder formBodyBuilder = new FormBody.Builder();
@@ -58,10 +58,10 @@ public class RequestInterceptor implements Interceptor {
         if (request.body() instanceof FormBody) {
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
-                String key = formBody.a(i);
-                String value = formBody.c(i);
+                String key = formBody.encodedName(i);
+                String value = formBody.encodedValue(i);
                 // 加入body
-                formBodyBuilder.b(key, value);
+                formBodyBuilder.addEncoded(key, value);
                 //加入到map中
                 param.put(URLDecoder.decode(key), URLDecoder.decode(value));
             }
@@ -114,7 +114,7 @@ public class RequestInterceptor implements Interceptor {
         }
 
         //解析get请求的参数，并放入到map参数中
-        Map<String, String> getQueryMap = NetUtil.parseQuery(chain.request().url().p());
+        Map<String, String> getQueryMap = NetUtil.parseQuery(chain.request().url().query());
         if (getQueryMap != null) {
             for (Map.Entry<String, String> queryEntry : getQueryMap.entrySet()) {
                 String key = queryEntry.getKey();
@@ -128,7 +128,7 @@ public class RequestInterceptor implements Interceptor {
         final String appid = RetrofitRequestTool.getAppid();
         if (!TextUtils.isEmpty(appid)) {
             param.put(KEY_APPID, appid);
-            formBodyBuilder.b(KEY_APPID, appid);
+            formBodyBuilder.addEncoded(KEY_APPID, appid);
             if (multipartBodyBuilder != null) {
                 multipartBodyBuilder.addFormDataPart(KEY_APPID, appid);
             }
@@ -137,7 +137,7 @@ public class RequestInterceptor implements Interceptor {
         final String noncestr = String.valueOf(System.currentTimeMillis());
         if (!TextUtils.isEmpty(noncestr)) {
             param.put(KEY_NONCESTR, noncestr);
-            formBodyBuilder.b(KEY_NONCESTR, noncestr);
+            formBodyBuilder.addEncoded(KEY_NONCESTR, noncestr);
             if (multipartBodyBuilder != null) {
                 multipartBodyBuilder.addFormDataPart(KEY_NONCESTR, noncestr);
             }
@@ -146,7 +146,7 @@ public class RequestInterceptor implements Interceptor {
         final String token = RetrofitRequestTool.getToken(mSP);
         if (!TextUtils.isEmpty(token)) {
             param.put(KEY_TOKEN, token);
-            formBodyBuilder.b(KEY_TOKEN, token);
+            formBodyBuilder.addEncoded(KEY_TOKEN, token);
             if (multipartBodyBuilder != null) {
                 multipartBodyBuilder.addFormDataPart(KEY_TOKEN, token);
             }
@@ -157,7 +157,7 @@ public class RequestInterceptor implements Interceptor {
         if (multipartBodyBuilder != null) {
             multipartBodyBuilder.addFormDataPart(KEY_SIGN, clientSign);
         } else {
-            formBodyBuilder.b(KEY_SIGN, clientSign);
+            formBodyBuilder.addEncoded(KEY_SIGN, clientSign);
         }
 
 
@@ -182,8 +182,8 @@ public class RequestInterceptor implements Interceptor {
         if (multipartBodyBuilder != null) {
             builder.method(request.method(), multipartBodyBuilder.build());
         }
-        builder.b("version", "" + VersionUtil.getVersion(BaseApplication.getContext()));
-        builder.b("vcode", "1");
+        builder.addHeader("version", "" + VersionUtil.getVersion(BaseApplication.getContext()));
+        builder.addHeader("vcode", "1");
         return chain.proceed(builder.build());
     }
 

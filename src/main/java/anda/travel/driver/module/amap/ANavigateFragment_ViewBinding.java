@@ -18,7 +18,7 @@ public class ANavigateFragment_ViewBinding<T extends ANavigateFragment> implemen
   public ANavigateFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mNaviView = Utils.b(source, R.id.navi_view, "field 'mNaviView'", AMapNaviView.class);
+    target.mNaviView = Utils.findRequiredViewAsType(source, R.id.navi_view, "field 'mNaviView'", AMapNaviView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
     }
 
     public void register() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
     }
 
     public void unregister() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,7 +49,7 @@ public class BarCodeActivity extends BaseActivity implements BarCodeContract.Vie
         String params = getIntent().getStringExtra("PARAMS");
 
         // 加载二维码图片
-        Glide.a(this).a(params).a(ivBarcode);
+        Glide.with(this).load(params).into(ivBarcode);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BarCodeActivity extends BaseActivity implements BarCodeContract.Vie
         presenter.stop();
 
         if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
-            sweetAlertDialog.i();
+            sweetAlertDialog.dismissWithAnimation();
         }
     }
 
@@ -92,11 +92,11 @@ public class BarCodeActivity extends BaseActivity implements BarCodeContract.Vie
     @Override
     public void showAlert(String title, String content, String journeyUuid, String buttonMsg) {
         new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                .a(title)
-                .b(content)
-                .d(buttonMsg)
-                .a(false)
-                .b(Dialog::dismiss)
+                .setTitleText(title)
+                .setContentText(content)
+                .setConfirmText(buttonMsg)
+                .showCancelButton(false)
+                .setConfirmClickListener(Dialog::dismiss)
                 .show();
     }
 
@@ -122,15 +122,15 @@ public class BarCodeActivity extends BaseActivity implements BarCodeContract.Vie
     @Override
     public void showScanOrderDialog(String orderUuid, Integer type, Integer isCity, OrderVO order) {
         if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
-            sweetAlertDialog.i();
+            sweetAlertDialog.dismissWithAnimation();
         }
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                .b("您有新的扫码订单，请查看订单信息")
-                .a("扫码下单")
-                .c("拒绝")
-                .d("查看")
-                .a(dialog -> onScanConfirm(type, orderUuid, isCity, dialog))
-                .b(dialog -> onViewOrder(order, dialog));
+                .setContentText("您有新的扫码订单，请查看订单信息")
+                .setTitleText("扫码下单")
+                .setCancelText("拒绝")
+                .setConfirmText("查看")
+                .setCancelClickListener(dialog -> onScanConfirm(type, orderUuid, isCity, dialog))
+                .setConfirmClickListener(dialog -> onViewOrder(order, dialog));
         sweetAlertDialog.show();
     }
 

@@ -17,7 +17,7 @@ public class BarCodeActivity_ViewBinding<T extends BarCodeActivity> implements U
   public BarCodeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivBarcode = Utils.b(source, R.id.iv_barcode, "field 'ivBarcode'", ImageView.class);
+    target.ivBarcode = Utils.findRequiredViewAsType(source, R.id.iv_barcode, "field 'ivBarcode'", ImageView.class);
   }
 
   @Override

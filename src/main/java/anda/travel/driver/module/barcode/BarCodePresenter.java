@@ -41,14 +41,14 @@ public class BarCodePresenter extends BasePresenter implements BarCodeContract.P
     public void start() {
         super.start();
         // event bus 注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void stop() {
         super.stop();
         // event bus 反注册
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public UploadOrderEntity buildUploadOrder(String jourUuid) {
@@ -83,9 +83,9 @@ public class BarCodePresenter extends BasePresenter implements BarCodeContract.P
 
     @Override
     public void cancelOrder(String orderUuid) {
-        subscriptions.a(orderRepository.orderCancel(orderUuid) // 取消订单
-                .a(RxUtil.applySchedulers())
-                .b(this::onCityOrderCancelled, this::handleCancelError));
+        subscriptions.add(orderRepository.orderCancel(orderUuid) // 取消订单
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onCityOrderCancelled, this::handleCancelError));
     }
 
     private void onCityOrderCancelled(CityOrderCancelEntity entity) {
@@ -98,9 +98,9 @@ public class BarCodePresenter extends BasePresenter implements BarCodeContract.P
 
     @Override
     public void cancelNotMe(String orderUuid, Integer isCity) {
-        subscriptions.a(orderRepository.notme(orderUuid, isCity) // 拒绝订单
-                .a(RxUtil.applySchedulers())
-                .b(this::onOrderCancelled, this::handleNotMeError));
+        subscriptions.add(orderRepository.notme(orderUuid, isCity) // 拒绝订单
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onOrderCancelled, this::handleNotMeError));
     }
 
     private void onOrderCancelled(OrderCancelEntity entity) {
@@ -113,17 +113,17 @@ public class BarCodePresenter extends BasePresenter implements BarCodeContract.P
 
     private void handleScanCode(ScanCodeEntity entity) {
         if (1 == entity.isCity) { // 城际
-            subscriptions.a(orderRepository.reqCityOrderDetail(entity.orderUuid, true) // 城际订单详情
-                    .r(OrderVO::createFrom)
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> showLoading())
-                    .f(() -> hideLoading())
-                    .b(vo -> this.onCityOrderLoaded(entity, vo), this::handleCityOrderError));
+            subscriptions.add(orderRepository.reqCityOrderDetail(entity.orderUuid, true) // 城际订单详情
+                    .map(OrderVO::createFrom)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> showLoading())
+                    .doAfterTerminate(() -> hideLoading())
+                    .subscribe(vo -> this.onCityOrderLoaded(entity, vo), this::handleCityOrderError));
         } else { // 非城际
-            subscriptions.a(orderRepository.reqOrderDetail(entity.orderUuid, true) // 订单详情
-                    .a(RxUtil.applySchedulers())
-                    .r(OrderVO::createFrom)
-                    .b(vo -> onOrderLoaded(entity, vo), this::handleOrderError));
+            subscriptions.add(orderRepository.reqOrderDetail(entity.orderUuid, true) // 订单详情
+                    .compose(RxUtil.applySchedulers())
+                    .map(OrderVO::createFrom)
+                    .subscribe(vo -> onOrderLoaded(entity, vo), this::handleOrderError));
         }
     }
 

@@ -29,10 +29,10 @@ public class SelectCarPresenter extends BasePresenter implements SelectCarContra
 
     @Override
     public void selectCar(String carNumber) {
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.selectCar(carNumber)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::onSelectSuccess, this::onSelectError)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(this::onSelectSuccess, this::onSelectError)
         );
     }
 

@@ -32,14 +32,14 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
         this.target = target;
 
         View view;
-        target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mTvTopStart = Utils.b(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
-        target.mTvTopMore = Utils.b(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
-        target.mTvLeft = Utils.b(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-        target.mTvRight = Utils.b(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-        target.mLayoutSub = Utils.b(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mTvTopStart = Utils.findRequiredViewAsType(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
+        target.mTvTopMore = Utils.findRequiredViewAsType(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
+        target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mLayoutSub = Utils.findRequiredViewAsType(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
-        target.mTvEmulator = Utils.c(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
+        target.mTvEmulator = Utils.castView(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
         emulatorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
                 target.onClick(v);
             }
         });
-        target.mTvBottom = Utils.b(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+        target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_navigate, "method 'onClick'");
         navigateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,7 +35,7 @@ public class DispatchPresenter extends BasePresenter implements DispatchContract
         this.dispatchVO = dispatchVO;
         this.view.showDispatch(this.dispatchVO);
         this.view.showRetainInfo(this.dispatchRepository.getRetainDistance(), this.dispatchRepository.getRetainTime());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DispatchPresenter extends BasePresenter implements DispatchContract
     }
 
     public void unregister() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -325,12 +325,12 @@ public class FaceCheckActivity extends BaseActivity implements Camera.PreviewCal
     }
     private void showPermissionDialog() {
         new SweetAlertDialog(this, 3)
-                .a("请允许应用访问相机")
-                .c("取消")
-                .d("去开启")
-                .a(true)
-                .a(dialog -> dismissDialog(dialog))
-                .b(dialog -> onPermissionDialogConfirm(dialog))
+                .setTitleText("请允许应用访问相机")
+                .setCancelText("取消")
+                .setConfirmText("去开启")
+                .showCancelButton(true)
+                .setCancelClickListener(dialog -> dismissDialog(dialog))
+                .setConfirmClickListener(dialog -> onPermissionDialogConfirm(dialog))
                 .show();
     }
     private static void dismissDialog(SweetAlertDialog dialog) {

@@ -25,10 +25,10 @@ public class FaceCheckActivity_ViewBinding<T extends FaceCheckActivity> implemen
     this.target = target;
 
     View view;
-    target.mTvHead = Utils.b(source, R.id.tv_head, "field 'mTvHead'", TextView.class);
-    target.mTvNotice = Utils.b(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    view = Utils.a(source, R.id.tv_catch, "field 'mTvCatch' and method 'onViewClicked'");
-    target.mTvCatch = Utils.c(view, R.id.tv_catch, "field 'mTvCatch'", TextView.class);
+    target.mTvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'mTvHead'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_catch, "field 'mTvCatch' and method 'onViewClicked'");
+    target.mTvCatch = Utils.castView(view, R.id.tv_catch, "field 'mTvCatch'", TextView.class);
     tvCatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class FaceCheckActivity_ViewBinding<T extends FaceCheckActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_ignore, "field 'mTvIgnore' and method 'onViewClicked'");
-    target.mTvIgnore = Utils.c(view, R.id.tv_ignore, "field 'mTvIgnore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ignore, "field 'mTvIgnore' and method 'onViewClicked'");
+    target.mTvIgnore = Utils.castView(view, R.id.tv_ignore, "field 'mTvIgnore'", TextView.class);
     tvIgnoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class FaceCheckActivity_ViewBinding<T extends FaceCheckActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.mPreviewSurface = Utils.b(source, R.id.sfv_preview, "field 'mPreviewSurface'", SurfaceView.class);
-    target.mImgMask = Utils.b(source, R.id.img_mask, "field 'mImgMask'", ImageView.class);
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.mPreviewSurface = Utils.findRequiredViewAsType(source, R.id.sfv_preview, "field 'mPreviewSurface'", SurfaceView.class);
+    target.mImgMask = Utils.findRequiredViewAsType(source, R.id.img_mask, "field 'mImgMask'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -55,11 +55,11 @@ public class FaceCheckPresenter extends BasePresenter implements FaceCheckContra
     public void checkFaceForDutyOn(boolean isForceClose, final byte[] data, final Camera camera) {
         byte[] temp_data = compressPreviewFrame(data, camera);
         if (temp_data == null) return;
-        subscriptions.a(dutyRepository.reqOnDuty(isForceClose, Base64.encodeToString(temp_data, Base64.DEFAULT))
-                .a(RxUtil.applySchedulers())
-                .b(() -> showLoading())
-                .f(() -> hideLoading())
-                .b(verifyResult -> onDutyOnSuccess(verifyResult),
+        subscriptions.add(dutyRepository.reqOnDuty(isForceClose, Base64.encodeToString(temp_data, Base64.DEFAULT))
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(verifyResult -> onDutyOnSuccess(verifyResult),
                         throwable -> onDutyOnError(throwable)));
     }
 
@@ -140,9 +140,9 @@ public class FaceCheckPresenter extends BasePresenter implements FaceCheckContra
                 .getHeight(), matrix, true);
         File file = BitmapUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
 
-        subscriptions.a(dutyRepository.upLoad(file).a(RxUtil.applySchedulers()).b(() -> showUploadLoading())
-                .f(() -> hideUploadLoading())
-                .b(o -> onUploadSuccess(o),
+        subscriptions.add(dutyRepository.upLoad(file).compose(RxUtil.applySchedulers()).doOnSubscribe(() -> showUploadLoading())
+                .doAfterTerminate(() -> hideUploadLoading())
+                .subscribe(o -> onUploadSuccess(o),
                         throwable -> onUploadError(throwable)));
     }
 
@@ -170,12 +170,12 @@ public class FaceCheckPresenter extends BasePresenter implements FaceCheckContra
         if (temp_data == null)
             return;
 
-        subscriptions.a(orderRepository.startTrip(json, Base64.encodeToString(temp_data, Base64.DEFAULT))
-                .r(TripVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showTripLoading())
-                .f(() -> hideTripLoading())
-                .b(this::onTripStarted, this::onTripError));
+        subscriptions.add(orderRepository.startTrip(json, Base64.encodeToString(temp_data, Base64.DEFAULT))
+                .map(TripVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showTripLoading())
+                .doAfterTerminate(() -> hideTripLoading())
+                .subscribe(this::onTripStarted, this::onTripError));
     }
 
     private void showTripLoading() {

@@ -27,10 +27,10 @@ public class PerfectInformationPresenter extends BasePresenter implements Perfec
     @Override
     public void loadCarFiles() {
         mSubscriptions.add(userRepository.getCarFiles()
-                .a(RxUtil.applySchedulers())
-                .b(this::showCarFilesLoading)
-                .f(this::hideCarFilesLoading)
-                .b(this::onCarFilesLoaded, this::onCarFilesError)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showCarFilesLoading)
+                .doAfterTerminate(this::hideCarFilesLoading)
+                .subscribe(this::onCarFilesLoaded, this::onCarFilesError)
         );
     }
 
@@ -62,10 +62,10 @@ public class PerfectInformationPresenter extends BasePresenter implements Perfec
     @Override
     public void loadDriverFiles() {
         mSubscriptions.add(userRepository.getDriverFiles()
-                .a(RxUtil.applySchedulers())
-                .b(this::showDriverFilesLoading)
-                .f(this::hideDriverFilesLoading)
-                .b(this::onDriverFilesLoaded, this::onDriverFilesError)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showDriverFilesLoading)
+                .doAfterTerminate(this::hideDriverFilesLoading)
+                .subscribe(this::onDriverFilesLoaded, this::onDriverFilesError)
         );
     }
 

@@ -101,7 +101,7 @@ public class LaunchActivity extends BaseActivity
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		this.subscriptions.a();
+		this.subscriptions.unsubscribe();
 		SocketService.stop();
 	}
 
@@ -113,7 +113,7 @@ public class LaunchActivity extends BaseActivity
 
 	private void navigateNext()
 	{
-		this.subscriptions.a();
+		this.subscriptions.unsubscribe();
 
 		final boolean isNotFirst = sp.getBoolean("IS_NOT_FIRST");
 		final Class destClazz = userRepository.isLogin() ?
@@ -135,9 +135,9 @@ public class LaunchActivity extends BaseActivity
 	private void startDelayedJump()
 	{
 		Logger.log("onReady 触发！");
-		subscriptions.a(Observable.b(1000, TimeUnit.MILLISECONDS)
-				.a(RxUtil.applySchedulers())
-				.b(l ->
+		subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+				.compose(RxUtil.applySchedulers())
+				.subscribe(l ->
 				{
 					LaunchActivity.this.onDelayElapsed(l);
 				}, e ->
@@ -164,10 +164,10 @@ public class LaunchActivity extends BaseActivity
 
 	private void startCountdown()
 	{
-		subscriptions.a(Observable.a(1, TimeUnit.SECONDS)
-				.j(6)
-				.a(RxUtil.applySchedulers())
-				.b(l ->
+		subscriptions.add(Observable.interval(1, TimeUnit.SECONDS)
+				.take(6)
+				.compose(RxUtil.applySchedulers())
+				.subscribe(l ->
 				{
 					LaunchActivity.this.onCountdownTick(l);
 				}, e ->

@@ -24,7 +24,7 @@ public class LaunchActivity_ViewBinding<T extends LaunchActivity> implements Unb
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_jump, "field 'mBtJump' and method 'onViewClicked'");
-        target.mBtJump = Utils.c(view, R.id.tv_jump, "field 'mBtJump'", TextView.class);
+        target.mBtJump = Utils.castView(view, R.id.tv_jump, "field 'mBtJump'", TextView.class);
         mTvJumpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class LaunchActivity_ViewBinding<T extends LaunchActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_ad, "field 'mLaunchBg' and method 'onViewClicked'");
-        target.mLaunchBg = Utils.c(view, R.id.iv_ad, "field 'mLaunchBg'", ImageView.class);
+        target.mLaunchBg = Utils.castView(view, R.id.iv_ad, "field 'mLaunchBg'", ImageView.class);
         mIvAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

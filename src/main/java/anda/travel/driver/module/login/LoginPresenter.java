@@ -70,10 +70,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             builder.putParam("mobile", phone);
             builder.putParam("password", pwd);
             userRepository.reqLogin(builder.build())
-                    .a(RxUtil.applySchedulers())
-                    .b(this::showLoading)
-                    .f(this::hideLoading)
-                    .b(driver -> handleLoginResult(phone, driver),
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(this::showLoading)
+                    .doAfterTerminate(this::hideLoading)
+                    .subscribe(driver -> handleLoginResult(phone, driver),
                             this::handleLoginError);
         }
     }
@@ -128,10 +128,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     @Override
     public void checkUpgrade(String account) {
 
-        subscriptions.a(
+        subscriptions.add(
                     userRepository.getUpgradeInfo(account)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showUpgrade,
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(this::showUpgrade,
                             (Action1<Throwable>) Throwable::printStackTrace)
         );
     }

@@ -22,12 +22,12 @@ public class NoticePresenter extends BasePresenter implements NoticeContract.Pre
     @Override
     public void loadNotices() {
         // Load the notices and pass only their titles to the view
-        subscriptions.a(userRepository.getNoticeList()
-                .a(RxUtil.a())
-                .o(NoticePresenter::toIterable)
-                .r(NoticePresenter::extractTitle)
-                .G()
-        .b(this::showNotices, NoticePresenter::handleError));
+        subscriptions.add(userRepository.getNoticeList()
+                .compose(RxUtil.compose())
+                .flatMapIterable(NoticePresenter::toIterable)
+                .map(NoticePresenter::extractTitle)
+                .toList()
+        .subscribe(this::showNotices, NoticePresenter::handleError));
     }
 
     private static String extractTitle(NoticeEntity notice) {

@@ -47,13 +47,13 @@ public class OfflineActivity extends BaseActivity implements ViewPager.OnPageCha
         mViewPager.setAdapter(adapter);
         mViewPager.addOnPageChangeListener(this);
         selectPage(getIntent().getIntExtra("PARAMS", 0));
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this); //注销
+        EventBus.getDefault().unregister(this); //注销
     }
 
     private void selectPage(int index) {

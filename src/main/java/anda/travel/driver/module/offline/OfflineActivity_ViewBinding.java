@@ -25,28 +25,28 @@ public class OfflineActivity_ViewBinding<T extends OfflineActivity> implements U
 		this.target = target;
 
 		View view;
-		target.mImgBack = Utils.c(view = Utils.a(source, R.id.img_back, "field 'mImgBack' and method 'onClick'"), R.id.img_back, "field 'mImgBack'", ImageView.class);
+		target.mImgBack = Utils.castView(view = Utils.findRequiredView(source, R.id.img_back, "field 'mImgBack' and method 'onClick'"), R.id.img_back, "field 'mImgBack'", ImageView.class);
 		viewImgBack = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mTvLeft = Utils.c(view = Utils.a(source, R.id.tv_left, "field 'mTvLeft' and method 'onClick'"), R.id.tv_left, "field 'mTvLeft'", TextView.class);
+		target.mTvLeft = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onClick'"), R.id.tv_left, "field 'mTvLeft'", TextView.class);
 		viewTvLeft = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mTvRight = Utils.c(view = Utils.a(source, R.id.tv_right, "field 'mTvRight' and method 'onClick'"), R.id.tv_right, "field 'mTvRight'", TextView.class);
+		target.mTvRight = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onClick'"), R.id.tv_right, "field 'mTvRight'", TextView.class);
 		viewTvRight = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+		target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
 	}
 
 	@Override

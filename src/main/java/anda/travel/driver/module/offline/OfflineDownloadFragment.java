@@ -161,7 +161,7 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
                 break;
             case R.id.tv_switch:
                 //切换到已完成列表
-                EventBus.a().d(new OfflineEvent(1, 1));
+                EventBus.getDefault().post(new OfflineEvent(1, 1));
                 break;
         }
     }

@@ -26,40 +26,40 @@ public class OfflineDownloadFragment_ViewBinding<T extends OfflineDownloadFragme
 		this.target = target;
 
 		View view;
-		target.mTvUpdateall = Utils.b(source, R.id.tv_updateall, "field 'mTvUpdateall'", TextView.class);
-		target.mLayoutUpdateall = Utils.c(view = Utils.a(source, R.id.layout_updateall, "field 'mLayoutUpdateall' and method 'onClick'"), R.id.layout_updateall, "field 'mLayoutUpdateall'", LinearLayout.class);
+		target.mTvUpdateall = Utils.findRequiredViewAsType(source, R.id.tv_updateall, "field 'mTvUpdateall'", TextView.class);
+		target.mLayoutUpdateall = Utils.castView(view = Utils.findRequiredView(source, R.id.layout_updateall, "field 'mLayoutUpdateall' and method 'onClick'"), R.id.layout_updateall, "field 'mLayoutUpdateall'", LinearLayout.class);
 		viewLayoutUpdateall = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mTvDownloadall = Utils.b(source, R.id.tv_downloadall, "field 'mTvDownloadall'", TextView.class);
-		target.mLayoutDownloadall = Utils.c(view = Utils.a(source, R.id.layout_downloadall, "field 'mLayoutDownloadall' and method 'onClick'"), R.id.layout_downloadall, "field 'mLayoutDownloadall'", LinearLayout.class);
+		target.mTvDownloadall = Utils.findRequiredViewAsType(source, R.id.tv_downloadall, "field 'mTvDownloadall'", TextView.class);
+		target.mLayoutDownloadall = Utils.castView(view = Utils.findRequiredView(source, R.id.layout_downloadall, "field 'mLayoutDownloadall' and method 'onClick'"), R.id.layout_downloadall, "field 'mLayoutDownloadall'", LinearLayout.class);
 		viewLayoutDownloadall = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mTvPauseall = Utils.b(source, R.id.tv_pauseall, "field 'mTvPauseall'", TextView.class);
-		target.mLayoutPauseall = Utils.c(view = Utils.a(source, R.id.layout_pauseall, "field 'mLayoutPauseall' and method 'onClick'"), R.id.layout_pauseall, "field 'mLayoutPauseall'", LinearLayout.class);
+		target.mTvPauseall = Utils.findRequiredViewAsType(source, R.id.tv_pauseall, "field 'mTvPauseall'", TextView.class);
+		target.mLayoutPauseall = Utils.castView(view = Utils.findRequiredView(source, R.id.layout_pauseall, "field 'mLayoutPauseall' and method 'onClick'"), R.id.layout_pauseall, "field 'mLayoutPauseall'", LinearLayout.class);
 		viewLayoutPauseall = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mLayoutBottom = Utils.b(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-		target.mTvSwitch = Utils.c(view = Utils.a(source, R.id.tv_switch, "field 'mTvSwitch' and method 'onClick'"), R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
+		target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+		target.mTvSwitch = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_switch, "field 'mTvSwitch' and method 'onClick'"), R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
 		viewTvSwitch = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View v) {
 				target.onClick(v);
 			}
 		});
-		target.mLayoutEmpty = Utils.b(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-		target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+		target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

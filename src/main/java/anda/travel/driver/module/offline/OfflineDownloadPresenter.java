@@ -43,7 +43,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
     }
 
     public void register() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -55,15 +55,15 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void refreshList() {
-        subscriptions.a(Observable.a((Object) null)
-                .a(RxUtil.applySchedulers())
-                .r(this::buildCityList)
-                .b(this::showCityList, this::showNetworkError));
+        subscriptions.add(Observable.just((Object) null)
+                .compose(RxUtil.applySchedulers())
+                .map(this::buildCityList)
+                .subscribe(this::showCityList, this::showNetworkError));
     }
 
     private CityList buildCityList(Object o) {
@@ -134,10 +134,10 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
 
     @Override
     public void deleteCity(String city) {
-        subscriptions.a(Observable.a(city)
-                .a(RxUtil.applySchedulers())
-                .r(this::removeOfflineCity)
-                .b(OfflineDownloadPresenter::logDeleting, OfflineDownloadPresenter::logDeleteFailure));
+        subscriptions.add(Observable.just(city)
+                .compose(RxUtil.applySchedulers())
+                .map(this::removeOfflineCity)
+                .subscribe(OfflineDownloadPresenter::logDeleting, OfflineDownloadPresenter::logDeleteFailure));
     }
 
     private String removeOfflineCity(String city) {
@@ -174,10 +174,10 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
 
     @Override
     public void updateAll() {
-        subscriptions.a(Observable.a((Object) null)
-                .a(RxUtil.applySchedulers())
-                .r(this::updateFailedCities)
-                .b(this::hideLoading, OfflineDownloadPresenter::ignoreUpdateError));
+        subscriptions.add(Observable.just((Object) null)
+                .compose(RxUtil.applySchedulers())
+                .map(this::updateFailedCities)
+                .subscribe(this::hideLoading, OfflineDownloadPresenter::ignoreUpdateError));
 
     }
 
@@ -200,10 +200,10 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
 
     @Override
     public void downloadAll() {
-        subscriptions.a(Observable.a((Object) null)
-                .a(RxUtil.applySchedulers())
-                .r(this::resumeDownloading)
-                .b(this::showResuming, OfflineDownloadPresenter::ignoreResumeError));
+        subscriptions.add(Observable.just((Object) null)
+                .compose(RxUtil.applySchedulers())
+                .map(this::resumeDownloading)
+                .subscribe(this::showResuming, OfflineDownloadPresenter::ignoreResumeError));
     }
 
     private Object resumeDownloading(Object object) {
@@ -232,10 +232,10 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
 
     @Override
     public void pauseAll() {
-        subscriptions.a(Observable.a((Object) null)
-                .a(RxUtil.applySchedulers())
-                .r(this::stopManager)
-                .b(this::hideStopped, OfflineDownloadPresenter::ignoreStopError));
+        subscriptions.add(Observable.just((Object) null)
+                .compose(RxUtil.applySchedulers())
+                .map(this::stopManager)
+                .subscribe(this::hideStopped, OfflineDownloadPresenter::ignoreStopError));
     }
 
     private Object stopManager(Object o) {

@@ -149,6 +149,6 @@ public class OfflineListFragment extends BaseFragment implements OfflineListCont
 
     @Override
     public void postRefreshEvent() {
-        EventBus.a().d(new OfflineEvent(1, 0));
+        EventBus.getDefault().post(new OfflineEvent(1, 0));
     }
 }

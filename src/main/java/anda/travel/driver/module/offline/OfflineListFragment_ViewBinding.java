@@ -23,10 +23,10 @@ public class OfflineListFragment_ViewBinding<T extends OfflineListFragment> impl
   public OfflineListFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mEdInput = Utils.b(source, R.id.ed_input, "field 'mEdInput'", EditText.class);
+    target.mEdInput = Utils.findRequiredViewAsType(source, R.id.ed_input, "field 'mEdInput'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.img_clear, "field 'mImgClear' and method 'onClick'");
-    target.mImgClear = Utils.c(view, R.id.img_clear, "field 'mImgClear'", ImageView.class);
+    target.mImgClear = Utils.castView(view, R.id.img_clear, "field 'mImgClear'", ImageView.class);
     imageClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,9 +34,9 @@ public class OfflineListFragment_ViewBinding<T extends OfflineListFragment> impl
         target.onClick();
       }
     });
-    target.mLayoutInput = Utils.b(source, R.id.layout_input, "field 'mLayoutInput'", LinearLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayoutEmpty = Utils.b(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    target.mLayoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'mLayoutInput'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     }
 
     public void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         cancelSearch();
     }
 
@@ -73,8 +73,8 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     public void loadOpenCities() {
 
         Subscription sub = repository.getOpenCityList()
-                .a(RxUtil.applyScheduler())
-                .r(openCities -> {
+                .compose(RxUtil.applyScheduler())
+                .map(openCities -> {
                     OfflineMapManager offlineMapManager = repository.getOfflineMapManager();
                     List<OpenCityEntity> cityList = new ArrayList<>();
 
@@ -114,8 +114,8 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
                     }
                     return cityList;
                 })
-                .b(this::handleCities, this::handleLoadError);
-        subscriptions.a(sub);
+                .subscribe(this::handleCities, this::handleLoadError);
+        subscriptions.add(sub);
     }
 
     private void handleCities(List<OpenCityEntity> openCities) {
@@ -138,10 +138,10 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
         cancelSearch();
         if (!TextUtils.isEmpty(keyword)) {
             Subscription subscription =
-                    Observable.a(keyword)
-                            .a(RxUtil.applyScheduler())
-                            .r(s -> matchCities(keyword, s))
-                            .b(this::showCities, this::handleSearchError);
+                    Observable.just(keyword)
+                            .compose(RxUtil.applyScheduler())
+                            .map(s -> matchCities(keyword, s))
+                            .subscribe(this::showCities, this::handleSearchError);
             this.searchSubscription = subscription;
         } else {
 
@@ -186,11 +186,11 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
             return;
         }
 
-        Subscription sub = Observable.a(city.cityName)
-                .a(RxUtil.applyScheduler())
-                .r(this::startDownload)
-                .b(this::onDownloadComplete, OfflineListPresenter::showDownloadError);
-        subscriptions.a(sub);
+        Subscription sub = Observable.just(city.cityName)
+                .compose(RxUtil.applyScheduler())
+                .map(this::startDownload)
+                .subscribe(this::onDownloadComplete, OfflineListPresenter::showDownloadError);
+        subscriptions.add(sub);
     }
 
     private String startDownload(String cityName) {

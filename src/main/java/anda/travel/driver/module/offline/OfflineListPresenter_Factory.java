@@ -32,7 +32,7 @@ public final class OfflineListPresenter_Factory implements Factory<OfflineListPr
 
   @Override
   public OfflineListPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new OfflineListPresenter(
             viewProvider.get(), repositoryProvider.get(), userRepositoryProvider.get()));

@@ -34,11 +34,11 @@ public class AlipayUtils {
                     String resultInfo = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultInfo, "9000")) {
-                        EventBus.getDefault().d(new PayEvent(1));
+                        EventBus.getDefault().post(new PayEvent(1));
                     } else if (TextUtils.equals(resultInfo, "8000")) {
                         ToastUtil.getInstance().show("支付结果确认中");
                     } else {
-                        EventBus.getDefault().d(new PayEvent(2));
+                        EventBus.getDefault().post(new PayEvent(2));
                     }
                     break;
                 }

@@ -23,10 +23,10 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> implements Unb
   public ReportActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_report_all, "field 'mTvReportAll' and method 'onViewClicked'");
-    target.mTvReportAll = Utils.c(view, R.id.tv_report_all, "field 'mTvReportAll'", TextView.class);
+    target.mTvReportAll = Utils.castView(view, R.id.tv_report_all, "field 'mTvReportAll'", TextView.class);
     viewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_special, "field 'mTvReportSpecial' and method 'onViewClicked'");
-    target.mTvReportSpecial = Utils.c(view, R.id.tv_report_special, "field 'mTvReportSpecial'", TextView.class);
+    target.mTvReportSpecial = Utils.castView(view, R.id.tv_report_special, "field 'mTvReportSpecial'", TextView.class);
     viewSpecial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> implements Unb
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvNotice = Utils.b(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

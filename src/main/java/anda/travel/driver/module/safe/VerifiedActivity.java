@@ -190,12 +190,12 @@ public class VerifiedActivity extends BaseActivity {
                 frontIdCardEntity.setName(mEtName.getText().toString());
                 frontIdCardEntity.setIdNumber(mEtIdNumber.getText().toString());
                 //确认提交实名认证
-                subscriptions.a(commonRepository.reqIDCardVerified(mobile, requestCode, frontImageBase64, backImageBase64,
+                subscriptions.add(commonRepository.reqIDCardVerified(mobile, requestCode, frontImageBase64, backImageBase64,
                         base64LivingBody, frontIdCardEntity, backIdCardEntity)
-                        .a(RxUtil.applySchedulers())
-                        .b(()-> dismissLoading())
-                        .f(this::hideLoadingView)
-                        .b(bean -> onVerifySuccess(bean),
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(()-> dismissLoading())
+                        .doAfterTerminate(this::hideLoadingView)
+                        .subscribe(bean -> onVerifySuccess(bean),
                                 e -> onVerifyError(e)));
                 break;
         }
@@ -209,7 +209,7 @@ public class VerifiedActivity extends BaseActivity {
      * 实名认证请求成功回调
      */
     private void onVerifySuccess(RequestBean bean) {
-        EventBus.getDefault().d(new MessageEvent(256));
+        EventBus.getDefault().post(new MessageEvent(256));
         finish();
     }
 
@@ -222,10 +222,10 @@ public class VerifiedActivity extends BaseActivity {
             if (error.getMessage().contains("该身份证号码已被")) {
                 String phoneNum = error.getMessage().substring(8, 19);
                 String phoneNew = PhoneUtil.formatPhone(phoneNum);
-                new SweetAlertDialog(this).b("该身份证号码已被" + phoneNew + "用于注册司机账号")
-                        .a("")
-                        .d("确定")
-                        .b(sweetAlertDialog -> goToLivenessCheck(sweetAlertDialog))
+                new SweetAlertDialog(this).setContentText("该身份证号码已被" + phoneNew + "用于注册司机账号")
+                        .setTitleText("")
+                        .setConfirmText("确定")
+                        .setConfirmClickListener(sweetAlertDialog -> goToLivenessCheck(sweetAlertDialog))
                         .show();
             } else {
                 Toast.makeText(this, error.getMsg(), Toast.LENGTH_SHORT).show();
@@ -358,6 +358,6 @@ public class VerifiedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -30,10 +30,10 @@ public class VerifiedActivity_ViewBinding<T extends VerifiedActivity> implements
     this.target = target;
 
     View view;
-    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mIvVerifiedZheng = Utils.b(source, R.id.iv_verified_zheng, "field 'mIvVerifiedZheng'", ImageView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvVerifiedZheng = Utils.findRequiredViewAsType(source, R.id.iv_verified_zheng, "field 'mIvVerifiedZheng'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rr_verified_zheng, "field 'mRrVerifiedZheng' and method 'onViewClicked'");
-    target.mRrVerifiedZheng = Utils.c(view, R.id.rr_verified_zheng, "field 'mRrVerifiedZheng'", RelativeLayout.class);
+    target.mRrVerifiedZheng = Utils.castView(view, R.id.rr_verified_zheng, "field 'mRrVerifiedZheng'", RelativeLayout.class);
     viewRrVerifiedZheng = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class VerifiedActivity_ViewBinding<T extends VerifiedActivity> implements
         target.onViewClicked(v);
       }
     });
-    target.mIvVerifiedFan = Utils.b(source, R.id.iv_verified_fan, "field 'mIvVerifiedFan'", ImageView.class);
+    target.mIvVerifiedFan = Utils.findRequiredViewAsType(source, R.id.iv_verified_fan, "field 'mIvVerifiedFan'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rr_verified_fan, "field 'mRrVerifiedFan' and method 'onViewClicked'");
-    target.mRrVerifiedFan = Utils.c(view, R.id.rr_verified_fan, "field 'mRrVerifiedFan'", RelativeLayout.class);
+    target.mRrVerifiedFan = Utils.castView(view, R.id.rr_verified_fan, "field 'mRrVerifiedFan'", RelativeLayout.class);
     viewRrVerifiedFan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class VerifiedActivity_ViewBinding<T extends VerifiedActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_verified, "field 'mBtnVerified' and method 'onViewClicked'");
-    target.mBtnVerified = Utils.c(view, R.id.btn_verified, "field 'mBtnVerified'", AppCompatButton.class);
+    target.mBtnVerified = Utils.castView(view, R.id.btn_verified, "field 'mBtnVerified'", AppCompatButton.class);
     viewBtnVerified = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class VerifiedActivity_ViewBinding<T extends VerifiedActivity> implements
         target.onViewClicked(v);
       }
     });
-    target.mEtName = Utils.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mEtIdNumber = Utils.b(source, R.id.et_id_number, "field 'mEtIdNumber'", EditText.class);
-    target.mTvZhengIdentDesc = Utils.b(source, R.id.tv_zheng_ident_desc, "field 'mTvZhengIdentDesc'", TextView.class);
-    target.mTvFanIdentDesc = Utils.b(source, R.id.tv_fan_ident_desc, "field 'mTvFanIdentDesc'", TextView.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtIdNumber = Utils.findRequiredViewAsType(source, R.id.et_id_number, "field 'mEtIdNumber'", EditText.class);
+    target.mTvZhengIdentDesc = Utils.findRequiredViewAsType(source, R.id.tv_zheng_ident_desc, "field 'mTvZhengIdentDesc'", TextView.class);
+    target.mTvFanIdentDesc = Utils.findRequiredViewAsType(source, R.id.tv_fan_ident_desc, "field 'mTvFanIdentDesc'", TextView.class);
   }
 
   @CallSuper

@@ -26,10 +26,10 @@ public class PwdModifyPresenter extends BasePresenter
     @Override
     public void resetPassword(String newPw, String oldPw) {
         userRepository.resetPw(newPw, oldPw)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onResetSuccess, this::onResetError);
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onResetSuccess, this::onResetError);
     }
 
     private void showLoading() {
@@ -56,10 +56,10 @@ public class PwdModifyPresenter extends BasePresenter
     public void logout() {
         userRepository
                 .reqLogout()
-                .a(RxUtil.applySchedulers())
-                .b(this::showLogoutLoading)
-                .f(this::hideLogoutLoading)
-                .b(this::onLogoutSuccess, this::onLogoutError);
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLogoutLoading)
+                .doAfterTerminate(this::hideLogoutLoading)
+                .subscribe(this::onLogoutSuccess, this::onLogoutError);
     }
 
     private void showLogoutLoading() {

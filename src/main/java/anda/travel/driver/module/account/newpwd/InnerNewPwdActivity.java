@@ -135,10 +135,10 @@ public class InnerNewPwdActivity extends BaseActivity {
 
     private void resetPwd(String newPwd, String oldPwd) {
         userRepository.resetPw(newPwd, oldPwd)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onResetSuccess, this::showError);  //重置密码
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onResetSuccess, this::showError);  //重置密码
     }
 
     private void showLoading() {
@@ -151,7 +151,7 @@ public class InnerNewPwdActivity extends BaseActivity {
 
     private void onResetSuccess(String uid) {
         // 通知输入旧密码的页面关闭
-        EventBus.a().d(new UIEvent(2));
+        EventBus.getDefault().post(new UIEvent(2));
         toast("修改密码成功");
         finish();
     }

@@ -85,7 +85,7 @@ public class InnerOldPwdActivity extends BaseActivity {
         });
         //注入
         Application.getAppComponent().inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -107,7 +107,7 @@ public class InnerOldPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_switch, R.id.btn_submit})
@@ -138,10 +138,10 @@ public class InnerOldPwdActivity extends BaseActivity {
      */
     private void checkOldPwd(String oldPwd) {
         userRepository.checkPwd(oldPwd)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(
                         uid -> onOldPwdChecked(oldPwd, uid), //旧密码验证成功
                         this::showError
                 );

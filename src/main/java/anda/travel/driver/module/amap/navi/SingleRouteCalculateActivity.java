@@ -67,7 +67,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
 
         mAMapNaviView.setAMapNaviViewListener(this);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRoute() {

@@ -97,22 +97,22 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExpressListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.l(1);
+        adapter.openLoadAnimation(1);
         adapter.setOnLoadMoreListener(this, recyclerView);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_no_route_wait, null);
         TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无订单");
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
         swipeLayout.setRefreshing(true);
         swipeLayout.setOnRefreshListener(this);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        adapter.g();
+        adapter.disableLoadMoreIfNotFullPage();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ExpressListEntity entity = this.adapter.q().get(position);
+        ExpressListEntity entity = this.adapter.getData().get(position);
         if (entity == null) {
             return;
         }
@@ -212,7 +212,7 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        adapter.e(enable);
+        adapter.setEnableLoadMore(enable);
     }
 
     @Override
@@ -226,10 +226,10 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
     @Override
     public void appendList(List<ExpressListEntity> list, boolean canLoadMore) {
         if (canLoadMore) {
-            adapter.n();
-            adapter.a((Collection) list);
+            adapter.loadMoreComplete();
+            adapter.addData((Collection) list);
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 
@@ -259,19 +259,19 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
                     .append("出发的行程中，请务必确保已和用户确认！")
                     .textColor(ContextCompat.getColor(this, R.color.text_aid_primary))
                     .into(tvContent);
-            dialog.b(true);
+            dialog.showContentText(true);
         }
 
-        dialog.a("添加订单提醒")
-                .c("取消")
-                .a(true)
-                .d("确认")
-                .a(SweetAlertDialog::i)
-                .b(sweetAlertDialog -> onAddOrderConfirmed(orderUuid, userId, sweetAlertDialog));
+        dialog.setTitleText("添加订单提醒")
+                .setCancelText("取消")
+                .showCancelButton(true)
+                .setConfirmText("确认")
+                .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+                .setConfirmClickListener(sweetAlertDialog -> onAddOrderConfirmed(orderUuid, userId, sweetAlertDialog));
     }
 
     private void onAddOrderConfirmed(String orderUuid, String userId, SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.i();
+        sweetAlertDialog.dismissWithAnimation();
         presenter.addOrder(orderUuid, userId);
     }
 

@@ -26,9 +26,9 @@ public class ExpressListActivity_ViewBinding<T extends ExpressListActivity> impl
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_filter_origin, "field 'tvFilterOrigin' and method 'onViewClicked'");
-        target.tvFilterOrigin = Utils.c(view, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
+        target.tvFilterOrigin = Utils.castView(view, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
         viewFilterOrigin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class ExpressListActivity_ViewBinding<T extends ExpressListActivity> impl
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_filter_dest, "field 'tvFilterDest' and method 'onViewClicked'");
-        target.tvFilterDest = Utils.c(view, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
+        target.tvFilterDest = Utils.castView(view, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
         viewFilterDest = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,9 +45,9 @@ public class ExpressListActivity_ViewBinding<T extends ExpressListActivity> impl
                 target.onViewClicked(clicked);
             }
         });
-        target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-        target.headView = Utils.b(source, R.id.head_view, "field 'headView'", HeadView.class);
-        target.tvFilterType = Utils.b(source, R.id.tv_filter_type, "field 'tvFilterType'", TextView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", HeadView.class);
+        target.tvFilterType = Utils.findRequiredViewAsType(source, R.id.tv_filter_type, "field 'tvFilterType'", TextView.class);
         target.topView = Utils.findRequiredView(source, R.id.layout_order_filter_top, "field 'topView'");
     }
 

@@ -31,14 +31,14 @@ public class ExpressListAdapter extends BaseQuickAdapter<ExpressListEntity, Base
 
         if (!TextUtils.isEmpty(item.getRemark())) {
             holder.setText(R.id.tv_remark, item.getRemark());
-            holder.e(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_primary));
+            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_primary));
         } else {
             holder.setText(R.id.tv_remark, "无留言");
-            holder.e(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_minor));
+            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_minor));
         }
 
-        holder.b(R.id.tv_mobile);
-        holder.b(R.id.tv_confirm);
+        holder.addOnClickListener(R.id.tv_mobile);
+        holder.addOnClickListener(R.id.tv_confirm);
         holder.setText(R.id.tv_describe, String.format(" %s发货",
                 DateUtil.formatTime(item.getDepartTime())));
 

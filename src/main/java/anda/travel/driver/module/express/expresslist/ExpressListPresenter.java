@@ -40,11 +40,11 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
     @Override
     public void refresh() {
         page = 1;
-        subscriptions.a(expressRepository.getExpressList(orderType, areaId, city, page)
-                .a(RxUtil.applySchedulers())
-                .b(this::showRefreshLoading)
-                .f(this::hideRefreshLoading)
-                .b(this::onRefreshSuccess, this::onRefreshError));
+        subscriptions.add(expressRepository.getExpressList(orderType, areaId, city, page)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showRefreshLoading)
+                .doAfterTerminate(this::hideRefreshLoading)
+                .subscribe(this::onRefreshSuccess, this::onRefreshError));
     }
 
     private void showRefreshLoading() {
@@ -69,11 +69,11 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
 
     @Override
     public void loadMore() {
-        subscriptions.a(expressRepository.getExpressList(orderType, areaId, city, page)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoadMoreLoading)
-                .f(this::hideLoadMoreLoading)
-                .b(this::onLoadMoreSuccess, this::onLoadMoreError));
+        subscriptions.add(expressRepository.getExpressList(orderType, areaId, city, page)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoadMoreLoading)
+                .doAfterTerminate(this::hideLoadMoreLoading)
+                .subscribe(this::onLoadMoreSuccess, this::onLoadMoreError));
     }
 
     private void showLoadMoreLoading() {
@@ -128,11 +128,11 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
 
     @Override
     public void confirmOrder(String orderUuid, final String id) {
-        subscriptions.a(expressRepository.judge(orderUuid, id)
-                .a(RxUtil.applySchedulers())
-                .b(this::showJudgeLoading)
-                .f(this::hideJudgeLoading)
-                .b(bean -> onJudgeSuccess(orderUuid, id, bean), this::onJudgeError));
+        subscriptions.add(expressRepository.judge(orderUuid, id)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showJudgeLoading)
+                .doAfterTerminate(this::hideJudgeLoading)
+                .subscribe(bean -> onJudgeSuccess(orderUuid, id, bean), this::onJudgeError));
     }
 
     private void showJudgeLoading() {
@@ -163,11 +163,11 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
 
     @Override
     public void addOrder(String orderUuid, final String id) {
-        subscriptions.a(expressRepository.accept(orderUuid, id)
-                .a(RxUtil.applySchedulers())
-                .b(this::showAcceptLoading)
-                .f(this::hideAcceptLoading)
-                .b(this::onAcceptSuccess, this::onAcceptError));
+        subscriptions.add(expressRepository.accept(orderUuid, id)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showAcceptLoading)
+                .doAfterTerminate(this::hideAcceptLoading)
+                .subscribe(this::onAcceptSuccess, this::onAcceptError));
     }
 
     private void showAcceptLoading() {

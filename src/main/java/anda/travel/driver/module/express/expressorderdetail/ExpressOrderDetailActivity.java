@@ -279,26 +279,26 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
     @Override
     public void showJourneyDialog(String startInfo, String endInfo, String tripUuid, String showTrip) {
         new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                .a(startInfo)
-                .b(endInfo)
-                .d(showTrip)
-                .a(false)
-                .b(SweetAlertDialog::dismiss)
+                .setTitleText(startInfo)
+                .setContentText(endInfo)
+                .setConfirmText(showTrip)
+                .showCancelButton(false)
+                .setConfirmClickListener(SweetAlertDialog::dismiss)
                 .show();
     }
 
     @Override
     public void showDialog(String title, String msg, String tripUuid) {
         if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.i();
+            alertDialog.dismissWithAnimation();
         }
         alertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                .b(msg)
-                .a(title)
-                .c("我知道了")
-                .d("查看")
-                .a(dialog -> dismissDialog(dialog))
-                .b(dialog -> confirmWithPresenter(tripUuid, dialog));
+                .setContentText(msg)
+                .setTitleText(title)
+                .setCancelText("我知道了")
+                .setConfirmText("查看")
+                .setCancelClickListener(dialog -> dismissDialog(dialog))
+                .setConfirmClickListener(dialog -> confirmWithPresenter(tripUuid, dialog));
         alertDialog.show();
     }
 
@@ -343,13 +343,13 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
                 if (order.getOverTime() == 1) {
                     /* 订单已取消多时，不能直接联系用户了，若有需要请联系客服 */
                     new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                            .a("不能联系用户了")
-                            .b("订单已取消多时，不能直接联系用户了，若有需要请联系客服。")
-                            .c("取消")
-                            .d("联系客服")
-                            .a(true)
-                            .a(SweetAlertDialog::dismiss)
-                            .b(dialog -> callCustomerService(dialog))
+                            .setTitleText("不能联系用户了")
+                            .setContentText("订单已取消多时，不能直接联系用户了，若有需要请联系客服。")
+                            .setCancelText("取消")
+                            .setConfirmText("联系客服")
+                            .showCancelButton(true)
+                            .setCancelClickListener(SweetAlertDialog::dismiss)
+                            .setConfirmClickListener(dialog -> callCustomerService(dialog))
                             .show();
                 } else {
                     new PhoneDialog(this, new PhoneDialog.PhotoSelectorCallback() {
@@ -381,13 +381,13 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
             break;
             case R.id.tv_cancel: {
                 new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                        .a("取消订单")
-                        .b("确认取消该订单？系统将扣除取消费后为用户返还退款。")
-                        .c("取消")
-                        .d("确认")
-                        .a(true)
-                        .a(SweetAlertDialog::dismiss)
-                        .b(dialog -> cancelOrder(dialog))
+                        .setTitleText("取消订单")
+                        .setContentText("确认取消该订单？系统将扣除取消费后为用户返还退款。")
+                        .setCancelText("取消")
+                        .setConfirmText("确认")
+                        .showCancelButton(true)
+                        .setCancelClickListener(SweetAlertDialog::dismiss)
+                        .setConfirmClickListener(dialog -> cancelOrder(dialog))
                         .show();
             }
             break;
@@ -424,7 +424,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
     public void onOrderCancelled() {
         //设置订单状态去取消
         order.setSubStatus(40100);
-        EventBus.getDefault().d(new MessageEvent(17, ""));
+        EventBus.getDefault().post(new MessageEvent(17, ""));
     }
 
     /**

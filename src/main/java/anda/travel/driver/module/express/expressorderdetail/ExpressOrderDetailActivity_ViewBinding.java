@@ -37,13 +37,13 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
     this.target = target;
 
     View view;
-    target.headView = Utils.b(source, R.id.head_view, "field 'headView'", HeadView.class);
-    target.tvPostAddress = Utils.b(source, R.id.tv_post_address, "field 'tvPostAddress'", TextView.class);
-    target.tvPostInfo = Utils.b(source, R.id.tv_post_info, "field 'tvPostInfo'", TextView.class);
-    target.tvReceiveAddress = Utils.b(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
-    target.tvReceiveInfo = Utils.b(source, R.id.tv_receive_info, "field 'tvReceiveInfo'", TextView.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", HeadView.class);
+    target.tvPostAddress = Utils.findRequiredViewAsType(source, R.id.tv_post_address, "field 'tvPostAddress'", TextView.class);
+    target.tvPostInfo = Utils.findRequiredViewAsType(source, R.id.tv_post_info, "field 'tvPostInfo'", TextView.class);
+    target.tvReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
+    target.tvReceiveInfo = Utils.findRequiredViewAsType(source, R.id.tv_receive_info, "field 'tvReceiveInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_navigate, "field 'ivNavigate' and method 'onViewClicked'");
-    target.ivNavigate = Utils.c(view, R.id.iv_navigate, "field 'ivNavigate'", ImageView.class);
+    target.ivNavigate = Utils.castView(view, R.id.iv_navigate, "field 'ivNavigate'", ImageView.class);
     viewIvNavigate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivPhone' and method 'onViewClicked'");
-    target.ivPhone = Utils.c(view, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+    target.ivPhone = Utils.castView(view, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
     viewIvPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
         target.onViewClicked(clicked);
       }
     });
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvStatus = Utils.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvStatusNotice = Utils.b(source, R.id.tv_status_notice, "field 'tvStatusNotice'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStatusNotice = Utils.findRequiredViewAsType(source, R.id.tv_status_notice, "field 'tvStatusNotice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_price_detail, "field 'tvPriceDetail' and method 'onViewClicked'");
-    target.tvPriceDetail = Utils.c(view, R.id.tv_price_detail, "field 'tvPriceDetail'", TextView.class);
+    target.tvPriceDetail = Utils.castView(view, R.id.tv_price_detail, "field 'tvPriceDetail'", TextView.class);
     viewTvPriceDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel_rule, "field 'tvCancelRule' and method 'onViewClicked'");
-    target.tvCancelRule = Utils.c(view, R.id.tv_cancel_rule, "field 'tvCancelRule'", TextView.class);
+    target.tvCancelRule = Utils.castView(view, R.id.tv_cancel_rule, "field 'tvCancelRule'", TextView.class);
     viewTvCancelRule = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_express_remark, "field 'tvExpressRemark' and method 'onViewClicked'");
-    target.tvExpressRemark = Utils.c(view, R.id.tv_express_remark, "field 'tvExpressRemark'", TextView.class);
+    target.tvExpressRemark = Utils.castView(view, R.id.tv_express_remark, "field 'tvExpressRemark'", TextView.class);
     viewTvExpressRemark = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_customer, "field 'tvCustomer' and method 'onViewClicked'");
-    target.tvCustomer = Utils.c(view, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.tvCustomer = Utils.castView(view, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
     viewTvCustomer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ExpressOrderDetailActivity_ViewBinding<T extends ExpressOrderDetail
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,10 +53,10 @@ public class ExpressOrderDetailPresenter extends BasePresenter
   public void startCountdown(long cancelTimeSeconds) {
     long minutes = cancelTimeSeconds / 60;
     view.showCountdown(String.valueOf(minutes / 60), String.valueOf(minutes % 60));
-    subscriptions.a(
-            Observable.a(1, 1, TimeUnit.MINUTES)
-            .a(RxUtil.applySchedulers())
-            .b(new Observer<Long>() {
+    subscriptions.add(
+            Observable.interval(1, 1, TimeUnit.MINUTES)
+            .compose(RxUtil.applySchedulers())
+            .subscribe(new Observer<Long>() {
               @Override
               public void onCompleted() {
               }
@@ -76,7 +76,7 @@ public class ExpressOrderDetailPresenter extends BasePresenter
                 long minute = (minutes - l) % 60;
                 if (minutes - l == 0) {
                   view.onOrderCancelled();
-                  subscriptions.a();
+                  subscriptions.unsubscribe();
                 } else {
                   view.showCountdown(String.valueOf(hour), String.valueOf(minute));
                 }
@@ -91,13 +91,13 @@ public class ExpressOrderDetailPresenter extends BasePresenter
 
   @Override
   public void loadOrderDetail(String orderUuid) {
-    subscriptions.a(
+    subscriptions.add(
             expressRepository
                     .reqExpressOrderDetail(orderUuid)
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> showLoading())
-                    .f(() -> hideLoading())
-                    .b(
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> showLoading())
+                    .doAfterTerminate(() -> hideLoading())
+                    .subscribe(
                             this::showOrder,
                             this::onOrderDetailError
                     )
@@ -152,13 +152,13 @@ public class ExpressOrderDetailPresenter extends BasePresenter
 
   @Override
   public void cancelOrder(String orderUuid) {
-    subscriptions.a(
+    subscriptions.add(
             expressRepository
                     .cancel(orderUuid)
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> showCancelLoading())
-                    .f(() -> hideCancelLoading())
-                    .b(bean -> onCancelSuccess(orderUuid, bean), this::onCancelError)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> showCancelLoading())
+                    .doAfterTerminate(() -> hideCancelLoading())
+                    .subscribe(bean -> onCancelSuccess(orderUuid, bean), this::onCancelError)
     );
   }
 
@@ -181,24 +181,24 @@ public class ExpressOrderDetailPresenter extends BasePresenter
 
   @Override
   public void registerEventBus() {
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void unregisterEventBus() {
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
   public void loadTripDetail(String orderUuid) {
-    subscriptions.a(
+    subscriptions.add(
             expressRepository
                     .getTripDetail(orderUuid)
-                    .r(TripVO::createFrom)
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> showTripLoading())
-                    .f(() -> hideTripLoading())
-                    .b(
+                    .map(TripVO::createFrom)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> showTripLoading())
+                    .doAfterTerminate(() -> hideTripLoading())
+                    .subscribe(
                             this::showTrip,
                             this::onTripDetailError
                     )

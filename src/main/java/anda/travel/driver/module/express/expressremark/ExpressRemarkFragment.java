@@ -163,7 +163,7 @@ public class ExpressRemarkFragment extends BaseFragment implements OnClickListen
         etAdvice.setText("");
         imgList.clear();
         getActivity().finish();
-        EventBus.getDefault().d(new ExpressEvent(1));
+        EventBus.getDefault().post(new ExpressEvent(1));
     }
 
     @Override

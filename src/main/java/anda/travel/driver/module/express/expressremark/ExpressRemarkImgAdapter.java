@@ -33,7 +33,7 @@ public class ExpressRemarkImgAdapter extends SuperAdapter<FeedbackImgVo> {
             String path = TextUtils.isEmpty(item.getPath()) ? item.getPathUrl() : item.getPath();
             Glide.with(getContext())
                     .load(path)
-                    .j(R.drawable.ic_default_placeholder)
+                    .error(R.drawable.ic_default_placeholder)
                     .into((ImageView) helper.getView(R.id.img_feedback));
             helper.setOnClickListener(R.id.img_delete, new View.OnClickListener() {
                 @Override

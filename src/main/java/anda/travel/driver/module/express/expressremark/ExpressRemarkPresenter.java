@@ -46,9 +46,9 @@ public class ExpressRemarkPresenter extends BasePresenter implements ExpressRema
     @Override
     public void submitRemark(String orderUuid, String content, ArrayList<String> picUrls) {
         subscriptions.add(expressRepository.remark(orderUuid, content, picUrls)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showSubmitLoading())
-                .f(() -> hideSubmitLoading())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showSubmitLoading())
+                .doAfterTerminate(() -> hideSubmitLoading())
                 .subscribe(o -> onRemarkSubmitSuccess(o),
                         o -> onRemarkSubmitError(o)));
     }
@@ -72,12 +72,12 @@ public class ExpressRemarkPresenter extends BasePresenter implements ExpressRema
     @Override
     public void uploadImage(String path) {
         subscriptions.add(Observable.just(path)
-                .a(Schedulers.e())
-                .r(s -> compressAndEncodeImage(s))
-                .n(s -> createUploadObservable(s))
-                .a(RxUtil.applySchedulers())
-                .b(() -> showUploadLoading())
-                .f(() -> hideUploadLoading())
+                .observeOn(Schedulers.io())
+                .map(s -> compressAndEncodeImage(s))
+                .flatMap(s -> createUploadObservable(s))
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showUploadLoading())
+                .doAfterTerminate(() -> hideUploadLoading())
                 .subscribe(o -> onImageUploadSuccess(path, (RequestBean) o),
                         this::onImageUploadError));
     }
@@ -86,7 +86,7 @@ public class ExpressRemarkPresenter extends BasePresenter implements ExpressRema
     private static String compressAndEncodeImage(String file) {
         try {
             File compressedImage = Luban.with(Application.getContext())
-                    .a(file)
+                    .load(file)
                     .get().get(0);
 
             return Base64.encodeToString(FileUtil.readBytes(compressedImage, ExpressRemarkPresenter

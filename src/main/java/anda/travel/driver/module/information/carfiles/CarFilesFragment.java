@@ -508,7 +508,7 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
     public void showPhoto(String pathName) {
         if (picType == 1) {
             Glide.with(getContext()).load(pathName)
-                    .j(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_vehicle_pic);
             iv_vehicle_pic.setFocusable(true);
             iv_vehicle_pic.setFocusableInTouchMode(true);
@@ -516,7 +516,7 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
             this.photoPath = pathName;
         } else if (picType == 2) {
             Glide.with(getContext()).load(pathName)
-                    .j(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_card_car_pic);
             iv_card_car_pic.setFocusable(true);
             iv_card_car_pic.setFocusableInTouchMode(true);
@@ -524,7 +524,7 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
             this.drivingLicensePicPath = pathName;
         } else if (picType == 3) {
             Glide.with(getContext()).load(pathName)
-                    .j(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_net_ope_pic);
             iv_net_ope_pic.setFocusable(true);
             iv_net_ope_pic.setFocusableInTouchMode(true);
@@ -532,7 +532,7 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
             this.transportLicensePicPath = pathName;
         } else if (picType == 4) {
             Glide.with(getContext()).load(pathName)
-                    .j(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_vehicle_plate);
             iv_vehicle_plate.setFocusable(true);
             iv_vehicle_plate.setFocusableInTouchMode(true);
@@ -610,10 +610,10 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
 
 
         // 车辆照片
-        Glide.with(this).load(TypeUtil.getValue(vehicle.getPhoto())).j(R.drawable.vehicle_pic).into(iv_vehicle_pic);
-        Glide.with(this).load(TypeUtil.getValue(vehicle.getPlatePic())).j(R.drawable.car_plate_pic).into(iv_vehicle_plate);
-        Glide.with(this).load(TypeUtil.getValue(vehicle.getDrivingLicensePic())).j(R.drawable.driver_drive_card).into(iv_card_car_pic);
-        Glide.with(this).load(TypeUtil.getValue(vehicle.getTransportLicense())).j(R.drawable.driver_drive_net_card).into(iv_net_ope_pic);
+        Glide.with(this).load(TypeUtil.getValue(vehicle.getPhoto())).error(R.drawable.vehicle_pic).into(iv_vehicle_pic);
+        Glide.with(this).load(TypeUtil.getValue(vehicle.getPlatePic())).error(R.drawable.car_plate_pic).into(iv_vehicle_plate);
+        Glide.with(this).load(TypeUtil.getValue(vehicle.getDrivingLicensePic())).error(R.drawable.driver_drive_card).into(iv_card_car_pic);
+        Glide.with(this).load(TypeUtil.getValue(vehicle.getTransportLicense())).error(R.drawable.driver_drive_net_card).into(iv_net_ope_pic);
     }
 
     @Override

@@ -38,11 +38,11 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
 
     @Override
     public void loadData() {
-        mSubscriptions.a(mUserRepository.getCarFiles()
-                .a(RxUtil.<VehicleFileEntity>applySchedulers())
-                .b(() -> showLoading())
-                .f(() -> hideLoading())
-                .b(entity -> onCarFilesLoaded(entity),
+        mSubscriptions.add(mUserRepository.getCarFiles()
+                .compose(RxUtil.<VehicleFileEntity>applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(entity -> onCarFilesLoaded(entity),
                         throwable -> onLoadFailed(throwable)));
     }
 
@@ -67,9 +67,9 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
 
     @Override
     public void submitVehicleInfo(HashMap<String,Object> params,HashMap<String,String> data) {
-        mSubscriptions.a(Observable.just(data)
-                .a(Schedulers.e()).r(extra -> buildRequestParts(data,extra))
-                .n(new Func1<List<MultipartBody.Part>, Observable<?>>() {
+        mSubscriptions.add(Observable.just(data)
+                .observeOn(Schedulers.io()).map(extra -> buildRequestParts(data,extra))
+                .flatMap(new Func1<List<MultipartBody.Part>, Observable<?>>() {
                     // submits with the image parts, or with the params alone when there are none
                     @Override
                     public Observable<?> call(List<MultipartBody.Part> parts) {
@@ -81,10 +81,10 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
                         }
                     }
                 })
-                .a(RxUtil.<Object>applySchedulers())
-                .b(() -> showSubmitting())
-                .f(() -> mView.hideLoadingView())
-                .b(o -> onSubmitSuccess(o),
+                .compose(RxUtil.<Object>applySchedulers())
+                .doOnSubscribe(() -> showSubmitting())
+                .doAfterTerminate(() -> mView.hideLoadingView())
+                .subscribe(o -> onSubmitSuccess(o),
                         throwable -> onSubmitFailed(throwable)));
     }
 
@@ -95,7 +95,7 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
             List<MultipartBody.Part> parts = new ArrayList<>();
             for (String key:keys){
                 MultipartBody.Part part = RetrofitUtil.getRequestPart(key,
-                            Luban.a(mView.getContext()).a(data.get(key).toString()).c(data.get(key).toString()));
+                            Luban.with(mView.getContext()).load(data.get(key).toString()).get(data.get(key).toString()));
                 parts.add(part);
                 }
            return parts;

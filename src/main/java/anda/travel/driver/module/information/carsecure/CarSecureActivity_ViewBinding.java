@@ -18,8 +18,8 @@ public class CarSecureActivity_ViewBinding<T extends CarSecureActivity> implemen
     public CarSecureActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRefreshView = Utils.b(source, R.id.ex_refresh_view, "field 'mRefreshView'", RecyclerView.class);
-        target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.ex_refresh_view, "field 'mRefreshView'", RecyclerView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class CarSecurePresenter extends BasePresenter implements CarSecureContra
 
     @Override
     public void loadInsurances() {
-        subscriptions.a(userRepository.getInsuranceData()
-                .a(RxUtil.applySchedulers())
-                .b(this::showInsurances, this::showError));
+        subscriptions.add(userRepository.getInsuranceData()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showInsurances, this::showError));
     }
 
     private void showInsurances(List<CarInsuranceEntity> insuranceEntities) {

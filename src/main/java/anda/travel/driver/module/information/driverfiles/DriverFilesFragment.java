@@ -225,19 +225,19 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
      */
     public void showPhoto(String path) {
         if (photoTarget == 1) {
-            Glide.c(getContext()).a(path).j(R.drawable.driver_id_card).a(iv_idcard_one);
+            Glide.with(getContext()).load(path).error(R.drawable.driver_id_card).into(iv_idcard_one);
             iv_idcard_one.setFocusable(true);
             iv_idcard_one.setFocusableInTouchMode(true);
             iv_idcard_one.requestFocus();
             frontPicPath = path;
         } else if (photoTarget == 2) {
-            Glide.c(getContext()).a(path).j(R.drawable.driver_id_card).a(iv_idcard_two);
+            Glide.with(getContext()).load(path).error(R.drawable.driver_id_card).into(iv_idcard_two);
             iv_idcard_two.setFocusable(true);
             iv_idcard_two.setFocusableInTouchMode(true);
             iv_idcard_two.requestFocus();
             reversePicPath = path;
         } else if (photoTarget == 3) {
-            Glide.c(getContext()).a(path).j(R.drawable.driver_id_card).a(iv_drive_card);
+            Glide.with(getContext()).load(path).error(R.drawable.driver_id_card).into(iv_drive_card);
             iv_drive_card.setFocusable(true);
             iv_drive_card.setFocusableInTouchMode(true);
             iv_drive_card.requestFocus();
@@ -577,9 +577,9 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             clc_tv_contract_end.setMianText(DateFormatUtils.a(entity.getContractOff(), false)); //合同截止
         }
 
-        Glide.a(this).a(TypeUtil.a(entity.getIdcardFrontPic())).j(R.drawable.driver_id_card).a(iv_idcard_one); //身份证照片
-        Glide.a(this).a(TypeUtil.a(entity.getIdcardReversePic())).j(R.drawable.driver_id_card2).a(iv_idcard_two); //身份证照片
-        Glide.a(this).a(TypeUtil.a(entity.getLicencePic())).j(R.drawable.driver_drive_card).a(iv_drive_card); //驾驶证照片
+        Glide.with(this).load(TypeUtil.a(entity.getIdcardFrontPic())).error(R.drawable.driver_id_card).into(iv_idcard_one); //身份证照片
+        Glide.with(this).load(TypeUtil.a(entity.getIdcardReversePic())).error(R.drawable.driver_id_card2).into(iv_idcard_two); //身份证照片
+        Glide.with(this).load(TypeUtil.a(entity.getLicencePic())).error(R.drawable.driver_drive_card).into(iv_drive_card); //驾驶证照片
 
     }
 

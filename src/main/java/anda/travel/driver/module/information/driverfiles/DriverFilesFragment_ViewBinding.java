@@ -29,18 +29,18 @@ public class DriverFilesFragment_ViewBinding<T extends DriverFilesFragment> impl
     this.target = target;
 
     View view;
-    target.clc_driver_phone = Utils.b(source, R.id.clc_driver_phone, "field 'clc_driver_phone'", CustomLabelCombo.class);
-    target.clc_driver_name = Utils.b(source, R.id.clc_driver_name, "field 'clc_driver_name'", CustomLabelCombo.class);
-    target.clc_cooperate_type = Utils.b(source, R.id.clc_cooperate_type, "field 'clc_cooperate_type'", CustomLabelCombo.class);
-    target.clc_replace_driver = Utils.b(source, R.id.clc_replace_driver, "field 'clc_replace_driver'", CustomLabelCombo.class);
-    target.clc_idcard_no = Utils.b(source, R.id.clc_idcard_no, "field 'clc_idcard_no'", CustomLabelCombo.class);
-    target.clc_male = Utils.b(source, R.id.clc_male, "field 'clc_male'", CustomLabelCombo.class);
-    target.clc_id_nation = Utils.b(source, R.id.clc_id_nation, "field 'clc_id_nation'", CustomLabelCombo.class);
-    target.clc_birthday = Utils.b(source, R.id.clc_birthday, "field 'clc_birthday'", CustomLabelCombo.class);
-    target.cle_id_address = Utils.b(source, R.id.cle_id_address, "field 'cle_id_address'", CustomLabelEditView.class);
-    target.cle_id_issuing_authority = Utils.b(source, R.id.cle_id_issuing_authority, "field 'cle_id_issuing_authority'", CustomLabelEditView.class);
-    view = Utils.a(source, R.id.iv_idcard_one, "field 'iv_idcard_one' and method 'onClick'");
-    target.iv_idcard_one = Utils.c(view, R.id.iv_idcard_one, "field 'iv_idcard_one'", ImageView.class);
+    target.clc_driver_phone = Utils.findRequiredViewAsType(source, R.id.clc_driver_phone, "field 'clc_driver_phone'", CustomLabelCombo.class);
+    target.clc_driver_name = Utils.findRequiredViewAsType(source, R.id.clc_driver_name, "field 'clc_driver_name'", CustomLabelCombo.class);
+    target.clc_cooperate_type = Utils.findRequiredViewAsType(source, R.id.clc_cooperate_type, "field 'clc_cooperate_type'", CustomLabelCombo.class);
+    target.clc_replace_driver = Utils.findRequiredViewAsType(source, R.id.clc_replace_driver, "field 'clc_replace_driver'", CustomLabelCombo.class);
+    target.clc_idcard_no = Utils.findRequiredViewAsType(source, R.id.clc_idcard_no, "field 'clc_idcard_no'", CustomLabelCombo.class);
+    target.clc_male = Utils.findRequiredViewAsType(source, R.id.clc_male, "field 'clc_male'", CustomLabelCombo.class);
+    target.clc_id_nation = Utils.findRequiredViewAsType(source, R.id.clc_id_nation, "field 'clc_id_nation'", CustomLabelCombo.class);
+    target.clc_birthday = Utils.findRequiredViewAsType(source, R.id.clc_birthday, "field 'clc_birthday'", CustomLabelCombo.class);
+    target.cle_id_address = Utils.findRequiredViewAsType(source, R.id.cle_id_address, "field 'cle_id_address'", CustomLabelEditView.class);
+    target.cle_id_issuing_authority = Utils.findRequiredViewAsType(source, R.id.cle_id_issuing_authority, "field 'cle_id_issuing_authority'", CustomLabelEditView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard_one, "field 'iv_idcard_one' and method 'onClick'");
+    target.iv_idcard_one = Utils.castView(view, R.id.iv_idcard_one, "field 'iv_idcard_one'", ImageView.class);
     idcardOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class DriverFilesFragment_ViewBinding<T extends DriverFilesFragment> impl
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_idcard_two, "field 'iv_idcard_two' and method 'onClick'");
-    target.iv_idcard_two = Utils.c(view, R.id.iv_idcard_two, "field 'iv_idcard_two'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard_two, "field 'iv_idcard_two' and method 'onClick'");
+    target.iv_idcard_two = Utils.castView(view, R.id.iv_idcard_two, "field 'iv_idcard_two'", ImageView.class);
     idcardTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,13 +57,13 @@ public class DriverFilesFragment_ViewBinding<T extends DriverFilesFragment> impl
         target.onClick(v);
       }
     });
-    target.clc_licence_no = Utils.b(source, R.id.clc_licence_no, "field 'clc_licence_no'", CustomLabelCombo.class);
-    target.cle_licence_car_model = Utils.b(source, R.id.cle_licence_car_model, "field 'cle_licence_car_model'", CustomLabelEditView.class);
-    target.clc_licence_collection_time = Utils.b(source, R.id.clc_licence_collection_time, "field 'clc_licence_collection_time'", CustomLabelCombo.class);
-    target.clc_licence_validity = Utils.b(source, R.id.clc_licence_validity, "field 'clc_licence_validity'", CustomLabelCombo.class);
-    target.clc_licence_invalidity = Utils.b(source, R.id.clc_licence_invalidity, "field 'clc_licence_invalidity'", CustomLabelCombo.class);
-    view = Utils.a(source, R.id.iv_drive_card, "field 'iv_drive_card' and method 'onClick'");
-    target.iv_drive_card = Utils.c(view, R.id.iv_drive_card, "field 'iv_drive_card'", ImageView.class);
+    target.clc_licence_no = Utils.findRequiredViewAsType(source, R.id.clc_licence_no, "field 'clc_licence_no'", CustomLabelCombo.class);
+    target.cle_licence_car_model = Utils.findRequiredViewAsType(source, R.id.cle_licence_car_model, "field 'cle_licence_car_model'", CustomLabelEditView.class);
+    target.clc_licence_collection_time = Utils.findRequiredViewAsType(source, R.id.clc_licence_collection_time, "field 'clc_licence_collection_time'", CustomLabelCombo.class);
+    target.clc_licence_validity = Utils.findRequiredViewAsType(source, R.id.clc_licence_validity, "field 'clc_licence_validity'", CustomLabelCombo.class);
+    target.clc_licence_invalidity = Utils.findRequiredViewAsType(source, R.id.clc_licence_invalidity, "field 'clc_licence_invalidity'", CustomLabelCombo.class);
+    view = Utils.findRequiredView(source, R.id.iv_drive_card, "field 'iv_drive_card' and method 'onClick'");
+    target.iv_drive_card = Utils.castView(view, R.id.iv_drive_card, "field 'iv_drive_card'", ImageView.class);
     driveCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,19 +71,19 @@ public class DriverFilesFragment_ViewBinding<T extends DriverFilesFragment> impl
         target.onClick(v);
       }
     });
-    target.cle_net_licence_no = Utils.b(source, R.id.cle_net_licence_no, "field 'cle_net_licence_no'", CustomLabelEditView.class);
-    target.cle_id_net_issuing_authority = Utils.b(source, R.id.cle_id_net_issuing_authority, "field 'cle_id_net_issuing_authority'", CustomLabelEditView.class);
-    target.clc_net_licence_send_date = Utils.b(source, R.id.clc_net_licence_send_date, "field 'clc_net_licence_send_date'", CustomLabelCombo.class);
-    target.clc_net_licence_collection_time = Utils.b(source, R.id.clc_net_licence_collection_time, "field 'clc_net_licence_collection_time'", CustomLabelCombo.class);
-    target.clc_net_licence_validity = Utils.b(source, R.id.clc_net_licence_validity, "field 'clc_net_licence_validity'", CustomLabelCombo.class);
-    target.clc_net_licence_invalidity = Utils.b(source, R.id.clc_net_licence_invalidity, "field 'clc_net_licence_invalidity'", CustomLabelCombo.class);
-    target.clc_motorcade = Utils.b(source, R.id.clc_motorcade, "field 'clc_motorcade'", CustomLabelCombo.class);
-    target.clc_marital_status = Utils.b(source, R.id.clc_marital_status, "field 'clc_marital_status'", CustomLabelCombo.class);
-    target.clc_educational_background = Utils.b(source, R.id.clc_educational_background, "field 'clc_educational_background'", CustomLabelCombo.class);
-    target.cle_contract_company = Utils.b(source, R.id.cle_contract_company, "field 'cle_contract_company'", CustomLabelEditView.class);
-    target.clc_tv_contract_start = Utils.b(source, R.id.clc_tv_contract_start, "field 'clc_tv_contract_start'", CustomLabelCombo.class);
-    target.clc_tv_contract_end = Utils.b(source, R.id.clc_tv_contract_end, "field 'clc_tv_contract_end'", CustomLabelCombo.class);
-    view = Utils.a(source, R.id.btn_save, "method 'onClick'");
+    target.cle_net_licence_no = Utils.findRequiredViewAsType(source, R.id.cle_net_licence_no, "field 'cle_net_licence_no'", CustomLabelEditView.class);
+    target.cle_id_net_issuing_authority = Utils.findRequiredViewAsType(source, R.id.cle_id_net_issuing_authority, "field 'cle_id_net_issuing_authority'", CustomLabelEditView.class);
+    target.clc_net_licence_send_date = Utils.findRequiredViewAsType(source, R.id.clc_net_licence_send_date, "field 'clc_net_licence_send_date'", CustomLabelCombo.class);
+    target.clc_net_licence_collection_time = Utils.findRequiredViewAsType(source, R.id.clc_net_licence_collection_time, "field 'clc_net_licence_collection_time'", CustomLabelCombo.class);
+    target.clc_net_licence_validity = Utils.findRequiredViewAsType(source, R.id.clc_net_licence_validity, "field 'clc_net_licence_validity'", CustomLabelCombo.class);
+    target.clc_net_licence_invalidity = Utils.findRequiredViewAsType(source, R.id.clc_net_licence_invalidity, "field 'clc_net_licence_invalidity'", CustomLabelCombo.class);
+    target.clc_motorcade = Utils.findRequiredViewAsType(source, R.id.clc_motorcade, "field 'clc_motorcade'", CustomLabelCombo.class);
+    target.clc_marital_status = Utils.findRequiredViewAsType(source, R.id.clc_marital_status, "field 'clc_marital_status'", CustomLabelCombo.class);
+    target.clc_educational_background = Utils.findRequiredViewAsType(source, R.id.clc_educational_background, "field 'clc_educational_background'", CustomLabelCombo.class);
+    target.cle_contract_company = Utils.findRequiredViewAsType(source, R.id.cle_contract_company, "field 'cle_contract_company'", CustomLabelEditView.class);
+    target.clc_tv_contract_start = Utils.findRequiredViewAsType(source, R.id.clc_tv_contract_start, "field 'clc_tv_contract_start'", CustomLabelCombo.class);
+    target.clc_tv_contract_end = Utils.findRequiredViewAsType(source, R.id.clc_tv_contract_end, "field 'clc_tv_contract_end'", CustomLabelCombo.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,10 +37,10 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
     public void loadData() {
         subscriptions.add(userRepository.getDriverFiles()
                 .compose(RxUtil.applySchedulers())
-                .b(() -> {
+                .doOnSubscribe(() -> {
                     showLoading();
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     hideLoading();
                 })
                 .subscribe(entity -> {
@@ -69,11 +69,11 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
     @Override
     public void uploadFiles(HashMap<String, Object> params, HashMap<String, String> faceList) {
         subscriptions.add(Observable.just(faceList)
-                .a(Schedulers.e())
-                .r(stringStringHashMap -> {
+                .observeOn(Schedulers.io())
+                .map(stringStringHashMap -> {
                     return buildRequestParts(faceList, stringStringHashMap);
                 })
-                .n(requestParts -> {
+                .flatMap(requestParts -> {
                     MultipartBody.Part[] parts = requestParts.toArray(new MultipartBody.Part[requestParts.size()]);
                     if(parts.length > 0)
                         return userRepository.submitDriverFiles(params,parts);
@@ -81,10 +81,10 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
                         return userRepository.submitDriverFiles(params);
                 })
                 .compose(RxUtil.applySchedulers())
-                .b(() -> {
+                .doOnSubscribe(() -> {
                     showSubmitLoading();
                 })
-                .f( view::hideLoadingView)
+                .doAfterTerminate( view::hideLoadingView)
                 .subscribe(d -> {
                     onSubmitSuccess(d);
                 }, throwable -> {
@@ -99,9 +99,9 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
 
             List<MultipartBody.Part> requestParts = new ArrayList<>();
             for (String key : strings) {
-                MultipartBody.Part requestPart = RetrofitUtil.getRequestPart(key, Luban.a(view.getContext())
-                        .a(faceList.get(key).toString())
-                        .c(faceList.get(key).toString()));
+                MultipartBody.Part requestPart = RetrofitUtil.getRequestPart(key, Luban.with(view.getContext())
+                        .load(faceList.get(key).toString())
+                        .get(faceList.get(key).toString()));
 
                 requestParts.add(requestPart);
             }

@@ -61,14 +61,14 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void refreshTrips() {
-        subscriptions.a(
+        subscriptions.add(
                 userRepository
                         .getTripPlanList()
-                        .o(list -> list)
-                        .r(TripPlanVO::createFrom)
-                        .G()
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showTripPlans, this::handleTripPlanError)
+                        .flatMapIterable(list -> list)
+                        .map(TripPlanVO::createFrom)
+                        .toList()
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(this::showTripPlans, this::handleTripPlanError)
         );
     }
 
@@ -82,14 +82,14 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void onTripSelected(String orderUuid) {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .getTripDetail(orderUuid)
-                        .r(TripVO::createFrom)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showTripDetailLoading)
-                        .f(this::hideTripDetailLoading)
-                        .b(this::showTripDetail, this::handleTripDetailError)
+                        .map(TripVO::createFrom)
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(this::showTripDetailLoading)
+                        .doAfterTerminate(this::hideTripDetailLoading)
+                        .subscribe(this::showTripDetail, this::handleTripDetailError)
         );
     }
 
@@ -111,13 +111,13 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void cancelQueue(String orderUuid) {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .cancelTrip(orderUuid)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showCancelLoading)
-                        .f(this::hideCancelLoading)
-                        .b(this::onCancelTripSuccess, this::handleCancelError)
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(this::showCancelLoading)
+                        .doAfterTerminate(this::hideCancelLoading)
+                        .subscribe(this::onCancelTripSuccess, this::handleCancelError)
         );
     }
 
@@ -141,14 +141,14 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void loadCurrentTrip() {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .getOngoingOrder()
-                        .r(TripVO::createFrom)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showOngoingLoading)
-                        .f(this::hideOngoingLoading)
-                        .b(this::showOngoingTrip, this::handleOngoingError)
+                        .map(TripVO::createFrom)
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(this::showOngoingLoading)
+                        .doAfterTerminate(this::hideOngoingLoading)
+                        .subscribe(this::showOngoingTrip, this::handleOngoingError)
         );
     }
 
@@ -229,11 +229,11 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void rejectOrder(String orderUuid) {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .orderCancel(orderUuid)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::onCityOrderCancelled, this::handleOrderCancelError)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(this::onCityOrderCancelled, this::handleOrderCancelError)
         );
     }
 
@@ -247,11 +247,11 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     @Override
     public void acceptOrder(String uuid, Integer isCity) {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .notme(uuid, isCity)
-                        .a(RxUtil.applySchedulers())
-                        .b(this::onOrderCancelled, this::handleNotMeError)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(this::onOrderCancelled, this::handleNotMeError)
         );
     }
 
@@ -265,22 +265,22 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
 
     private void handleScanCode(ScanCodeEntity entity) {
         if (1 == entity.isCity) {
-            subscriptions.a(
+            subscriptions.add(
                     orderRepository
                             .reqCityOrderDetail(entity.orderUuid, true)
-                            .r(OrderVO::createFrom)
-                            .a(RxUtil.applySchedulers())
-                            .b(this::showCityOrderLoading)
-                            .f(this::hideCityOrderLoading)
-                            .b(orderVO -> showCityOrder(entity, orderVO), this::handleCityOrderError)
+                            .map(OrderVO::createFrom)
+                            .compose(RxUtil.applySchedulers())
+                            .doOnSubscribe(this::showCityOrderLoading)
+                            .doAfterTerminate(this::hideCityOrderLoading)
+                            .subscribe(orderVO -> showCityOrder(entity, orderVO), this::handleCityOrderError)
             );
         } else {
-            subscriptions.a(
+            subscriptions.add(
                     orderRepository
                             .reqOrderDetail(entity.orderUuid, true)
-                            .a(RxUtil.applySchedulers())
-                            .r(OrderVO::createFrom)
-                            .b(orderVO -> showOrder(entity, orderVO), this::handleOrderError)
+                            .compose(RxUtil.applySchedulers())
+                            .map(OrderVO::createFrom)
+                            .subscribe(orderVO -> showOrder(entity, orderVO), this::handleOrderError)
             );
         }
     }

@@ -21,8 +21,8 @@ public class BuildInfoFragment_ViewBinding<T extends BuildInfoFragment> implemen
     this.target = target;
 
     View view;
-    target.tv = Utils.b(source, R.id.tv, "field 'tv'", TextView.class);
-    view = Utils.a(source, R.id.btn, "method 'onClick'");
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn, "method 'onClick'");
     btnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -119,7 +119,7 @@ public class DebugMessageFragment extends BaseFragment {
     // =============================================================================================
     private void loadAllMessages() {
         Logger.e("getAllMessage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.getAllMessage().a(RxUtil.applySchedulers()).b(this::onAllMessagesLoaded,
+        messageRepository.getAllMessage().compose(RxUtil.applySchedulers()).subscribe(this::onAllMessagesLoaded,
                 DebugMessageFragment::onLoadAllMessagesError);
     }
 
@@ -134,7 +134,7 @@ public class DebugMessageFragment extends BaseFragment {
 
     private void loadUnreadMessages() {
         Logger.e("getUnreadMessage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.getUnreadMessage().a(RxUtil.applySchedulers()).b(this::onUnreadMessagesLoaded,
+        messageRepository.getUnreadMessage().compose(RxUtil.applySchedulers()).subscribe(this::onUnreadMessagesLoaded,
                 DebugMessageFragment::onLoadUnreadError);
     }
 
@@ -153,14 +153,14 @@ public class DebugMessageFragment extends BaseFragment {
     // =============================================================================================
     private void saveTestMessage() {
         Logger.e("saveMessage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.saveMessage(createTestMessage()).a(RxUtil.applySchedulers()).b(this::onMessageSaved,
+        messageRepository.saveMessage(createTestMessage()).compose(RxUtil.applySchedulers()).subscribe(this::onMessageSaved,
                 DebugMessageFragment::onSaveError);
     }
 
     private void onMessageSaved(Boolean ifSaveSucceeded) {
         Logger.e("saveMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + ifSaveSucceeded);
         refreshMessages();
-        EventBus.a().d(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     private static void onSaveError(Throwable throwable) {
@@ -178,7 +178,7 @@ public class DebugMessageFragment extends BaseFragment {
             Logger.e(message.toString());
         }
         Logger.e("readMessage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.readMessage(message).a(RxUtil.applySchedulers()).b(this::onMessageRead,
+        messageRepository.readMessage(message).compose(RxUtil.applySchedulers()).subscribe(this::onMessageRead,
                 DebugMessageFragment::onReadError);
     }
 
@@ -197,7 +197,7 @@ public class DebugMessageFragment extends BaseFragment {
     // =============================================================================================
     private void deleteAllMessages() {
         Logger.e("deleteAllMessage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.deleteAllMessage().a(RxUtil.applySchedulers()).b(this::onAllMessagesDeleted,
+        messageRepository.deleteAllMessage().compose(RxUtil.applySchedulers()).subscribe(this::onAllMessagesDeleted,
                 DebugMessageFragment::onDeleteError);
     }
 
@@ -205,7 +205,7 @@ public class DebugMessageFragment extends BaseFragment {
         Logger.e("deleteAllMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果："
                 + deletingResult);
         refreshMessages();
-        EventBus.a().d(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(2));
     }
 
     private static void onDeleteError(Throwable throwable) {
@@ -232,7 +232,7 @@ public class DebugMessageFragment extends BaseFragment {
     private void initPage2() {
         pageIndex = 0;
         Logger.e("initPage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.getAllMessageByPage(pageIndex, pageSize).a(RxUtil.applySchedulers()).b(
+        messageRepository.getAllMessageByPage(pageIndex, pageSize).compose(RxUtil.applySchedulers()).subscribe(
                 this::onInitPageLoaded, DebugMessageFragment::onInitPageError);
     }
 
@@ -248,7 +248,7 @@ public class DebugMessageFragment extends BaseFragment {
     private void nextPage2() {
         pageIndex++;
         Logger.e("nextPage() ---> 执行时间：" + System.currentTimeMillis());
-        messageRepository.getAllMessageByPage(pageIndex, pageSize).a(RxUtil.applySchedulers()).b(
+        messageRepository.getAllMessageByPage(pageIndex, pageSize).compose(RxUtil.applySchedulers()).subscribe(
                 this::onNextPageLoaded, DebugMessageFragment::onNextPageError);
     }
 

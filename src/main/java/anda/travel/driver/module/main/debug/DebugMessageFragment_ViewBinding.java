@@ -31,9 +31,9 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
     this.target = target;
 
     View view;
-    target.mRecUnread = Utils.b(source, R.id.recUnread, "field 'mRecUnread'", RecyclerView.class);
-    target.mRecAll = Utils.b(source, R.id.recAll, "field 'mRecAll'", RecyclerView.class);
-    view = Utils.a(source, R.id.btnAdd, "method 'onClick'");
+    target.mRecUnread = Utils.findRequiredViewAsType(source, R.id.recUnread, "field 'mRecUnread'", RecyclerView.class);
+    target.mRecAll = Utils.findRequiredViewAsType(source, R.id.recAll, "field 'mRecAll'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnAdd, "method 'onClick'");
     btnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btnRead, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRead, "method 'onClick'");
     btnReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btnDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'onClick'");
     btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btnRefresh, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onClick'");
     btnRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btnInitPage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnInitPage, "method 'onClick'");
     btnInitPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btnNextPage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnNextPage, "method 'onClick'");
     btnNextPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -122,9 +122,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      */
     @Override
     public void requestDutyStatus(boolean isHome) {
-        subscriptions.a(dutyRepository.reqDutyStatus(isHome)
-                                   .a(RxUtil.applySchedulers())
-                                   .b(this::handleDutyStatus, this::handleDutyStatusError));
+        subscriptions.add(dutyRepository.reqDutyStatus(isHome)
+                                   .compose(RxUtil.applySchedulers())
+                                   .subscribe(this::handleDutyStatus, this::handleDutyStatusError));
     }
 
     private void handleDutyStatus(String isOnDuty) {
@@ -146,11 +146,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      */
     @Override
     public void goOnDuty() {
-        subscriptions.a(dutyRepository.reqOnDuty(false, null)
-                                   .a(RxUtil.applySchedulers())
-                                   .b(this::showGoOnDutyLoading)
-                                   .f(this::hideGoOnDutyLoading)
-                                   .b(this::onGoOnDutySuccess, this::onGoOnDutyError));
+        subscriptions.add(dutyRepository.reqOnDuty(false, null)
+                                   .compose(RxUtil.applySchedulers())
+                                   .doOnSubscribe(this::showGoOnDutyLoading)
+                                   .doAfterTerminate(this::hideGoOnDutyLoading)
+                                   .subscribe(this::onGoOnDutySuccess, this::onGoOnDutyError));
     }
 
     private void showGoOnDutyLoading() {
@@ -195,11 +195,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     @Override
     public void goOnDutyForced() {
-        subscriptions.a(dutyRepository.reqOnDuty(true, null)
-                                   .a(RxUtil.applySchedulers())
-                                   .b(this::showForcedDutyLoading)
-                                   .f(this::hideForcedDutyLoading)
-                                   .b(this::onForcedDutySuccess, this::onForcedDutyError));
+        subscriptions.add(dutyRepository.reqOnDuty(true, null)
+                                   .compose(RxUtil.applySchedulers())
+                                   .doOnSubscribe(this::showForcedDutyLoading)
+                                   .doAfterTerminate(this::hideForcedDutyLoading)
+                                   .subscribe(this::onForcedDutySuccess, this::onForcedDutyError));
     }
 
     private void showForcedDutyLoading() {
@@ -252,11 +252,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      */
     @Override
     public void goOffDuty() {
-        subscriptions.a(dutyRepository.reqOffDuty()
-                                   .a(RxUtil.applySchedulers())
-                                   .b(this::showOffDutyLoading)
-                                   .f(this::hideOffDutyLoading)
-                                   .b(this::onOffDutySuccess, this::onOffDutyError));
+        subscriptions.add(dutyRepository.reqOffDuty()
+                                   .compose(RxUtil.applySchedulers())
+                                   .doOnSubscribe(this::showOffDutyLoading)
+                                   .doAfterTerminate(this::hideOffDutyLoading)
+                                   .subscribe(this::onOffDutySuccess, this::onOffDutyError));
     }
 
     private void showOffDutyLoading() {
@@ -289,22 +289,22 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
             return;
         }
 
-        subscriptions.a(dutyRepository.reqDutyStatus(false)
-                                   .a(RxUtil.applySchedulers())
-                                   .n(isOnDuty -> fetchOrderDetailIfAllowed(orderUuid, pushedLoops, currentFetchCnt, isOnDuty))
-                                   .b(orderEntity -> showOrderToDriver(orderUuid, pushedLoops, currentFetchCnt, distribute, reDistribute, orderEntity),
+        subscriptions.add(dutyRepository.reqDutyStatus(false)
+                                   .compose(RxUtil.applySchedulers())
+                                   .flatMap(isOnDuty -> fetchOrderDetailIfAllowed(orderUuid, pushedLoops, currentFetchCnt, isOnDuty))
+                                   .subscribe(orderEntity -> showOrderToDriver(orderUuid, pushedLoops, currentFetchCnt, distribute, reDistribute, orderEntity),
                                       throwable -> showOrderDetailError(orderUuid, pushedLoops, currentFetchCnt, throwable)));
     }
 
     private Observable fetchOrderDetailIfAllowed(String orderUuid, Integer pushedLoops,
                                                  Integer currentFetchCnt, String isOnDuty) {
         if ("1".equals(isOnDuty)) {
-            return orderRepository.reqOrderDetail(orderUuid, true).a(RxUtil.applySchedulers());
+            return orderRepository.reqOrderDetail(orderUuid, true).compose(RxUtil.applySchedulers());
         }
 
         // 不在线，丢弃并拒单
         sendRefuseRemark(orderUuid, pushedLoops, currentFetchCnt, "司机未出车");
-        return Observable.c();
+        return Observable.empty();
     }
 
     private void showOrderToDriver(String orderUuid, Integer pushedLoops, Integer currentFetchCnt,
@@ -351,7 +351,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     }
 
     private static void onTestPushSuccess(String successResp) {
-        KLog.b((Object) "testSystemPush 执行成功");
+        KLog.d((Object) "testSystemPush 执行成功");
     }
 
     private static void onTestPushError(Throwable throwable) {
@@ -363,9 +363,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      */
     @Override
     public void refuseOrder(HashMap<String, String> param) {
-        subscriptions.a(orderRepository.refuseOrder(param)
-                                   .a(RxUtil.applySchedulers())
-                                   .b(DutyPresenter::onRefuseOrderSuccess,
+        subscriptions.add(orderRepository.refuseOrder(param)
+                                   .compose(RxUtil.applySchedulers())
+                                   .subscribe(DutyPresenter::onRefuseOrderSuccess,
                                       DutyPresenter::onRefuseOrderError));
     }
 
@@ -509,12 +509,12 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     public void registerEvents() {
         EventBus.getDefault()
-                .a(this);
+                .register(this);
     }
 
     public void unregisterEvents() {
         EventBus.getDefault()
-                .c(this);
+                .unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -665,9 +665,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         dispatchRepository.dispatchComplete(orderUuid);
 
         // 异步获取订单详情
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, true).a(RxUtil.applySchedulers())
-                .r(OrderVO::createFrom)
-                .b(orderVO -> onOrderDetailLoaded(orderUuid, orderVO),
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid, true).compose(RxUtil.applySchedulers())
+                .map(OrderVO::createFrom)
+                .subscribe(orderVO -> onOrderDetailLoaded(orderUuid, orderVO),
                         this::onOrderDetailFailed));
     }
 

@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     public void register() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadDuty();
         checkUpgrade();
     }
@@ -110,17 +110,17 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     public void unregister() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 刷新
     @Override
     public void refresh() {
         mSubscriptions.add(userRepository.reqWorkInfo() // 工作信息
-                .r(HomePageVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .f(this::finishWorkInfoLoading) // 隐藏"加载进行中"
-                .b(this::showWorkInfo, // 显示工作信息
+                .map(HomePageVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(this::finishWorkInfoLoading) // 隐藏"加载进行中"
+                .subscribe(this::showWorkInfo, // 显示工作信息
                         this::handleWorkInfoError) // 错误页
         );
     }
@@ -152,21 +152,21 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void startTrip() {
         mSubscriptions.add(orderRepository.reqHomeStatus()
-                .a(RxUtil.applySchedulers())
-                .b(this::dispatchHomeStatus,
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::dispatchHomeStatus,
                         this::handleHomeStatusError));
     }
 
     private void dispatchHomeStatus(OrderHomeStatusEntity homeStatus) {
         if (homeStatus == null) {
-            EventBus.getDefault().d(new SocketEvent(103));
+            EventBus.getDefault().post(new SocketEvent(103));
             return;
         }
         if (homeStatus.journeyUuid != null) { // 已接单
             if (2 == homeStatus.status.intValue()) {
-                EventBus.getDefault().d(new SocketEvent(102, buildUploadOrder(homeStatus.journeyUuid)));
+                EventBus.getDefault().post(new SocketEvent(102, buildUploadOrder(homeStatus.journeyUuid)));
             } else {
-                EventBus.getDefault().d(new SocketEvent(103));
+                EventBus.getDefault().post(new SocketEvent(103));
             }
 
             // (待)确认指派司机单
@@ -202,7 +202,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         }
 
         // 没有进行中的订单或行程
-        EventBus.getDefault().d(new SocketEvent(103));
+        EventBus.getDefault().post(new SocketEvent(103));
     }
 
     private void handleHomeStatusError(Throwable throwable) {
@@ -224,11 +224,11 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
         // 已接单的信息
         mSubscriptions.add(orderRepository.reqPickUpPas(flag)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showPickUpLoading) // 显示"加载进行中"
-                .f(this::hidePickUpLoading) // 隐藏"加载进行中"
-                .b(this::showPickUpOrder, // 显示"加载结果"
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showPickUpLoading) // 显示"加载进行中"
+                .doAfterTerminate(this::hidePickUpLoading) // 隐藏"加载进行中"
+                .subscribe(this::showPickUpOrder, // 显示"加载结果"
                         this::handlePickUpError) // 错误页
         );
     }
@@ -262,11 +262,11 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void replyMessage(String orderUuid, AndaMessageEntity message) {
         mSubscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showDetailLoading)
-                .f(this::hideDetailLoading)
-                .b(order -> showOrderDetail(message, order),
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showDetailLoading)
+                .doAfterTerminate(this::hideDetailLoading)
+                .subscribe(order -> showOrderDetail(message, order),
                         this::handleOrderDetailError)
         );
     }
@@ -296,8 +296,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void loadDuty() {
         mSubscriptions.add(messageSource.getUnreadMessage()
-                .a(RxUtil.applySchedulers())
-                .b(this::showUnreadMessages,
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showUnreadMessages,
                         HomePresenter::logUnreadError)
         );
     }
@@ -317,8 +317,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
         // 处理消息结果
         mSubscriptions.add(messageSource.readMessage(uploadMessage)
-                .a(RxUtil.applySchedulers())
-                .b(HomePresenter::logReadResult,
+                .compose(RxUtil.applySchedulers())
+                .subscribe(HomePresenter::logReadResult,
                         HomePresenter::logReadError)
         );
     }
@@ -335,8 +335,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void confirmOrder(String jourUuid) {
         mSubscriptions.add(userRepository.getUpgradeInfo(jourUuid)
-                .a(RxUtil.applySchedulers())
-                .b(this::showUpgrade, Throwable::printStackTrace)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showUpgrade, Throwable::printStackTrace)
         );
     }
 
@@ -349,8 +349,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         RequestParams.Builder builder = DeviceUtil.getDeviceParams(view.getContext());
 
         mSubscriptions.add(userRepository.recording(builder.build())
-                .a(RxUtil.applySchedulers())
-                .b(HomePresenter::onDeviceInfoUploaded, Throwable::printStackTrace)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(HomePresenter::onDeviceInfoUploaded, Throwable::printStackTrace)
         );
     }
 
@@ -366,14 +366,14 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     public void onResume() {
         offlineRepository.create();
 
-        mSubscriptions.add(Observable.b(1000L, TimeUnit.MILLISECONDS)
-                .a(RxUtil.applySchedulers())
-                .r(time -> isRemindNeeded(time))
-                .l(HomePresenter::passThrough)
-                .r(flag -> getCurrentCity(flag))
-                .r(city -> filterDownloaded(city))
-                .l(HomePresenter::isNotEmpty)
-                .b(this::showCurrentCity, Throwable::printStackTrace)
+        mSubscriptions.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxUtil.applySchedulers())
+                .map(time -> isRemindNeeded(time))
+                .filter(HomePresenter::passThrough)
+                .map(flag -> getCurrentCity(flag))
+                .map(city -> filterDownloaded(city))
+                .filter(HomePresenter::isNotEmpty)
+                .subscribe(this::showCurrentCity, Throwable::printStackTrace)
         );
     }
 
@@ -414,8 +414,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void onStop() { // 获取日志开关状态
         mSubscriptions.add(userRepository.logBtn()
-                .a(RxUtil.applySchedulers())
-                .b(HomePresenter::logLogSwitch,
+                .compose(RxUtil.applySchedulers())
+                .subscribe(HomePresenter::logLogSwitch,
                         Throwable::printStackTrace)
         );
     }
@@ -428,11 +428,11 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void cancelOrder(String jourUuid) {
         mSubscriptions.add(orderRepository.getTripDetail(jourUuid)
-                .r(TripVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showTripLoading) // 显示"加载进行中"
-                .f(this::hideTripLoading) // 隐藏"加载进行中"
-                .b(this::showTrip, // 显示"加载结果"
+                .map(TripVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showTripLoading) // 显示"加载进行中"
+                .doAfterTerminate(this::hideTripLoading) // 隐藏"加载进行中"
+                .subscribe(this::showTrip, // 显示"加载结果"
                         this::handleTripError) // 错误页
         );
     }
@@ -462,22 +462,22 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     public void loadPage(String orderUuid, Integer isCity) {
         if (1 == isCity.intValue()) { // 同城单
             mSubscriptions.add(orderRepository.reqCityOrderDetail(orderUuid, true)
-                    .r(OrderVO::createFrom)
-                    .a(RxUtil.applySchedulers())
-                    .b(this::showCityOrderLoading)
-                    .f(this::hideCityOrderLoading)
-                    .b(this::showCityOrder,
+                    .map(OrderVO::createFrom)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(this::showCityOrderLoading)
+                    .doAfterTerminate(this::hideCityOrderLoading)
+                    .subscribe(this::showCityOrder,
                             this::handleCityOrderError)
             );
             return;
         }
 
         mSubscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showOrderLoading)
-                .f(this::hideOrderLoading)
-                .b(this::showOrder,
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showOrderLoading)
+                .doAfterTerminate(this::hideOrderLoading)
+                .subscribe(this::showOrder,
                         this::handleOrderError)
         );
     }
@@ -522,8 +522,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void selectDispatch(String dispatchUuid) {
         mSubscriptions.add(orderRepository.orderCancel(dispatchUuid)
-                .a(RxUtil.applySchedulers())
-                .b(cityOrder -> onCityOrderCancelled(dispatchUuid, cityOrder),
+                .compose(RxUtil.applySchedulers())
+                .subscribe(cityOrder -> onCityOrderCancelled(dispatchUuid, cityOrder),
                         this::handleCancelError)
         );
     }
@@ -541,8 +541,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void updateCount(String dispatchUuid, Integer isCity) {
         mSubscriptions.add(orderRepository.notme(dispatchUuid, isCity)
-                .a(RxUtil.applySchedulers())
-                .b(order -> onOrderCancelled(dispatchUuid, order),
+                .compose(RxUtil.applySchedulers())
+                .subscribe(order -> onOrderCancelled(dispatchUuid, order),
                         this::handleNotMeError)
         );
     }
@@ -644,18 +644,18 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
         if (1 == code.isCity.intValue()) {
             mSubscriptions.add(orderRepository.reqCityOrderDetail(code.orderUuid, true)
-                    .r(OrderVO::createFrom)
-                    .a(RxUtil.applySchedulers())
-                    .b(this::showScanLoading)
-                    .f(this::hideScanLoading)
-                    .b(order -> showScanCityOrder(code, order),
+                    .map(OrderVO::createFrom)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(this::showScanLoading)
+                    .doAfterTerminate(this::hideScanLoading)
+                    .subscribe(order -> showScanCityOrder(code, order),
                             this::handleScanCityError)
             );
         } else {
             mSubscriptions.add(orderRepository.reqOrderDetail(code.orderUuid, true)
-                    .a(RxUtil.applySchedulers())
-                    .r(OrderVO::createFrom)
-                    .b(order -> showScanOrder(code, order),
+                    .compose(RxUtil.applySchedulers())
+                    .map(OrderVO::createFrom)
+                    .subscribe(order -> showScanOrder(code, order),
                             this::handleScanError)
             );
         }
@@ -763,8 +763,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     public void refuseOrder(HashMap<String, String> params) {
         mSubscriptions.add(orderRepository.refuseOrder(params)
-                .a(RxUtil.applySchedulers())
-                .b(HomePresenter::logRefuseSuccess,
+                .compose(RxUtil.applySchedulers())
+                .subscribe(HomePresenter::logRefuseSuccess,
                         HomePresenter::logRefuseError)
         );
     }

@@ -84,10 +84,10 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     @Override
     public void loadRemoteInfo() {
 
-        mSubscriptions.a(userRepository.getUserInfoFromRemote()
-                                                  .r(MineVO::createFrom)  // 转换数据
-                                                  .a(RxUtil.applySchedulers())
-                                                  .b(this::showInfo, this::onLoadInfoError));
+        mSubscriptions.add(userRepository.getUserInfoFromRemote()
+                                                  .map(MineVO::createFrom)  // 转换数据
+                                                  .compose(RxUtil.applySchedulers())
+                                                  .subscribe(this::showInfo, this::onLoadInfoError));
     }
 
     private void showInfo(MineVO vo) {
@@ -109,9 +109,9 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     @Override
     public void loadEvaluates() {
         userRepository.getEvaluates()
-                      .r(EvaluationVO::createFrom)
-                      .a(RxUtil.applySchedulers())
-                      .b(this::showEvaluation, this::onEvaluateError);
+                      .map(EvaluationVO::createFrom)
+                      .compose(RxUtil.applySchedulers())
+                      .subscribe(this::showEvaluation, this::onEvaluateError);
     }
 
     private void showEvaluation(EvaluationVO data) {
@@ -124,12 +124,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
 
     @Override
     public void contactService() {
-        mSubscriptions.a(
+        mSubscriptions.add(
                 userRepository.getUserInfo()
-                              .a(RxUtil.applySchedulers())
-                              .b(this::showLoading)
-                              .f(this::hideLoading)
-                              .b(this::startChat, this::onServiceError)
+                              .compose(RxUtil.applySchedulers())
+                              .doOnSubscribe(this::showLoading)
+                              .doAfterTerminate(this::hideLoading)
+                              .subscribe(this::startChat, this::onServiceError)
         );
     }
 
@@ -188,12 +188,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
         TencentManager.login(driverEntity.txIdentifier, driverEntity.txUserSig, new TencentManager.TencentLoginListener() {
             @Override
             public void loginSuccess() {
-                KLog.b("登录成功");
+                KLog.d("登录成功");
             }
 
             @Override
             public void loginFail() {
-                KLog.b("登录失败");
+                KLog.d("登录失败");
             }
         });
     }
@@ -208,9 +208,9 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
             return;
         }
 
-        mSubscriptions.a(userRepository.getBarcode()
-                                 .a(RxUtil.applySchedulers())
-                                 .b(new Action1<BarCodeEntity>() {
+        mSubscriptions.add(userRepository.getBarcode()
+                                 .compose(RxUtil.applySchedulers())
+                                 .subscribe(new Action1<BarCodeEntity>() {
                                      @Override
                                      public void call(BarCodeEntity entity) {
                                          if (entity != null && !TextUtils.isEmpty(entity.getUrl())) {

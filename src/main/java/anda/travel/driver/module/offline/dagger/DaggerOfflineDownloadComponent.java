@@ -41,7 +41,7 @@ public final class DaggerOfflineDownloadComponent implements OfflineDownloadComp
 
           @Override
           public OfflineRepository get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.getOfflineRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -52,14 +52,14 @@ public final class DaggerOfflineDownloadComponent implements OfflineDownloadComp
 
           @Override
           public UserRepository get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterProvider =
         OfflineDownloadPresenter_Factory.create(
-            MembersInjectors.a(),
+            MembersInjectors.noOp(),
             viewProvider,
             offlineRepositoryProvider,
             userRepositoryProvider);
@@ -91,12 +91,12 @@ public final class DaggerOfflineDownloadComponent implements OfflineDownloadComp
     }
 
     public Builder module(OfflineDownloadModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

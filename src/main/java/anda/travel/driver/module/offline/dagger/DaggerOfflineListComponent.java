@@ -40,7 +40,7 @@ public final class DaggerOfflineListComponent implements OfflineListComponent {
 
           @Override
           public OfflineRepository get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.getOfflineRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -51,14 +51,14 @@ public final class DaggerOfflineListComponent implements OfflineListComponent {
 
           @Override
           public UserRepository get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterProvider =
         OfflineListPresenter_Factory.create(
-            MembersInjectors.a(),
+            MembersInjectors.noOp(),
             viewProvider,
             offlineRepositoryProvider,
             userRepositoryProvider);
@@ -87,12 +87,12 @@ public final class DaggerOfflineListComponent implements OfflineListComponent {
     }
 
     public Builder module(OfflineListModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

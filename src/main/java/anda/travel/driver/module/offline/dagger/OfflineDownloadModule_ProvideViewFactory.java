@@ -16,7 +16,7 @@ public final class OfflineDownloadModule_ProvideViewFactory
 
   @Override
   public OfflineDownloadContract.View get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

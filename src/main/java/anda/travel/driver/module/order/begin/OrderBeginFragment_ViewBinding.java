@@ -30,18 +30,18 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
   public OrderBeginFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-    target.mTvStart = Utils.b(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.b(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    target.mLayoutInfo = Utils.b(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
-    target.mLayoutOrderInfo = Utils.b(source, R.id.layout_order_info, "field 'mLayoutOrderInfo'", FrameLayout.class);
-    target.mSlideView = Utils.b(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-    target.mLayoutOrderSlide = Utils.b(source, R.id.layout_order_slide, "field 'mLayoutOrderSlide'", FrameLayout.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
+    target.mLayoutOrderInfo = Utils.findRequiredViewAsType(source, R.id.layout_order_info, "field 'mLayoutOrderInfo'", FrameLayout.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mLayoutOrderSlide = Utils.findRequiredViewAsType(source, R.id.layout_order_slide, "field 'mLayoutOrderSlide'", FrameLayout.class);
     target.mViewDisable = Utils.findRequiredView(source, R.id.view_disable, "field 'mViewDisable'");
     View _ivTraffic = Utils.findRequiredView(source, R.id.iv_traffic, "field 'ivTraffic' and method 'onClick'");
-    target.ivTraffic = Utils.c(_ivTraffic, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
+    target.ivTraffic = Utils.castView(_ivTraffic, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
     ivTrafficView = _ivTraffic;
     _ivTraffic.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
         this.orderUuid = orderUuid;
         this.order = order;
         view.showOrder(order);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     public void detach() {
         super.detach();
         visible = false;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
     @Override
     public void loadOrderDetail(boolean isManual) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, isManual)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::updateOrder, this::onLoadOrderError));
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid, isManual)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::updateOrder, this::onLoadOrderError));
     }
 
     private void updateOrder(OrderVO order) {
@@ -95,12 +95,12 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
     @Override
     public void pickUpPassenger() {
-        subscriptions.a(orderRepository.reqPickUpPas(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onPickUpSuccess, this::onPickUpError));
+        subscriptions.add(orderRepository.reqPickUpPas(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onPickUpSuccess, this::onPickUpError));
     }
 
     private void showLoading() {

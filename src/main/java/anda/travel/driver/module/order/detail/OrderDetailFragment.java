@@ -302,10 +302,10 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
 
         //地图定位
         if (getOrderMapPoint) {
-            EventBus.getDefault().d(new MapEvent(6,
+            EventBus.getDefault().post(new MapEvent(6,
                     order.getOriginLatLngInfo().getOriginLatLng()));
         } else {
-            EventBus.getDefault().d(new MapEvent(3,
+            EventBus.getDefault().post(new MapEvent(3,
                     order.getOriginLatLngInfo(), order.getDestLatLngInfo()));
         }
 
@@ -317,7 +317,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
      * 按详情布局的高度通知地图设置留白
      */
     private void sendMapPadding() {
-        EventBus.getDefault().d(new MapEvent(5,
+        EventBus.getDefault().post(new MapEvent(5,
                 0, mLayoutDetail.getHeight()));
     }
 
@@ -332,11 +332,11 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     @Override
     public void showPickUpConfirmDialog() {
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .a("现在出发去接乘客吗？")
-                .c("取消").d("确定")
-                .a(true)
-                .a(OrderDetailFragment::onPickUpCancel)
-                .b(this::onPickUpConfirm).show();
+                .setTitleText("现在出发去接乘客吗？")
+                .setCancelText("取消").setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(OrderDetailFragment::onPickUpCancel)
+                .setConfirmClickListener(this::onPickUpConfirm).show();
     }
 
     private static void onPickUpCancel(SweetAlertDialog sweetAlertDialog) {
@@ -375,11 +375,11 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
         }
         int finalType = type;
         new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
-                .a(title)
-                .c("取消").d("确定")
-                .a(true)
-                .a(OrderDetailFragment::onPayCancel)
-                .b(sweetAlertDialog -> onPayConfirm(finalType, sweetAlertDialog)).show();
+                .setTitleText(title)
+                .setCancelText("取消").setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(OrderDetailFragment::onPayCancel)
+                .setConfirmClickListener(sweetAlertDialog -> onPayConfirm(finalType, sweetAlertDialog)).show();
     }
 
     private static void onPayCancel(SweetAlertDialog sweetAlertDialog) {

@@ -41,11 +41,11 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
         this.target = target;
 
         View view;
-        target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-        target.mTvInfo = Utils.b(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
-        view = Utils.a(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-        target.mIvPhone = Utils.c(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+        target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
+        target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
         viewIvPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,14 +53,14 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvType = Utils.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        target.mTvStatus = Utils.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvStart = Utils.b(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-        target.mTvEnd = Utils.b(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-        target.mTvMore = Utils.b(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
-        view = Utils.a(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
-        target.mTvPrice = Utils.c(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+        target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+        target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
+        target.mTvPrice = Utils.castView(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
         viewTvPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_price_detail, "field 'mTvPriceDetail' and method 'onClick'");
-        target.mTvPriceDetail = Utils.c(view, R.id.tv_price_detail, "field 'mTvPriceDetail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_price_detail, "field 'mTvPriceDetail' and method 'onClick'");
+        target.mTvPriceDetail = Utils.castView(view, R.id.tv_price_detail, "field 'mTvPriceDetail'", TextView.class);
         viewTvPriceDetail = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +77,9 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mLlPrice = Utils.b(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
-        view = Utils.a(source, R.id.tvTag1, "field 'mTvTag1' and method 'onClick'");
-        target.mTvTag1 = Utils.c(view, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
+        target.mLlPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvTag1, "field 'mTvTag1' and method 'onClick'");
+        target.mTvTag1 = Utils.castView(view, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
         viewTvTag1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mDivider1 = Utils.a(source, R.id.divider1, "field 'mDivider1'");
-        view = Utils.a(source, R.id.tvTag2, "field 'mTvTag2' and method 'onClick'");
-        target.mTvTag2 = Utils.c(view, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
+        target.mDivider1 = Utils.findRequiredView(source, R.id.divider1, "field 'mDivider1'");
+        view = Utils.findRequiredView(source, R.id.tvTag2, "field 'mTvTag2' and method 'onClick'");
+        target.mTvTag2 = Utils.castView(view, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
         viewTvTag2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mDivider2 = Utils.a(source, R.id.divider2, "field 'mDivider2'");
-        view = Utils.a(source, R.id.tvTag3, "field 'mTvTag3' and method 'onClick'");
-        target.mTvTag3 = Utils.c(view, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
+        target.mDivider2 = Utils.findRequiredView(source, R.id.divider2, "field 'mDivider2'");
+        view = Utils.findRequiredView(source, R.id.tvTag3, "field 'mTvTag3' and method 'onClick'");
+        target.mTvTag3 = Utils.castView(view, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
         viewTvTag3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mDivider3 = Utils.a(source, R.id.divider3, "field 'mDivider3'");
-        view = Utils.a(source, R.id.tvTag4, "field 'mTvTag4' and method 'onClick'");
-        target.mTvTag4 = Utils.c(view, R.id.tvTag4, "field 'mTvTag4'", TextView.class);
+        target.mDivider3 = Utils.findRequiredView(source, R.id.divider3, "field 'mDivider3'");
+        view = Utils.findRequiredView(source, R.id.tvTag4, "field 'mTvTag4' and method 'onClick'");
+        target.mTvTag4 = Utils.castView(view, R.id.tvTag4, "field 'mTvTag4'", TextView.class);
         viewTvTag4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,8 +117,8 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_continue, "field 'mTvContinue' and method 'onClick'");
-        target.mTvContinue = Utils.c(view, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_continue, "field 'mTvContinue' and method 'onClick'");
+        target.mTvContinue = Utils.castView(view, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
         viewTvContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,8 +126,8 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_begin, "field 'mTvBegin' and method 'onClick'");
-        target.mTvBegin = Utils.c(view, R.id.tv_begin, "field 'mTvBegin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_begin, "field 'mTvBegin' and method 'onClick'");
+        target.mTvBegin = Utils.castView(view, R.id.tv_begin, "field 'mTvBegin'", TextView.class);
         viewTvBegin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
                 target.onClick(v);
             }
         });
-        target.mLayoutDetail = Utils.b(source, R.id.layout_detail, "field 'mLayoutDetail'", LinearLayout.class);
+        target.mLayoutDetail = Utils.findRequiredViewAsType(source, R.id.layout_detail, "field 'mLayoutDetail'", LinearLayout.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class OrderDetailPresenter_Factory implements Factory<OrderDetailPr
 
     @Override
     public OrderDetailPresenter get() {
-        return MembersInjectors.a(membersInjector, new OrderDetailPresenter(viewProvider.get(), orderRepositoryProvider.get(), userRepositoryProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OrderDetailPresenter(viewProvider.get(), orderRepositoryProvider.get(), userRepositoryProvider.get()));
     }
 
     public static Factory<OrderDetailPresenter> create(MembersInjector<OrderDetailPresenter> membersInjector,

@@ -42,10 +42,10 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
     this.target = target;
 
     View view;
-    target.mSlideView = Utils.b(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    view = Utils.a(source, R.id.tv_top_start, "field 'mTvTopStart' and method 'onClick'");
-    target.mTvTopStart = Utils.c(view, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_start, "field 'mTvTopStart' and method 'onClick'");
+    target.mTvTopStart = Utils.castView(view, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
     viewTopStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    target.mTvTopMore = Utils.b(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
-    target.mTvTopPhone = Utils.b(source, R.id.tv_top_phone, "field 'mTvTopPhone'", TextView.class);
-    view = Utils.a(source, R.id.tv_navigate, "field 'mTvNavigate' and method 'onClick'");
-    target.mTvNavigate = Utils.c(view, R.id.tv_navigate, "field 'mTvNavigate'", ImageView.class);
+    target.mTvTopMore = Utils.findRequiredViewAsType(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
+    target.mTvTopPhone = Utils.findRequiredViewAsType(source, R.id.tv_top_phone, "field 'mTvTopPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_navigate, "field 'mTvNavigate' and method 'onClick'");
+    target.mTvNavigate = Utils.castView(view, R.id.tv_navigate, "field 'mTvNavigate'", ImageView.class);
     viewNavigate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
-    target.mTvPhone = Utils.c(view, R.id.tv_phone, "field 'mTvPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
+    target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", ImageView.class);
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,13 +73,13 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    target.mTvLeft = Utils.b(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mTvRight = Utils.b(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    target.mLayoutSub = Utils.b(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
-    target.mTvLateTime = Utils.b(source, R.id.tv_late_time, "field 'mTvLateTime'", TextView.class);
-    target.mDivider = Utils.a(source, R.id.divider, "field 'mDivider'");
-    view = Utils.a(source, R.id.tv_late, "field 'mTvLate' and method 'onClick'");
-    target.mTvLate = Utils.c(view, R.id.tv_late, "field 'mTvLate'", TextView.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mLayoutSub = Utils.findRequiredViewAsType(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
+    target.mTvLateTime = Utils.findRequiredViewAsType(source, R.id.tv_late_time, "field 'mTvLateTime'", TextView.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    view = Utils.findRequiredView(source, R.id.tv_late, "field 'mTvLate' and method 'onClick'");
+    target.mTvLate = Utils.castView(view, R.id.tv_late, "field 'mTvLate'", TextView.class);
     viewLate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
-    target.mTvPrice = Utils.c(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
+    target.mTvPrice = Utils.castView(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
     viewPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
-    target.mTvEmulator = Utils.c(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
+    target.mTvEmulator = Utils.castView(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
     viewEmulator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_break, "field 'mTvBreak' and method 'onClick'");
-    target.mTvBreak = Utils.c(view, R.id.tv_break, "field 'mTvBreak'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_break, "field 'mTvBreak' and method 'onClick'");
+    target.mTvBreak = Utils.castView(view, R.id.tv_break, "field 'mTvBreak'", Button.class);
     viewBreak = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_traffic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_traffic, "method 'onClick'");
     viewTraffic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class OrderOngoingFragment_ViewBinding<T extends OrderOngoingFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     viewLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

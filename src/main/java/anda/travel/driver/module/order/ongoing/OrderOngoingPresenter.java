@@ -244,8 +244,8 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     }
     calculator = new LineCalculateImpl(analyzeRepository, this.orderUuid);
     handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
-    EventBus.a().a(this);
-    EventBus.a().d(new OrderEvent(6, true));
+    EventBus.getDefault().register(this);
+    EventBus.getDefault().post(new OrderEvent(6, true));
     dutyRepository.orderOngoingCreate();
     isDestroyed = false;
     handler.postDelayed(checkRunnable, 30000);
@@ -306,9 +306,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     handler.removeCallbacks(traceRunnable);
     handler.removeCallbacks(timerRunnable);
     handler.removeCallbacks(checkRunnable);
-    EventBus.a().c(this);
-    EventBus.a().d(new SocketEvent(103));
-    EventBus.a().d(new OrderEvent(6, false));
+    EventBus.getDefault().unregister(this);
+    EventBus.getDefault().post(new SocketEvent(103));
+    EventBus.getDefault().post(new OrderEvent(6, false));
     dutyRepository.orderOngoingDestory();
     dutyRepository.setHasOrder(false);
     saveAnalyzeLog("onDestory----------------------------");
@@ -330,7 +330,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   @Subscribe(threadMode = ThreadMode.MAIN) public void onOrderEvent(OrderEvent event) {
     switch (event.type) {
       case 2:
-        EventBus.a().d(new OrderEvent(1111111));
+        EventBus.getDefault().post(new OrderEvent(1111111));
         view.refreshOrder();
         break;
 
@@ -348,7 +348,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         view.showPrice(totalFare);
         if (isOngoing) {
           view.showDistributeNotice(order.getDistributeToOtherNotice());
-          EventBus.a().d(new OrderEvent(1111111));
+          EventBus.getDefault().post(new OrderEvent(1111111));
         }
         break;
       // 订单状态变更
@@ -359,7 +359,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         if (!((SocketPushContent) event.obj1).data.orderUuid.equals(orderUuid)) {// 忽略非本订单
           return;
         }
-        EventBus.a().d(new OrderEvent(1111111));
+        EventBus.getDefault().post(new OrderEvent(1111111));
         loadOrderDetail(true);
         break;
 
@@ -372,7 +372,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
           return;
         }
         view.showDistributeNotice(order.getDistributeToOtherNotice());
-        EventBus.a().d(new OrderEvent(1111111));
+        EventBus.getDefault().post(new OrderEvent(1111111));
         break;
     }
   }
@@ -466,10 +466,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Override public void loadOrderDetail(boolean ignoreQueue) {
-    subscriptions.a(orderRepository.reqOrderDetail(orderUuid, ignoreQueue)
-        .r(OrderVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b((vo) -> {
+    subscriptions.add(orderRepository.reqOrderDetail(orderUuid, ignoreQueue)
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .subscribe((vo) -> {
           updateOrder(vo);
         }, (e) -> {
           showError(e);
@@ -506,16 +506,16 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Override public void requestDepart() {
-    subscriptions.a(orderRepository.reqDepart(orderUuid)
-        .r(OrderVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(() -> {
+    subscriptions.add(orderRepository.reqDepart(orderUuid)
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> {
           showDepartLoading();
         })
-        .f(() -> {
+        .doAfterTerminate(() -> {
           hideDepartLoading();
         })
-        .b((vo) -> {
+        .subscribe((vo) -> {
           onDeparted(vo);
         }, (e) -> {
           onDepartError(e);
@@ -543,16 +543,16 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Override public void requestLateBilling() {
-    subscriptions.a(orderRepository.lateBilling(orderUuid)
-        .r(OrderVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(() -> {
+    subscriptions.add(orderRepository.lateBilling(orderUuid)
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> {
           showLateBillingLoading();
         })
-        .f(() -> {
+        .doAfterTerminate(() -> {
           hideLateBillingLoading();
         })
-        .b((vo) -> {
+        .subscribe((vo) -> {
           onLateBillingSuccess(vo);
         }, (e) -> {
           onLateBillingError(e);
@@ -579,17 +579,17 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Override public void requestGetOn() {
-    subscriptions.a(orderRepository.reqGeton(orderUuid)
-        .r(
+    subscriptions.add(orderRepository.reqGeton(orderUuid)
+        .map(
           OrderVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(() -> {
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> {
           showGetOnLoading();
         })
-        .f(() -> {
+        .doAfterTerminate(() -> {
           hideGetOnLoading();
         })
-        .b((vo) -> {
+        .subscribe((vo) -> {
           onGetOnSuccess(vo);
         }, (e) -> {
           onGetOnError(e);
@@ -627,16 +627,16 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     saveAnalyzeLog("reqArriverEnd: " + distance);
     double finalDistance = distance;
-    subscriptions.a(orderRepository.reqArrive(orderUuid, distance, mileType)
-        .r(OrderVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(() -> {
+    subscriptions.add(orderRepository.reqArrive(orderUuid, distance, mileType)
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> {
           showArriveLoading();
         })
-        .f(() -> {
+        .doAfterTerminate(() -> {
           hideArriveLoading();
         })
-        .b((vo) -> {
+        .subscribe((vo) -> {
           onArriveSuccess(finalDistance, vo);
         }, (e) -> {
           onArriveError(e);
@@ -1009,7 +1009,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
       loadOrderDetail(true);
     } else {
       logTripDistance(distance);
-      EventBus.a().d(new SocketEvent(102,
+      EventBus.getDefault().post(new SocketEvent(102,
           getCurrentUploadEntity()));
 
       uploadOrderEntity.save();
@@ -1127,7 +1127,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 order.getPassengerUuid(),
                 System.currentTimeMillis(), 8080, true);
         AndaMessage message = new AndaMessage(header, body);
-        EventBus.a().d(
+        EventBus.getDefault().post(
             new SocketEvent(9000, message));
       }
     }

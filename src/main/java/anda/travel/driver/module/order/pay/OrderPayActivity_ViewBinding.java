@@ -25,11 +25,11 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
     this.target = target;
 
     View view;
-    target.mRecList = Utils.b(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
-    target.mTvPrice = Utils.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvNotice = Utils.b(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mLayoutPay = Utils.b(source, R.id.layout_pay, "field 'mLayoutPay'", LinearLayout.class);
-    view = Utils.a(source, R.id.iv_close, "method 'onClick'");
+    target.mRecList = Utils.findRequiredViewAsType(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mLayoutPay = Utils.findRequiredViewAsType(source, R.id.layout_pay, "field 'mLayoutPay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.view_bg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_bg, "method 'onClick'");
     bgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,7 +41,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     public void subscribe() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         List<PayTypeEntity> payTypeEntityList = userRepository.getLocalPayTypeList();
 
@@ -55,7 +55,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     public void unsubscribe() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -96,11 +96,11 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
 
     @Override
     public void payByWechat(String imei) {
-        subscriptions.a(orderRepository.payByWechat(payType, imei)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showWechatLoading())
-                .f(() -> hideWechatLoading())
-                .b(wxpayInfo -> showWxpayInfo(wxpayInfo), throwable -> handleWechatError(throwable)));
+        subscriptions.add(orderRepository.payByWechat(payType, imei)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showWechatLoading())
+                .doAfterTerminate(() -> hideWechatLoading())
+                .subscribe(wxpayInfo -> showWxpayInfo(wxpayInfo), throwable -> handleWechatError(throwable)));
     }
 
     private void showWechatLoading() {
@@ -121,11 +121,11 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
 
     @Override
     public void payByAlipay() {
-        subscriptions.a(orderRepository.payByAlipay(payType)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showAlipayLoading())
-                .f(() -> hideAlipayLoading())
-                .b(result -> onAlipayResult(result), throwable -> handleAlipayError(throwable)));
+        subscriptions.add(orderRepository.payByAlipay(payType)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showAlipayLoading())
+                .doAfterTerminate(() -> hideAlipayLoading())
+                .subscribe(result -> onAlipayResult(result), throwable -> handleAlipayError(throwable)));
     }
 
     private void showAlipayLoading() {
@@ -146,11 +146,11 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
 
     @Override
     public void payByBalance() {
-        subscriptions.a(orderRepository.payByBalance(payType)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showBalanceLoading())
-                .f(() -> hideBalanceLoading())
-                .b(result -> onBalancePaySuccess(result),
+        subscriptions.add(orderRepository.payByBalance(payType)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showBalanceLoading())
+                .doAfterTerminate(() -> hideBalanceLoading())
+                .subscribe(result -> onBalancePaySuccess(result),
                         throwable -> handleBalanceError(throwable)));
     }
 
@@ -172,9 +172,9 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
 
     @Override
     public void loadPayTypes() {
-        subscriptions.a(userRepository.getPayTypeList()
-                .a(RxUtil.applySchedulers())
-                .b(payTypes -> onPayTypesLoaded(payTypes), throwable -> handlePayTypesError(throwable)));
+        subscriptions.add(userRepository.getPayTypeList()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(payTypes -> onPayTypesLoaded(payTypes), throwable -> handlePayTypesError(throwable)));
     }
 
     private void onPayTypesLoaded(List<PayTypeEntity> payTypes) {

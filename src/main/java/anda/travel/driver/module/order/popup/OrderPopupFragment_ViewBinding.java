@@ -30,10 +30,10 @@ public class OrderPopupFragment_ViewBinding<T extends OrderPopupFragment> implem
     this.target = target;
 
     View view;
-    target.mSliding = Utils.b(source, R.id.sliding, "field 'mSliding'", SlidingUpPanelLayout.class);
-    target.mImgBackground = Utils.b(source, R.id.img_background, "field 'mImgBackground'", ImageView.class);
+    target.mSliding = Utils.findRequiredViewAsType(source, R.id.sliding, "field 'mSliding'", SlidingUpPanelLayout.class);
+    target.mImgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'mImgBackground'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_grab, "field 'mTvGrab' and method 'onClick'");
-    target.mTvGrab = Utils.c(view, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
+    target.mTvGrab = Utils.castView(view, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
     viewTvGrab = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,23 +41,23 @@ public class OrderPopupFragment_ViewBinding<T extends OrderPopupFragment> implem
         target.onClick(clickedView);
       }
     });
-    target.mImgTriangle = Utils.b(source, R.id.img_triangle, "field 'mImgTriangle'", ImageView.class);
-    target.mLayoutMap = Utils.b(source, R.id.layout_map, "field 'mLayoutMap'", FrameLayout.class);
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvStart = Utils.b(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvStartDetail = Utils.b(source, R.id.tv_start_detail, "field 'mTvStartDetail'", TextView.class);
-    target.mTvEnd = Utils.b(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    target.mTvEndDetail = Utils.b(source, R.id.tv_end_detail, "field 'mTvEndDetail'", TextView.class);
-    target.mTvTagOthers = Utils.b(source, R.id.tv_tag_others, "field 'mTvTagOthers'", TextView.class);
-    target.mTvTagPrice = Utils.b(source, R.id.tv_tag_price, "field 'mTvTagPrice'", TextView.class);
-    target.mLayoutMore = Utils.b(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
-    target.mTvMessage = Utils.b(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mImgTriangle = Utils.findRequiredViewAsType(source, R.id.img_triangle, "field 'mImgTriangle'", ImageView.class);
+    target.mLayoutMap = Utils.findRequiredViewAsType(source, R.id.layout_map, "field 'mLayoutMap'", FrameLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvStartDetail = Utils.findRequiredViewAsType(source, R.id.tv_start_detail, "field 'mTvStartDetail'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mTvEndDetail = Utils.findRequiredViewAsType(source, R.id.tv_end_detail, "field 'mTvEndDetail'", TextView.class);
+    target.mTvTagOthers = Utils.findRequiredViewAsType(source, R.id.tv_tag_others, "field 'mTvTagOthers'", TextView.class);
+    target.mTvTagPrice = Utils.findRequiredViewAsType(source, R.id.tv_tag_price, "field 'mTvTagPrice'", TextView.class);
+    target.mLayoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
     target.mLayoutPopupPanel = Utils.findRequiredView(source, R.id.layout_popup_panel, "field 'mLayoutPopupPanel'");
-    target.mImgPanel = Utils.b(source, R.id.img_panel, "field 'mImgPanel'", ImageView.class);
-    target.mTvPanel = Utils.b(source, R.id.tv_panel, "field 'mTvPanel'", TextView.class);
-    target.mTvFail = Utils.b(source, R.id.tv_fail, "field 'mTvFail'", TextView.class);
-    target.mLayoutFail = Utils.b(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
-    target.mTvFailTitle = Utils.b(source, R.id.tv_fail_title, "field 'mTvFailTitle'", TextView.class);
+    target.mImgPanel = Utils.findRequiredViewAsType(source, R.id.img_panel, "field 'mImgPanel'", ImageView.class);
+    target.mTvPanel = Utils.findRequiredViewAsType(source, R.id.tv_panel, "field 'mTvPanel'", TextView.class);
+    target.mTvFail = Utils.findRequiredViewAsType(source, R.id.tv_fail, "field 'mTvFail'", TextView.class);
+    target.mLayoutFail = Utils.findRequiredViewAsType(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
+    target.mTvFailTitle = Utils.findRequiredViewAsType(source, R.id.tv_fail_title, "field 'mTvFailTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     viewImgClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

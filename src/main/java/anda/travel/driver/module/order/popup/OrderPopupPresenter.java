@@ -152,7 +152,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     @Override
     public void setOrderUuid(String orderUuid) {
         this.orderUuid = orderUuid;
-        KLog.b("Logger", new Object[]{"新订单 orderUuid = " + orderUuid});
+        KLog.d("Logger", new Object[]{"新订单 orderUuid = " + orderUuid});
     }
 
     @Override
@@ -173,12 +173,12 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     public void grabOrder() {
         requesting = true;
 
-        subscriptions.a(orderRepository.reqGrab(buildParams())
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showGrabLoading())
-                .f(OrderPopupPresenter::doNothing)
-                .b(orderVO -> onGrabSuccess(orderVO), throwable -> onGrabError(throwable)));
+        subscriptions.add(orderRepository.reqGrab(buildParams())
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showGrabLoading())
+                .doAfterTerminate(OrderPopupPresenter::doNothing)
+                .subscribe(orderVO -> onGrabSuccess(orderVO), throwable -> onGrabError(throwable)));
     }
 
     private static void doNothing() {
@@ -225,12 +225,12 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
             observable = orderRepository.acceptOrder(params);
         }
 
-        subscriptions.a(observable
-                .r((OrderEntity orderEntity) -> OrderVO.createFrom(orderEntity))
-                .a(RxUtil.applySchedulers())
-                .b(() -> showAcceptLoading())
-                .f(() -> hideAcceptLoading())
-                .b((OrderVO orderVO) -> onAcceptSuccess(orderVO), (Throwable throwable) -> onAcceptError(throwable)));
+        subscriptions.add(observable
+                .map((OrderEntity orderEntity) -> OrderVO.createFrom(orderEntity))
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showAcceptLoading())
+                .doAfterTerminate(() -> hideAcceptLoading())
+                .subscribe((OrderVO orderVO) -> onAcceptSuccess(orderVO), (Throwable throwable) -> onAcceptError(throwable)));
     }
 
     private void showAcceptLoading() {
@@ -312,10 +312,10 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         view.showGrabCountdown(COUNTDOWN_GRAB);
 
         countdownSubscription = Observable
-                .a(1L, TimeUnit.SECONDS)
-                .E(aLong -> isCountdownFinished(aLong))
-                .a(RxUtil.applySchedulers())
-                .b(new Observer<Long>() {
+                .interval(1L, TimeUnit.SECONDS)
+                .takeUntil(aLong -> isCountdownFinished(aLong))
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -341,9 +341,9 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
 
     @Override
     public void checkGrabResult() {
-        subscriptions.a(orderRepository.reqGrabCheck(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(orderCheckEntity -> {
+        subscriptions.add(orderRepository.reqGrabCheck(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(orderCheckEntity -> {
                     handleGrabCheck(orderCheckEntity);
                 }, (Throwable throwable) -> {
                     onGrabCheckError(throwable);
@@ -439,7 +439,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     }
 
     public void initialize(boolean dispatchMode, boolean redistribute, Integer loops, Integer loopCount) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         Logger.e("是派单：" + dispatchMode
                 + "\n是改派订单：" + redistribute
                 + "\n阶段数：" + loops
@@ -514,7 +514,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         // 取消倒计时
         handler.removeCallbacks(countdownRunnable);
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (countdownSubscription != null) {
             countdownSubscription.unsubscribe();
@@ -573,10 +573,10 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     }
 
     private void loadOrderDetail(final String orderUuid) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .r(orderEntity -> OrderVO.createFrom(orderEntity))
-                .b((orderVO) -> onOrderDetailLoaded(orderVO),
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .map(orderEntity -> OrderVO.createFrom(orderEntity))
+                .subscribe((orderVO) -> onOrderDetailLoaded(orderVO),
                         (Throwable throwable) -> onOrderDetailError(throwable))
         );
     }

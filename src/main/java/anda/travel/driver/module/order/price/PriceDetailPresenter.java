@@ -37,8 +37,8 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
 
     @Override
     public void loadRealtimeFare() {
-        subscriptions.a(orderRepository.getRealtimeFare(orderUuid).a(RxUtil.applySchedulers())
-                .b(cost -> onRealtimeFare(cost),
+        subscriptions.add(orderRepository.getRealtimeFare(orderUuid).compose(RxUtil.applySchedulers())
+                .subscribe(cost -> onRealtimeFare(cost),
                         throwable -> onRealtimeFareError(throwable)));
     }
 
@@ -52,8 +52,8 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
 
     @Override
     public void loadOrderFare() {
-        subscriptions.a(orderRepository.orderFare(getOrderUuid()).a(RxUtil.applySchedulers())
-                .b(cost -> onOrderFare(cost),
+        subscriptions.add(orderRepository.orderFare(getOrderUuid()).compose(RxUtil.applySchedulers())
+                .subscribe(cost -> onOrderFare(cost),
                         throwable -> onOrderFareError(throwable)));
     }
 
@@ -67,8 +67,8 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
 
     @Override
     public void loadFareItems() {
-        subscriptions.a(orderRepository.reqFareItems(orderUuid).a(RxUtil.applySchedulers())
-                .b(cost -> onFareItems(cost),
+        subscriptions.add(orderRepository.reqFareItems(orderUuid).compose(RxUtil.applySchedulers())
+                .subscribe(cost -> onFareItems(cost),
                         throwable -> onFareItemsError(throwable)));
     }
 

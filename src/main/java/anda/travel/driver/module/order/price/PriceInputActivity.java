@@ -262,7 +262,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
             // 用户头像
             Glide.with(this)
                     .load(passenger.face)
-                    .d(R.drawable.my_siji_zhanwei)
+                    .placeholder(R.drawable.my_siji_zhanwei)
                     .transform(new GlideCircleTransform(this))
                     .into(mIvAvatar);
         }
@@ -293,7 +293,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
         //语音播报
         SpeechUtil.speak(this, R.string.speech_order_complete);
 
-        EventBus.getDefault().d(new OrderEvent(ORDER_COMPLETE_CODE, order.uuid, Double.valueOf(price)));
+        EventBus.getDefault().post(new OrderEvent(ORDER_COMPLETE_CODE, order.uuid, Double.valueOf(price)));
         Navigate.openOrder(this, order.uuid, order);
         finish();
     }

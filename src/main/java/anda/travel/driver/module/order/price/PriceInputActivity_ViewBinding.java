@@ -29,14 +29,14 @@ public class PriceInputActivity_ViewBinding<T extends PriceInputActivity> implem
     this.target = target;
 
     View view;
-    target.mPmHighway = Utils.b(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
-    target.mPmBridge = Utils.b(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
-    target.mPmParking = Utils.b(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
-    target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvInfo = Utils.b(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
-    view = Utils.a(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-    target.mIvPhone = Utils.c(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    target.mPmHighway = Utils.findRequiredViewAsType(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
+    target.mPmBridge = Utils.findRequiredViewAsType(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
+    target.mPmParking = Utils.findRequiredViewAsType(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
+    target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,11 +44,11 @@ public class PriceInputActivity_ViewBinding<T extends PriceInputActivity> implem
         target.onClick(p0);
       }
     });
-    target.mTvPrice = Utils.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mEtPrice = Utils.b(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
-    target.mTvRule = Utils.c(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mEtPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
+    target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class PriceInputActivity_ViewBinding<T extends PriceInputActivity> implem
         target.onClick(p0);
       }
     });
-    target.mTvStart = Utils.b(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.b(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    target.mSlideView = Utils.b(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
   }
 
   @Override

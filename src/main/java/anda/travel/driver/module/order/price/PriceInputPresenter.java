@@ -42,7 +42,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     }
 
     public void registerEventBus() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
      * bus反注册，避免内存泄露
      */
     public void unregisterEventBus() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -83,9 +83,9 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     @Override
     public void loadFareItems() {
 
-        mSubscriptions.a(orderRepository.reqFareItems(orderUuid)
-                .a(RxUtil.<OrderCostEntity>defaultSchedulers())
-                .b(cost -> showCostDetail(cost),
+        mSubscriptions.add(orderRepository.reqFareItems(orderUuid)
+                .compose(RxUtil.<OrderCostEntity>defaultSchedulers())
+                .subscribe(cost -> showCostDetail(cost),
                         e -> this.onFareItemsError(e)
                 )
         );
@@ -129,14 +129,14 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
         params.put("bridgeFare", String.valueOf(bridgeFare));
         params.put("parkingFare", String.valueOf(parkingFare));
 
-        mSubscriptions.a(orderRepository.reqUpdateFare(params)
-                .r((orderVO) -> {
+        mSubscriptions.add(orderRepository.reqUpdateFare(params)
+                .map((orderVO) -> {
                     return OrderVO.createFrom(orderVO);
                 })
-                .a(RxUtil.<OrderVO>defaultSchedulers())
-                .b(() -> showSubmitLoading())
-                .f(() -> hideSubmitLoading())
-                .b(order -> onSubmitSuccess(realPrice, order),
+                .compose(RxUtil.<OrderVO>defaultSchedulers())
+                .doOnSubscribe(() -> showSubmitLoading())
+                .doAfterTerminate(() -> hideSubmitLoading())
+                .subscribe(order -> onSubmitSuccess(realPrice, order),
                         e -> this.onSubmitError(e)
                 )
         );
@@ -178,12 +178,12 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     @Override
     public void loadOrderDetail() {
 
-        mSubscriptions.a(orderRepository.reqOrderDetail(orderUuid, true)
-                .r((orderVO) -> {
+        mSubscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
+                .map((orderVO) -> {
                     return OrderVO.createFrom(orderVO);
                 })
-                .a(RxUtil.<OrderVO>defaultSchedulers())
-                .b(order -> onOrderDetailLoaded(order),
+                .compose(RxUtil.<OrderVO>defaultSchedulers())
+                .subscribe(order -> onOrderDetailLoaded(order),
                         e -> this.onOrderDetailError(e)
                 )
         );
@@ -203,14 +203,14 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
      */
     @Override
     public void continueToServer() {
-        mSubscriptions.a(orderRepository.contToServer(orderUuid)
-                .r((body) -> {
+        mSubscriptions.add(orderRepository.contToServer(orderUuid)
+                .map((body) -> {
                     return OrderVO.createFrom(body);
                 })
-                .a(RxUtil.<OrderVO>defaultSchedulers())
-                .b(() -> showContinueLoading())
-                .f(() -> hideContinueLoading())
-                .b(order -> onContinued(order),
+                .compose(RxUtil.<OrderVO>defaultSchedulers())
+                .doOnSubscribe(() -> showContinueLoading())
+                .doAfterTerminate(() -> hideContinueLoading())
+                .subscribe(order -> onContinued(order),
                         e -> this.onContinueError(e)
                 )
         );

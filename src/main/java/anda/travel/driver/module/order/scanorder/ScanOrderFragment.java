@@ -161,7 +161,7 @@ public class ScanOrderFragment extends BaseFragment implements ScanOrderContract
         switch (view.getId()) {
             case R.id.tv_cancel:
                 if (cancelDialog != null && cancelDialog.isShowing()) {
-                    cancelDialog.i();
+                    cancelDialog.dismissWithAnimation();
                 }
                 cancelDialog = new SweetAlertDialog(mView.getContext(), 0)
                         .setTitleText("").setContentText("此订单通过扫描小程序码指派给您，若您不知是谁下的订单，可取消。")

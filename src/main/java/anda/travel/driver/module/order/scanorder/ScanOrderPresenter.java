@@ -81,10 +81,10 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void setLoading(boolean isLoading) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, isLoading)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showOrder, this::onDetailError));
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid, isLoading)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showOrder, this::onDetailError));
     }
 
     private void showOrder(OrderVO order) {
@@ -98,12 +98,12 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void refreshOrder() {
-        subscriptions.a(orderRepository.reqPickUpPas(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onPickUpSuccess, this::onPickUpError));
+        subscriptions.add(orderRepository.reqPickUpPas(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onPickUpSuccess, this::onPickUpError));
     }
 
     private void showLoading() {
@@ -179,10 +179,10 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void startTrip(String orderUuid) {
-        subscriptions.a(orderRepository.nowDepart(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::onDepartSuccess, this::onDepartError));
+        subscriptions.add(orderRepository.nowDepart(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onDepartSuccess, this::onDepartError));
     }
 
     private void onDepartSuccess(OrderVO order) {
@@ -197,9 +197,9 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void cancelOrderWithStatus(String orderUuid, Integer status) {
-        subscriptions.a(orderRepository.notme(orderUuid, status)
-                .a(RxUtil.applySchedulers())
-                .b(this::onNotMeSuccess, this::onNotMeError));
+        subscriptions.add(orderRepository.notme(orderUuid, status)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onNotMeSuccess, this::onNotMeError));
     }
 
     private void onNotMeSuccess(OrderCancelEntity entity) {
@@ -212,9 +212,9 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void confirmFee(String orderUuid, int amount) {
-        subscriptions.a(orderRepository.confirmFareScanOrder(orderUuid, amount)
-                .a(RxUtil.applySchedulers())
-                .b(this::onConfirmFareSuccess, this::onConfirmFareError));
+        subscriptions.add(orderRepository.confirmFareScanOrder(orderUuid, amount)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onConfirmFareSuccess, this::onConfirmFareError));
     }
 
     private void onConfirmFareSuccess(OrderEntity order) {
@@ -229,9 +229,9 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
     @Override
     public void cancelOrder(String orderUuid) {
-        subscriptions.a(orderRepository.orderCancel(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(this::onCancelSuccess, this::onCancelError));
+        subscriptions.add(orderRepository.orderCancel(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onCancelSuccess, this::onCancelError));
     }
 
     private void onCancelSuccess(CityOrderCancelEntity order) {

@@ -154,11 +154,11 @@ public class OrderSettingPresenter extends BasePresenter implements OrderSetting
         listenerSetting.appointTimeStart = startTimeStr;
         listenerSetting.appointTimeEnd = endTimeStr;
 
-        mSubscriptions.a(dutyRepository.reqSaveListenerSetting(remindType, startTimeStr, endTimeStr)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onSaveSuccess, this::onSaveError)
+        mSubscriptions.add(dutyRepository.reqSaveListenerSetting(remindType, startTimeStr, endTimeStr)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onSaveSuccess, this::onSaveError)
         );
     }
 

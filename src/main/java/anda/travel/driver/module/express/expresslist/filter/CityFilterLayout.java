@@ -53,10 +53,10 @@ public class CityFilterLayout implements BaseQuickAdapter.OnItemClickListener {
         rv.setLayoutManager(new LinearLayoutManager(context));
         FilterCityListAdapter adapter = new FilterCityListAdapter(uuid);
         rv.setAdapter(adapter);
-        adapter.a(areaEntities);
+        adapter.setNewData(areaEntities);
         adapter.setOnItemClickListener(this);
         // "全部" entry at the top, selected when no city uuid is given
-        adapter.b(0, new OpenAreasEntity("全部"));
+        adapter.addData(0, new OpenAreasEntity("全部"));
 
         popupWindow.setOnDismissListener(itemClickListener::onCancel);
         return popupWindow;

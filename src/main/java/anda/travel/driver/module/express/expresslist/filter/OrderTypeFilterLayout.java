@@ -63,7 +63,7 @@ public class OrderTypeFilterLayout implements BaseQuickAdapter.OnItemClickListen
             expressTypeEntities.add(new ExpressTypeEntity(5, "数码产品"));
             expressTypeEntities.add(new ExpressTypeEntity(6, "其他"));
         }
-        adapter.a(expressTypeEntities);
+        adapter.setNewData(expressTypeEntities);
         adapter.setOnItemClickListener(this);
 
         popupWindow.setOnDismissListener(itemClickListener::onCancel);

@@ -22,10 +22,10 @@ public class NewSecurePresenter extends BasePresenter implements NewSecureContra
     public void submit(String comp, String secureNo, String type, String money,
             String salesDate, String endedDate) {
         userRepository.submitInsuranceData(comp, secureNo, type, money, salesDate, endedDate)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showLoading())
-                .f(() -> hideLoading())
-                .b(insueanceEntity -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(insueanceEntity -> {
                     handleInsuranceResult(insueanceEntity);
                 }, e -> {
                     handleError(e);

@@ -27,12 +27,12 @@ public class DriverTrainingPresenter extends BasePresenter implements DriverTrai
 
     @Override
     public void loadData() {
-        mSubscriptions.a
+        mSubscriptions.add
                 (userRepository.getTrainingData()
-                        .a(RxUtil.applySchedulers())
-                        .b(this::showLoading)
-                        .f(this::hideLoading)
-                        .b(this::onDataLoaded,this::onLoadError));
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(this::showLoading)
+                        .doAfterTerminate(this::hideLoading)
+                        .subscribe(this::onDataLoaded,this::onLoadError));
     }
 
     private void showLoading(){

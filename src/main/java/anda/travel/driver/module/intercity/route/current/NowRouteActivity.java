@@ -82,13 +82,13 @@ public class NowRouteActivity extends BaseActivity implements NowRouteContract.V
         recyclerView.setAdapter(adapter);
 
         ArrayList<OrderEntity> orders = new ArrayList<>();
-        adapter.a(orders);
-        adapter.l(1);
+        adapter.setNewData(orders);
+        adapter.openLoadAnimation(1);
         adapter.setOnLoadMoreListener(this, recyclerView);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_no_route_now, null);
         emptyView.findViewById(R.id.tv_wait_route).setOnClickListener(this::startWaitRoute);
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
 
         swipeLayout.setRefreshing(true);
         swipeLayout.setOnRefreshListener(this);
@@ -145,9 +145,9 @@ public class NowRouteActivity extends BaseActivity implements NowRouteContract.V
     @Override
     public void showLoadingState(boolean loading) {
         if (loading) {
-            adapter.n();
+            adapter.loadMoreComplete();
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 

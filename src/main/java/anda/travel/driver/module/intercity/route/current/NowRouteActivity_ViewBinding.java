@@ -24,10 +24,10 @@ public class NowRouteActivity_ViewBinding<T extends NowRouteActivity> implements
   public NowRouteActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.tv_filter_origin, "field 'tvFilterOrigin' and method 'onViewClicked'");
-    target.tvFilterOrigin = Utils.c(view, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_origin, "field 'tvFilterOrigin' and method 'onViewClicked'");
+    target.tvFilterOrigin = Utils.castView(view, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
     tvFilterOriginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class NowRouteActivity_ViewBinding<T extends NowRouteActivity> implements
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.a(source, R.id.tv_filter_dest, "field 'tvFilterDest' and method 'onViewClicked'");
-    target.tvFilterDest = Utils.c(view, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_dest, "field 'tvFilterDest' and method 'onViewClicked'");
+    target.tvFilterDest = Utils.castView(view, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
     tvFilterDestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class NowRouteActivity_ViewBinding<T extends NowRouteActivity> implements
         target.onViewClicked(clicked);
       }
     });
-    target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -39,12 +39,12 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     @Override
     public void loadAreas(String uuid, final boolean dest) {
-        subscriptions.a(orderRepository
+        subscriptions.add(orderRepository
                 .findArea(uuid, dest)
-                .a(RxUtil.a())
-                .b(this::showLoadingView)
-                .f(this::hideLoadingView)
-                .b(data -> showAreas(dest, data), NowRoutePresenter::showError));
+                .compose(RxUtil.compose())
+                .doOnSubscribe(this::showLoadingView)
+                .doAfterTerminate(this::hideLoadingView)
+                .subscribe(data -> showAreas(dest, data), NowRoutePresenter::showError));
     }
 
     private void showLoadingView() {

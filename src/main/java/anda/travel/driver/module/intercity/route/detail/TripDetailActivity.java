@@ -155,26 +155,26 @@ public class TripDetailActivity extends BaseActivity
             case 1:
                 tvStartTrip.setVisibility(View.GONE);
                 headView.getRightView().setEnabled(true);
-                EventBus.getDefault().d(new SocketEvent(103));
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             case 2:
                 tvStartTrip.setVisibility(View.VISIBLE);
                 classifyOrders(trip.getOrders());
                 headView.getRightView().setEnabled(true);
-                EventBus.getDefault().d(new SocketEvent(103));
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             case 3:
                 tvStartTrip.setVisibility(View.GONE);
                 classifyOrders(trip.getOrders());
                 headView.getRightView().setEnabled(true);
-                EventBus.getDefault().d(new SocketEvent(102, mPresenter.getUploadOrder(trip.getUuid())));
+                EventBus.getDefault().post(new SocketEvent(102, mPresenter.getUploadOrder(trip.getUuid())));
                 break;
             case 4:
             case 5:
                 tvStartTrip.setVisibility(View.GONE);
                 classifyOrders(trip.getOrders());
                 headView.getRightView().setEnabled(false);
-                EventBus.getDefault().d(new SocketEvent(103));
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             default:
                 tvStartTrip.setVisibility(View.GONE);
@@ -214,14 +214,14 @@ public class TripDetailActivity extends BaseActivity
     public void showAlert(String title, String content, String url, String backUpNavi) {
         // 显示一个提示框, 为了整洁,每次显示的时候先关掉之前的
         if (mSweetDialog != null && mSweetDialog.isShowing()) {
-            mSweetDialog.i();
+            mSweetDialog.dismissWithAnimation();
         }
         new SweetAlertDialog(getContext(), 0)
-                .a(title)
-                .b(content)
-                .d(backUpNavi)
-                .a(false)
-                .b(Dialog::dismiss)
+                .setTitleText(title)
+                .setContentText(content)
+                .setConfirmText(backUpNavi)
+                .showCancelButton(false)
+                .setConfirmClickListener(Dialog::dismiss)
                 .show();
     }
 
@@ -276,15 +276,15 @@ public class TripDetailActivity extends BaseActivity
     @Override
     public void showScanOrder(final String orderUuid, final Integer type, final Integer orderNum, OrderVO order) {
         if (mSweetDialog != null && mSweetDialog.isShowing()) {
-            mSweetDialog.i();
+            mSweetDialog.dismissWithAnimation();
         }
         TripDetailActivity ac = this;
         mSweetDialog = new SweetAlertDialog(getContext(), 0)
-                .b("您有新的扫码订单，请查看订单信息")
-                .a("扫码下单")
-                .c("拒绝")
-                .d("查看")
-                .a(new SweetAlertDialog.OnSweetClickListener() {
+                .setContentText("您有新的扫码订单，请查看订单信息")
+                .setTitleText("扫码下单")
+                .setCancelText("拒绝")
+                .setConfirmText("查看")
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismiss();
@@ -295,7 +295,7 @@ public class TripDetailActivity extends BaseActivity
                         }
                     }
                 })
-                .b(dialog -> ac.navigateToOrder(order, dialog));
+                .setConfirmClickListener(dialog -> ac.navigateToOrder(order, dialog));
         mSweetDialog.show();
     }
 

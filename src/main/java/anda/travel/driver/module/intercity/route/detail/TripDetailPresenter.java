@@ -51,20 +51,20 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
     @Override
     public void subscribe() {
         super.subscribe();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void submitOrderCode(String orderId, String code) {
-        subscriptions.a(orderRepository.tripDetail(orderId, code)
-                .a(RxUtil.applySchedulers())
-                .b(this::showTripDetail, TripDetailPresenter::showNetworkError));
+        subscriptions.add(orderRepository.tripDetail(orderId, code)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showTripDetail, TripDetailPresenter::showNetworkError));
     }
 
     private void showTripDetail(HomeTripEntity entity) {
@@ -84,9 +84,9 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void updateOrderStatus(String orderId, int status, String callBack) {
-        subscriptions.a(orderRepository.canceltripOrder(orderId, status, callBack)
-                .a(RxUtil.applySchedulers())
-                .b(this::showCancelTripResult, TripDetailPresenter::showCancelTripError));
+        subscriptions.add(orderRepository.canceltripOrder(orderId, status, callBack)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showCancelTripResult, TripDetailPresenter::showCancelTripError));
     }
 
     private void showCancelTripResult(RequestBean data) {
@@ -104,11 +104,11 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void finishOrder(String journeyUuid) {
-        subscriptions.a(orderRepository.confirmGeton(journeyUuid)
-                .a(RxUtil.applySchedulers())
-                .b(this::showGetOnLoading)
-                .f(this::hideGetOnLoading)
-                .b(TripDetailPresenter::onGetOnSuccess, this::onGetOnError));
+        subscriptions.add(orderRepository.confirmGeton(journeyUuid)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showGetOnLoading)
+                .doAfterTerminate(this::hideGetOnLoading)
+                .subscribe(TripDetailPresenter::onGetOnSuccess, this::onGetOnError));
     }
 
     private void showGetOnLoading() {
@@ -131,11 +131,11 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void reportOrder(String journeyUuid, String subOrderUuid) {
-        subscriptions.a(orderRepository.confirmOrderArrive(journeyUuid, subOrderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(this::showArriveLoading)
-                .f(this::hideArriveLoading)
-                .b(TripDetailPresenter::onArriveSuccess, this::onArriveError));
+        subscriptions.add(orderRepository.confirmOrderArrive(journeyUuid, subOrderUuid)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showArriveLoading)
+                .doAfterTerminate(this::hideArriveLoading)
+                .subscribe(TripDetailPresenter::onArriveSuccess, this::onArriveError));
     }
 
     private void showArriveLoading() {
@@ -160,12 +160,12 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void refreshTrip(String journeyUuid) {
-        subscriptions.a(orderRepository.getTripDetail(journeyUuid)
-                .r(TripVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showTripLoading)
-                .f(this::hideTripLoading)
-                .b(this::showTrip, this::onTripLoadError));
+        subscriptions.add(orderRepository.getTripDetail(journeyUuid)
+                .map(TripVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showTripLoading)
+                .doAfterTerminate(this::hideTripLoading)
+                .subscribe(this::showTrip, this::onTripLoadError));
     }
 
     private void showTripLoading() {
@@ -196,12 +196,12 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void startTrip(final String journeyUuid) {
-        subscriptions.a(orderRepository.startTrip(journeyUuid, null)
-                .r(TripVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showStartLoading)
-                .f(this::hideStartLoading)
-                .b(trip -> onTripStarted(journeyUuid, trip), throwable -> onStartTripError(journeyUuid, throwable)));
+        subscriptions.add(orderRepository.startTrip(journeyUuid, null)
+                .map(TripVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showStartLoading)
+                .doAfterTerminate(this::hideStartLoading)
+                .subscribe(trip -> onTripStarted(journeyUuid, trip), throwable -> onStartTripError(journeyUuid, throwable)));
     }
 
     private void showStartLoading() {
@@ -288,9 +288,9 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void acceptOrder(String orderId) {
-        subscriptions.a(orderRepository.orderCancel(orderId)
-                .a(RxUtil.applySchedulers())
-                .b(this::onCityOrderCancelled, this::onCancelOrderError));
+        subscriptions.add(orderRepository.orderCancel(orderId)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onCityOrderCancelled, this::onCancelOrderError));
     }
 
     private void onCityOrderCancelled(CityOrderCancelEntity data) {
@@ -306,9 +306,9 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      */
     @Override
     public void confirmScanOrder(String orderId, Integer isCity) {
-        subscriptions.a(orderRepository.notme(orderId, isCity)
-                .a(RxUtil.applySchedulers())
-                .b(this::onNotMeSuccess, this::onNotMeError));
+        subscriptions.add(orderRepository.notme(orderId, isCity)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onNotMeSuccess, this::onNotMeError));
     }
 
     private void onNotMeSuccess(OrderCancelEntity data) {
@@ -323,18 +323,18 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
 
     private void handleScanCode(ScanCodeEntity scanCodeEntity) {
         if (1 == scanCodeEntity.isCity) {
-            subscriptions.a(orderRepository.reqCityOrderDetail(scanCodeEntity.orderUuid, true)
-                    .r(OrderVO::createFrom)
-                    .a(RxUtil.applySchedulers())
-                    .b(this::showCityOrderLoading)
-                    .f(this::hideCityOrderLoading)
-                    .b(orderVO -> onCityOrderLoaded(scanCodeEntity, orderVO), this::onCityOrderError));
+            subscriptions.add(orderRepository.reqCityOrderDetail(scanCodeEntity.orderUuid, true)
+                    .map(OrderVO::createFrom)
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(this::showCityOrderLoading)
+                    .doAfterTerminate(this::hideCityOrderLoading)
+                    .subscribe(orderVO -> onCityOrderLoaded(scanCodeEntity, orderVO), this::onCityOrderError));
         } else {
             // 　非同城单
-            subscriptions.a(orderRepository.reqOrderDetail(scanCodeEntity.orderUuid, true)
-                    .a(RxUtil.applySchedulers())
-                    .r(OrderVO::createFrom)
-                    .b(orderBean -> onOrderLoaded(scanCodeEntity, orderBean), this::onOrderError));
+            subscriptions.add(orderRepository.reqOrderDetail(scanCodeEntity.orderUuid, true)
+                    .compose(RxUtil.applySchedulers())
+                    .map(OrderVO::createFrom)
+                    .subscribe(orderBean -> onOrderLoaded(scanCodeEntity, orderBean), this::onOrderError));
         }
     }
 

@@ -51,12 +51,12 @@ public class CityFilterLayout implements BaseQuickAdapter.OnItemClickListener {
         rv.setLayoutManager(new LinearLayoutManager(context));
         FilterCityListAdapter adapter = new FilterCityListAdapter(selectedUuid);
         rv.setAdapter(adapter);
-        adapter.a(areas);
+        adapter.setNewData(areas);
 
         adapter.setOnItemClickListener(this);
 
         OpenAreasEntity firstArea = new OpenAreasEntity("全部");
-        adapter.b(0, firstArea);
+        adapter.addData(0, firstArea);
 
         popupWindow.setOnDismissListener(listener::onDismiss);
         return popupWindow;
@@ -64,7 +64,7 @@ public class CityFilterLayout implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        OpenAreasEntity area = (OpenAreasEntity) adapter.q().get(position);
+        OpenAreasEntity area = (OpenAreasEntity) adapter.getData().get(position);
         listener.onAreaSelected(area);
         hideAnimated();
     }

@@ -19,7 +19,7 @@ public class FilterCityListAdapter extends BaseQuickAdapter<OpenAreasEntity, Bas
 
     @Override
     protected void convert(BaseViewHolder viewHolder, OpenAreasEntity item) {
-        TextView tvTitle = viewHolder.e(R.id.tv_area);
+        TextView tvTitle = viewHolder.getView(R.id.tv_area);
         tvTitle.setText(String.valueOf(item.getAreaName()));
         // the first row is the "all" entry, selected when no area is chosen
         if (viewHolder.getAdapterPosition() == 0) {

@@ -19,7 +19,7 @@ public class FilterOrderTypeAdapter extends BaseQuickAdapter<OrderTypeEntity, Ba
 
     @Override
     protected void convert(BaseViewHolder viewHolder, OrderTypeEntity item) {
-        TextView tvTitle = viewHolder.e(R.id.tv_area);
+        TextView tvTitle = viewHolder.getView(R.id.tv_area);
         tvTitle.setText(String.valueOf(item.getName()));
         tvTitle.setSelected(selectedType == item.getType());
     }

@@ -56,7 +56,7 @@ public class OrderTypeFilterLayout implements BaseQuickAdapter.OnItemClickListen
         data.add(new OrderTypeEntity(null, "全部"));
         data.add(new OrderTypeEntity(Integer.valueOf(1), "\u62fc\u8f66\u8ba2\u5355"));
         data.add(new OrderTypeEntity(Integer.valueOf(2), "\u5305\u8f66\u8ba2\u5355"));
-        adapter.a(data);
+        adapter.setNewData(data);
 
         adapter.setOnItemClickListener(this);
 
@@ -66,7 +66,7 @@ public class OrderTypeFilterLayout implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        OrderTypeEntity orderTypeEntity = (OrderTypeEntity) adapter.q().get(position);
+        OrderTypeEntity orderTypeEntity = (OrderTypeEntity) adapter.getData().get(position);
         listener.onTypeSelected(orderTypeEntity);
         hideAnimated();
     }

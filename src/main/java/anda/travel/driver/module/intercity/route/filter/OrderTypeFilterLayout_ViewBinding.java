@@ -20,8 +20,8 @@ public class OrderTypeFilterLayout_ViewBinding<T extends OrderTypeFilterLayout> 
   public OrderTypeFilterLayout_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.rv = Utils.b(source, R.id.recycler_view, "field 'rv'", RecyclerView.class);
-    View localView = Utils.a(source, R.id.viewBg, "field 'viewBg' and method 'onViewClicked'");
+    target.rv = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rv'", RecyclerView.class);
+    View localView = Utils.findRequiredView(source, R.id.viewBg, "field 'viewBg' and method 'onViewClicked'");
     target.viewBg = localView;
     backgroundView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener() {

@@ -157,14 +157,14 @@ public class TripListActivity extends BaseActivity implements TripListContract.V
     @Override
     public void showNewOrderDialog(final String orderUuid, Integer type, final Integer rejectType, final OrderVO order) {
         if (alertDialog != null && alertDialog.isShowing()){
-            alertDialog.i();
+            alertDialog.dismissWithAnimation();
         }
         alertDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .b("您有新的扫码订单，请查看订单信息")
-                .a("扫码下单")
-                .c("拒绝")
-                .d("查看")
-                .a(new SweetAlertDialog.OnSweetClickListener() {
+                .setContentText("您有新的扫码订单，请查看订单信息")
+                .setTitleText("扫码下单")
+                .setCancelText("拒绝")
+                .setConfirmText("查看")
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
@@ -174,7 +174,7 @@ public class TripListActivity extends BaseActivity implements TripListContract.V
                             presenter.rejectOrder(orderUuid, rejectType);
                         }
                     }
-                }).b(sweetAlertDialog -> {
+                }).setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     Navigate.openOrder(this, order);
                 });

@@ -42,7 +42,7 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void subscribe() {
         super.subscribe();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         loadFirstPage();
     }
@@ -50,7 +50,7 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadFirstPage() {
@@ -64,23 +64,23 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void loadTrips(int page) {
         mSubscriptions.add(orderRepository.tripList(page)
-                .o(list -> list)
-                .r(entity -> TripVO.createFrom(entity))
-                .G()
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+                .flatMapIterable(list -> list)
+                .map(entity -> TripVO.createFrom(entity))
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     if (page <= 1) {
                         view.showLoading();
                     }
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     if (page <= 1) {
                         view.hideLoading();
                     } else {
                         view.hideLoadMore();
                     }
                 })
-                .b(voList -> {
+                .subscribe(voList -> {
                     this.currentPage = page;
                     if (currentPage <= 1) {
                         view.showTrips(voList);
@@ -95,15 +95,15 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void loadTripDetail(String uuid, String status) {
         mSubscriptions.add(orderRepository.getTripDetail(uuid)
-                .r(entity -> TripVO.createFrom(entity))
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+                .map(entity -> TripVO.createFrom(entity))
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     view.showLoadingView(true);
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     view.hideLoadingView();
                 })
-                .b(vo -> {
+                .subscribe(vo -> {
                     view.navigateToDetail(vo);
                 }, e -> {
                     showNetworkError(e, R.string.network_error, view, userRepository);
@@ -113,8 +113,8 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void cancelOrder(String orderUuid) {
         mSubscriptions.add(orderRepository.orderCancel(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(entity -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(entity -> {
                     view.onOrderCancelled();
                 }, e -> {
                     showNetworkError(e, R.string.network_error, view, userRepository);
@@ -124,8 +124,8 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     @Override
     public void rejectOrder(String orderUuid, Integer orderStatus) {
         mSubscriptions.add(orderRepository.notme(orderUuid, orderStatus)
-                .a(RxUtil.applySchedulers())
-                .b(entity -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(entity -> {
                     view.onOrderCancelled();
                 }, e -> {
                     showNetworkError(e, R.string.network_error, view, userRepository);
@@ -148,15 +148,15 @@ public class TripListPresenter extends BasePresenter implements TripListContract
     private void handleScanCode(ScanCodeEntity entity) {
         if (1 == entity.isCity) {
             mSubscriptions.add(orderRepository.reqCityOrderDetail(entity.orderUuid, true)
-                    .r(orderEntity -> OrderVO.createFrom(orderEntity))
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> {
+                    .map(orderEntity -> OrderVO.createFrom(orderEntity))
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> {
                         view.showLoadingViewWithDelay(true);
                     })
-                    .f(() -> {
+                    .doAfterTerminate(() -> {
                         view.hideLoadingView();
                     })
-                    .b(vo -> {
+                    .subscribe(vo -> {
                         speakOrderTip(vo);
                         view.showNewOrderDialog(entity.orderUuid, entity.isCity, vo.subStatus, vo);
                     }, e -> {
@@ -165,9 +165,9 @@ public class TripListPresenter extends BasePresenter implements TripListContract
             return;
         }
         mSubscriptions.add(orderRepository.reqOrderDetail(entity.orderUuid, true)
-                .a(RxUtil.applySchedulers())
-                .r(orderEntity -> OrderVO.createFrom(orderEntity))
-                .b(vo -> {
+                .compose(RxUtil.applySchedulers())
+                .map(orderEntity -> OrderVO.createFrom(orderEntity))
+                .subscribe(vo -> {
                     speakOrderTip(vo);
                     view.showNewOrderDialog(entity.orderUuid, entity.isCity, vo.subStatus, vo);
                 }, e -> {

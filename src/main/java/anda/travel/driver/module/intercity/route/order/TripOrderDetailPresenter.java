@@ -43,9 +43,9 @@ public class TripOrderDetailPresenter extends BasePresenter implements TripOrder
     public void startCountdown(long diffSeconds) {
         long totalMinutes = diffSeconds / 60;
         view.showCountdown(String.valueOf(totalMinutes / 60), String.valueOf(totalMinutes % 60));
-        mSubscriptions.a(Observable.a(1L, 1L, TimeUnit.MINUTES)
-                .a(RxUtil.applySchedulers())
-                .b(new Observer<Long>() {
+        mSubscriptions.add(Observable.interval(1L, 1L, TimeUnit.MINUTES)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -66,7 +66,7 @@ public class TripOrderDetailPresenter extends BasePresenter implements TripOrder
                         long minute = (totalMinutes - wasDuration) % 60;
                         if (totalMinutes - wasDuration == 0) {
                             view.onCountdownFinished();
-                            mSubscriptions.a();
+                            mSubscriptions.unsubscribe();
                         } else {
                             view.showCountdown(String.valueOf(hour), String.valueOf(minute));
                         }
@@ -81,11 +81,11 @@ public class TripOrderDetailPresenter extends BasePresenter implements TripOrder
 
     @Override
     public void cancelOrder(String orderUuid) {
-        mSubscriptions.a(orderRepository.cancelTripOrder(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showLoading())
-                .f(() -> hideLoading())
-                .b(bean -> handleCancelResult(orderUuid, bean), e -> handleCancelError(e)));
+        mSubscriptions.add(orderRepository.cancelTripOrder(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(bean -> handleCancelResult(orderUuid, bean), e -> handleCancelError(e)));
     }
 
     private void showLoading() {
@@ -106,12 +106,12 @@ public class TripOrderDetailPresenter extends BasePresenter implements TripOrder
 
     @Override
     public void loadOrderDetail(String orderUuid) {
-        mSubscriptions.a(orderRepository.reqOrderDetail(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(() -> showDetailLoading())
-                .f(() -> hideDetailLoading())
-                .b(vo -> showOrderDetail(vo), err -> handleDetailError(err)));
+        mSubscriptions.add(orderRepository.reqOrderDetail(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showDetailLoading())
+                .doAfterTerminate(() -> hideDetailLoading())
+                .subscribe(vo -> showOrderDetail(vo), err -> handleDetailError(err)));
     }
 
     private void showDetailLoading() {

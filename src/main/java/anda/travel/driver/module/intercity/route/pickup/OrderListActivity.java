@@ -100,21 +100,21 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
     adapter = new OrderListAdapter();
     recyclerView.setAdapter(adapter);
 
-    adapter.l(1);
-    adapter.e(false);
+    adapter.openLoadAnimation(1);
+    adapter.setEnableLoadMore(false);
 
     View view = LayoutInflater.from(this).inflate(R.layout.empty_no_route_wait, null);
     ((TextView) view.findViewById(R.id.tv_empty)).setText("暂无订单");
-    adapter.h(view);
+    adapter.setEmptyView(view);
 
     swipeLayout.setRefreshing(true);
     swipeLayout.setOnRefreshListener(this);
 
-    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view1, position) -> onItemChildClicked(adapter1, view1, position));
+    adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view1, position) -> onItemChildClicked(adapter1, view1, position));
   }
 
   private void onItemChildClicked(BaseQuickAdapter adapter, View view, int position) {
-    OrderVO orderVO = (OrderVO) adapter.q().get(position);
+    OrderVO orderVO = (OrderVO) adapter.getData().get(position);
     if (orderVO == null) return;
 
     switch (view.getId()) {
@@ -238,17 +238,17 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
   public void showOrders(List<OrderVO> data, boolean success) {
     swipeLayout.setRefreshing(false);
     if (success) {
-      adapter.a(data);
+      adapter.setNewData(data);
     }
   }
 
   @Override
   public void appendOrders(List<OrderVO> list, boolean success) {
     if (success) {
-      adapter.n();
-      adapter.a((Collection) list);
+      adapter.loadMoreComplete();
+      adapter.addData((Collection) list);
     } else {
-      adapter.o();
+      adapter.loadMoreFail();
     }
   }
 
@@ -262,12 +262,12 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
   public void showAddOrderConfirm(String uuid, RequestBean bean, int tripType) {
     if (bean.getData() == null) {
       new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-          .a("确认接该订单？")
-          .c("取消")
-          .d("确认")
-          .a(true)
-          .a(SweetAlertDialog::i)
-          .b(dialog -> {
+          .setTitleText("确认接该订单？")
+          .setCancelText("取消")
+          .setConfirmText("确认")
+          .showCancelButton(true)
+          .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+          .setConfirmClickListener(dialog -> {
             confirmPickUp(uuid, dialog);
           }).show();
       return;
@@ -288,15 +288,15 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
             .append("出发的行程中，请务必确保和乘客沟通确认！")
             .textColor(ContextCompat.getColor(this, R.color.text_aid_primary))
             .into(tvContent);
-        dialog.b(true);
+        dialog.showContentText(true);
       }
 
-      dialog.a("添加订单提醒")
-          .c("取消")
-          .a(true)
-          .d("确认")
-          .a(SweetAlertDialog::i)
-          .b(dialog1 -> {
+      dialog.setTitleText("添加订单提醒")
+          .setCancelText("取消")
+          .showCancelButton(true)
+          .setConfirmText("确认")
+          .setCancelClickListener(SweetAlertDialog::dismissWithAnimation)
+          .setConfirmClickListener(dialog1 -> {
             confirmAddOrder(uuid, dialog1);
           });
     }
@@ -306,7 +306,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
    * 接单
    */
   private void confirmPickUp(String uuid, SweetAlertDialog dialog) {
-    dialog.i();
+    dialog.dismissWithAnimation();
     presenter.pickUpOrder(uuid);
   }
 
@@ -314,7 +314,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
    * 添加待发行程
    */
   private void confirmAddOrder(String uuid, SweetAlertDialog dialog) {
-    dialog.i();
+    dialog.dismissWithAnimation();
     presenter.pickUpOrder(uuid);
   }
 }

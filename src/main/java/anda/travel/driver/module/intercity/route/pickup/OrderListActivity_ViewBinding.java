@@ -25,9 +25,9 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
   public OrderListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    View uncView = Utils.a(source, R.id.tv_filter_origin, "field 'tvFilterOrigin' and method 'onViewClicked'");
-    target.tvFilterOrigin = Utils.c(uncView, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    View uncView = Utils.findRequiredView(source, R.id.tv_filter_origin, "field 'tvFilterOrigin' and method 'onViewClicked'");
+    target.tvFilterOrigin = Utils.castView(uncView, R.id.tv_filter_origin, "field 'tvFilterOrigin'", TextView.class);
     originView = uncView;
     uncView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         target.onViewClicked(v);
       }
     });
-    View toView = Utils.a(source, R.id.tv_filter_dest, "field 'tvFilterDest' and method 'onViewClicked'");
-    target.tvFilterDest = Utils.c(toView, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
+    View toView = Utils.findRequiredView(source, R.id.tv_filter_dest, "field 'tvFilterDest' and method 'onViewClicked'");
+    target.tvFilterDest = Utils.castView(toView, R.id.tv_filter_dest, "field 'tvFilterDest'", TextView.class);
     destView = toView;
     toView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.headView = Utils.b(source, R.id.head_view, "field 'headView'", HeadView.class);
-    View tvTypeView = Utils.a(source, R.id.tv_filter_type, "field 'tvFilterType' and method 'onViewClicked'");
-    target.tvFilterType = Utils.c(tvTypeView, R.id.tv_filter_type, "field 'tvFilterType'", TextView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", HeadView.class);
+    View tvTypeView = Utils.findRequiredView(source, R.id.tv_filter_type, "field 'tvFilterType' and method 'onViewClicked'");
+    target.tvFilterType = Utils.castView(tvTypeView, R.id.tv_filter_type, "field 'tvFilterType'", TextView.class);
     typeView = tvTypeView;
     tvTypeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.topView = Utils.a(source, R.id.layout_order_filter_top, "field 'topView'");
+    target.topView = Utils.findRequiredView(source, R.id.layout_order_filter_top, "field 'topView'");
   }
 
   @Override

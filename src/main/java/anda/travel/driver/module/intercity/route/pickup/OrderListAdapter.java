@@ -20,26 +20,26 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderVO, BaseViewHolder> 
   @Override
   protected void convert(BaseViewHolder holder, OrderVO orderVO) {
 
-    holder.a(R.id.tv_origin, TypeUtil.getValue(orderVO.getOriginCity() + "·" + orderVO.getOriginAddress()))
-        .a(R.id.tv_dest, TypeUtil.getValue(orderVO.getDestCity() + "·" + orderVO.getDestAddress()))
-        .a(R.id.tv_price, orderVO.getTotalFare() + "元");
+    holder.setText(R.id.tv_origin, TypeUtil.getValue(orderVO.getOriginCity() + "·" + orderVO.getOriginAddress()))
+        .setText(R.id.tv_dest, TypeUtil.getValue(orderVO.getDestCity() + "·" + orderVO.getDestAddress()))
+        .setText(R.id.tv_price, orderVO.getTotalFare() + "元");
 
     if (orderVO.getTripType() == 1) {
-      holder.a(R.id.tv_describe, String.format(" %s接人 %s出发 %s",
+      holder.setText(R.id.tv_describe, String.format(" %s接人 %s出发 %s",
           DateUtil.formatDisplayTime(orderVO.getPickUpTime()),
           DateUtil.format(orderVO.getLateStart(), "HH:mm"), "拼车" + orderVO.getActualPassNum() + "人"));
     } else if (orderVO.getTripType() == 2) {
-      holder.a(R.id.tv_describe, String.format("%s出发 %s", DateUtil.formatDisplayTime(orderVO.getLateStart()), "包车"));
+      holder.setText(R.id.tv_describe, String.format("%s出发 %s", DateUtil.formatDisplayTime(orderVO.getLateStart()), "包车"));
     }
     if (TextUtils.isEmpty(orderVO.getRemark())) {
-      holder.a(R.id.tv_remark, "无留言");
-      holder.e(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_minor));
+      holder.setText(R.id.tv_remark, "无留言");
+      holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_minor));
     } else {
-      holder.a(R.id.tv_remark, orderVO.getRemark());
-      holder.e(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_primary));
+      holder.setText(R.id.tv_remark, orderVO.getRemark());
+      holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_primary));
     }
 
-    holder.b(R.id.tv_mobile);
-    holder.b(R.id.tv_confirm);
+    holder.addOnClickListener(R.id.tv_mobile);
+    holder.addOnClickListener(R.id.tv_confirm);
   }
 }

@@ -39,11 +39,11 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
   @Override
   public void loadAreas(String areaId, boolean isDest) {
-    subscriptions.a(orderRepository.findArea(areaId, isDest)
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForArea)
-        .f(this::hideLoadingForArea)
-        .b(list -> onAreasLoaded(isDest, list),
+    subscriptions.add(orderRepository.findArea(areaId, isDest)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForArea)
+        .doAfterTerminate(this::hideLoadingForArea)
+        .subscribe(list -> onAreasLoaded(isDest, list),
             OrderListPresenter::showNetworkError)
     );
   }
@@ -67,14 +67,14 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
   @Override
   public void refreshOrders() {
     pageIndex = 1;
-    subscriptions.a(orderRepository.getOrderList(status, originId, destId, pageIndex, orderType)
-        .o(list -> list)
-        .r(OrderVO::createFrom)
-        .G()
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForOrders)
-        .f(this::hideLoadingForOrders)
-        .b(this::onOrdersRefreshed, this::onRefreshError)
+    subscriptions.add(orderRepository.getOrderList(status, originId, destId, pageIndex, orderType)
+        .flatMapIterable(list -> list)
+        .map(OrderVO::createFrom)
+        .toList()
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForOrders)
+        .doAfterTerminate(this::hideLoadingForOrders)
+        .subscribe(this::onOrdersRefreshed, this::onRefreshError)
     );
   }
 
@@ -98,15 +98,15 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
   @Override
   public void loadMoreOrders() {
-    subscriptions.a(orderRepository
+    subscriptions.add(orderRepository
         .getOrderList(status, originId, destId, pageIndex, orderType)
-        .o(list -> list)
-        .r(OrderVO::createFrom)
-        .G()
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForMore)
-        .f(this::hideLoadingForMore)
-        .b(this::onMoreOrdersLoaded, this::onLoadMoreError)
+        .flatMapIterable(list -> list)
+        .map(OrderVO::createFrom)
+        .toList()
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForMore)
+        .doAfterTerminate(this::hideLoadingForMore)
+        .subscribe(this::onMoreOrdersLoaded, this::onLoadMoreError)
     );
   }
 
@@ -140,12 +140,12 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
   @Override
   public void addWaitRoute(String uuid) {
-    subscriptions.a(orderRepository
+    subscriptions.add(orderRepository
         .addWaitRoute(uuid)
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForWaitRoute)
-        .f(this::hideLoadingForWaitRoute)
-        .b(this::onWaitRouteAdded, this::onWaitRouteError)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForWaitRoute)
+        .doAfterTerminate(this::hideLoadingForWaitRoute)
+        .subscribe(this::onWaitRouteAdded, this::onWaitRouteError)
     );
   }
 
@@ -187,12 +187,12 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
   @Override
   public void pickUpOrder(String uuid) {
-    subscriptions.a(orderRepository
+    subscriptions.add(orderRepository
         .pickUpOrder(uuid)
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForPickUp)
-        .f(this::hideLoadingForPickUp)
-        .b(this::onPickUpSuccess, this::onPickUpError)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForPickUp)
+        .doAfterTerminate(this::hideLoadingForPickUp)
+        .subscribe(this::onPickUpSuccess, this::onPickUpError)
     );
   }
 
@@ -219,12 +219,12 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
   @Override
   public void checkOrder(String uuid, int type) {
-    subscriptions.a(orderRepository
+    subscriptions.add(orderRepository
         .checkOrder(uuid)
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoadingForCheck)
-        .f(this::hideLoadingForCheck)
-        .b(bean -> onCheckOrderResult(uuid, type, bean), this::onCheckOrderError)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoadingForCheck)
+        .doAfterTerminate(this::hideLoadingForCheck)
+        .subscribe(bean -> onCheckOrderResult(uuid, type, bean), this::onCheckOrderError)
     );
   }
 

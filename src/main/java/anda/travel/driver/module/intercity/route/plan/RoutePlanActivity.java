@@ -61,14 +61,14 @@ public class RoutePlanActivity extends BaseActivity
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.l(1);
-        adapter.e(false);
+        adapter.openLoadAnimation(1);
+        adapter.setEnableLoadMore(false);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_no_route_wait, null);
         TextView emptyWord = (TextView) emptyView.findViewById(R.id.tv_empty);
         emptyWord.setText("暂无排班");
 
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
         swipeLayout.setRefreshing(true);
         swipeLayout.setOnRefreshListener(this);
     }
@@ -95,17 +95,17 @@ public class RoutePlanActivity extends BaseActivity
     public void showTrips(List<TripVO> trips, boolean isSuccessful) {
         swipeLayout.setRefreshing(false);
         if (isSuccessful) {
-            adapter.a(trips);
+            adapter.setNewData(trips);
         }
     }
 
     @Override
     public void appendTrips(List<TripVO> trips, boolean isSuccessful) {
         if (isSuccessful) {
-            adapter.n();
-            adapter.a((Collection) trips);
+            adapter.loadMoreComplete();
+            adapter.addData((Collection) trips);
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 

@@ -18,8 +18,8 @@ public class RoutePlanActivity_ViewBinding<T extends RoutePlanActivity> implemen
     public RoutePlanActivity_ViewBinding(T target, View view) {
         this.target = target;
 
-        target.recyclerView = Utils.b(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeLayout = Utils.b(view, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(view, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

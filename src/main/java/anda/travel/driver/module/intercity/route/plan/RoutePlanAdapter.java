@@ -14,8 +14,8 @@ public class RoutePlanAdapter extends BaseQuickAdapter<TripVO, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, TripVO item) {
-        helper.a(R.id.tv_time_depart, DateUtil.format(item.getDepartTime()))
-                .a(R.id.tv_origin, item.getOriginArea())
-                .a(R.id.tv_dest, item.getDestArea());
+        helper.setText(R.id.tv_time_depart, DateUtil.format(item.getDepartTime()))
+                .setText(R.id.tv_origin, item.getOriginArea())
+                .setText(R.id.tv_dest, item.getDestArea());
     }
 }

@@ -30,18 +30,18 @@ public class RoutePlanPresenter extends BasePresenter implements RoutePlanContra
     public void loadFirstPage() {
         pageIndex = 1;
         // flatten the page into single trips, convert each and collect them again
-        subscriptions.a(orderRepository.getTripPlan(pageIndex)
-                .o(list -> list)
-                .r(TripVO::createFrom)
-                .G()
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+        subscriptions.add(orderRepository.getTripPlan(pageIndex)
+                .flatMapIterable(list -> list)
+                .map(TripVO::createFrom)
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     showFirstPageLoading();
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     hideFirstPageLoading();
                 })
-                .b(trips -> {
+                .subscribe(trips -> {
                     onFirstPageLoaded(trips);
                 }, e -> {
                     onFirstPageError(e);
@@ -69,18 +69,18 @@ public class RoutePlanPresenter extends BasePresenter implements RoutePlanContra
 
     @Override
     public void loadNextPage() {
-        subscriptions.a(orderRepository.getTripPlan(pageIndex)
-                .o(list -> list)
-                .r(TripVO::createFrom)
-                .G()
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+        subscriptions.add(orderRepository.getTripPlan(pageIndex)
+                .flatMapIterable(list -> list)
+                .map(TripVO::createFrom)
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     showNextPageLoading();
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     hideNextPageLoading();
                 })
-                .b(trips -> {
+                .subscribe(trips -> {
                     onNextPageLoaded(trips);
                 }, e -> {
                     onNextPageError(e);

@@ -87,10 +87,10 @@ public class WaitRouteActivity extends BaseActivity implements WaitRouteContract
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new WaitRouteAdapter();
     recyclerView.setAdapter(adapter);
-    adapter.l(1);
+    adapter.openLoadAnimation(1);
     adapter.setOnLoadMoreListener(this, recyclerView);
     View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_no_route_wait, null);
-    adapter.h(emptyView);
+    adapter.setEmptyView(emptyView);
     swipeLayout.setRefreshing(true);
     swipeLayout.setOnRefreshListener(this);
 
@@ -188,17 +188,17 @@ public class WaitRouteActivity extends BaseActivity implements WaitRouteContract
   public void showRouteList(ArrayList<RouteListEntity> list, boolean networkSucceed) {
     swipeLayout.setRefreshing(false);
     if (networkSucceed) {
-      adapter.a(list);
+      adapter.setNewData(list);
     }
   }
 
   @Override
   public void showMoreRoutes(ArrayList<RouteListEntity> list, boolean networkSucceed) {
     if (networkSucceed) {
-      adapter.n();
-      adapter.a((Collection<RouteListEntity>) list);
+      adapter.loadMoreComplete();
+      adapter.addData((Collection<RouteListEntity>) list);
     } else {
-      adapter.o();
+      adapter.loadMoreFail();
     }
   }
 

@@ -22,11 +22,11 @@ public class WaitRouteAdapter extends BaseQuickAdapter<RouteListEntity, BaseView
 
   @Override
   protected void convert(BaseViewHolder helper, RouteListEntity item) {
-    helper.a(R.id.tv_origin, TypeUtil.getValue(item.getStartAreaName()))
-      .a(R.id.tv_dest, TypeUtil.getValue(item.getEndAreaName()))
-      .a(R.id.tv_time_depart, DateUtil.formatDate(item.getStartTime()))
-      .a(R.id.tv_price, TypeUtil.getValue(item.getPrice()));
-    helper.e(R.id.iv_select)
+    helper.setText(R.id.tv_origin, TypeUtil.getValue(item.getStartAreaName()))
+      .setText(R.id.tv_dest, TypeUtil.getValue(item.getEndAreaName()))
+      .setText(R.id.tv_time_depart, DateUtil.formatDate(item.getStartTime()))
+      .setText(R.id.tv_price, TypeUtil.getValue(item.getPrice()));
+    helper.getView(R.id.iv_select)
       .setSelected(selectedClasses.get(item.getClassesUuid()) != null && selectedClasses.get(item.getClassesUuid()));
   }
 

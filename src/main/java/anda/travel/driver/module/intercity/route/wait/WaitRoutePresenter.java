@@ -33,11 +33,11 @@ public class WaitRoutePresenter extends BasePresenter implements WaitRouteContra
 
   @Override
   public void loadAreas(String areaUuid, final boolean isDest) {
-    subscriptions.a(orderRepository.findArea(areaUuid, isDest)
-        .a(RxUtil.applySchedulers())
-        .b(this::showAreaLoading)
-        .f(this::hideAreaLoading)
-        .b(areas -> showAreas(isDest, areas),
+    subscriptions.add(orderRepository.findArea(areaUuid, isDest)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showAreaLoading)
+        .doAfterTerminate(this::hideAreaLoading)
+        .subscribe(areas -> showAreas(isDest, areas),
             WaitRoutePresenter::toastNetworkError));
   }
 
@@ -60,11 +60,11 @@ public class WaitRoutePresenter extends BasePresenter implements WaitRouteContra
   @Override
   public void refresh() {
     page = 1;
-    subscriptions.a(orderRepository.getWaitRouteList(originUuid, destUuid, page)
-        .a(RxUtil.applySchedulers())
-        .b(this::showRefreshLoading)
-        .f(this::hideRefreshLoading)
-        .b(this::onRoutesLoaded,
+    subscriptions.add(orderRepository.getWaitRouteList(originUuid, destUuid, page)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showRefreshLoading)
+        .doAfterTerminate(this::hideRefreshLoading)
+        .subscribe(this::onRoutesLoaded,
             this::onRefreshFailed));
   }
 
@@ -88,11 +88,11 @@ public class WaitRoutePresenter extends BasePresenter implements WaitRouteContra
 
   @Override
   public void loadMore() {
-    subscriptions.a(orderRepository.getWaitRouteList(originUuid, destUuid, page)
-      .a(RxUtil.applySchedulers())
-      .b(this::showMoreLoading)
-      .f(this::hideMoreLoading)
-      .b(this::onMoreLoaded,
+    subscriptions.add(orderRepository.getWaitRouteList(originUuid, destUuid, page)
+      .compose(RxUtil.applySchedulers())
+      .doOnSubscribe(this::showMoreLoading)
+      .doAfterTerminate(this::hideMoreLoading)
+      .subscribe(this::onMoreLoaded,
           this::onLoadMoreFailed));
   }
 
@@ -126,11 +126,11 @@ public class WaitRoutePresenter extends BasePresenter implements WaitRouteContra
 
   @Override
   public void addRoute(String classesUuid) {
-    subscriptions.a(orderRepository.addWaitRoute(classesUuid)
-      .a(RxUtil.applySchedulers())
-      .b(this::showAddLoading)
-      .f(this::hideAddLoading)
-      .b(this::onAddResult,
+    subscriptions.add(orderRepository.addWaitRoute(classesUuid)
+      .compose(RxUtil.applySchedulers())
+      .doOnSubscribe(this::showAddLoading)
+      .doAfterTerminate(this::hideAddLoading)
+      .subscribe(this::onAddResult,
           this::onAddFailed));
   }
 

@@ -20,26 +20,26 @@ public class EvaluationActivity$ViewHolder_ViewBinding<T extends EvaluationActiv
     public EvaluationActivity$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mTvAverageScore = Utils.b(source, R.id.tv_average_score, "field 'mTvAverageScore'", TextView.class);
-        target.mStart = Utils.b(source, R.id.start, "field 'mStart'", Start.class);
-        target.mTvCumulativeScore = Utils.b(source, R.id.tv_cumulative_score, "field 'mTvCumulativeScore'", TextView.class);
-        target.mTvCumulativeOrder = Utils.b(source, R.id.tv_cumulative_order, "field 'mTvCumulativeOrder'", TextView.class);
-        target.mTvStartLevel5 = Utils.b(source, R.id.tv_start_level_5, "field 'mTvStartLevel5'", TextView.class);
-        target.mProgressBar5 = Utils.b(source, R.id.progress_bar5, "field 'mProgressBar5'", ProgressBar.class);
-        target.mTvStartLevel5OrderNumber = Utils.b(source, R.id.tv_start_level_5_order_number, "field 'mTvStartLevel5OrderNumber'", TextView.class);
-        target.mTvStartLevel4 = Utils.b(source, R.id.tv_start_level_4, "field 'mTvStartLevel4'", TextView.class);
-        target.mProgressBar4 = Utils.b(source, R.id.progress_bar4, "field 'mProgressBar4'", ProgressBar.class);
-        target.mTvStartLevel4OrderNumber = Utils.b(source, R.id.tv_start_level_4_order_number, "field 'mTvStartLevel4OrderNumber'", TextView.class);
-        target.mTvStartLevel3 = Utils.b(source, R.id.tv_start_level_3, "field 'mTvStartLevel3'", TextView.class);
-        target.mProgressBar3 = Utils.b(source, R.id.progress_bar3, "field 'mProgressBar3'", ProgressBar.class);
-        target.mTvStartLevel3OrderNumber = Utils.b(source, R.id.tv_start_level_3_order_number, "field 'mTvStartLevel3OrderNumber'", TextView.class);
-        target.mTvStartLevel2 = Utils.b(source, R.id.tv_start_level_2, "field 'mTvStartLevel2'", TextView.class);
-        target.mProgressBar2 = Utils.b(source, R.id.progress_bar2, "field 'mProgressBar2'", ProgressBar.class);
-        target.mTvStartLevel2OrderNumber = Utils.b(source, R.id.tv_start_level_2_order_number, "field 'mTvStartLevel2OrderNumber'", TextView.class);
-        target.mTvStartLevel1 = Utils.b(source, R.id.tv_start_level_1, "field 'mTvStartLevel1'", TextView.class);
-        target.mProgressBar1 = Utils.b(source, R.id.progress_bar1, "field 'mProgressBar1'", ProgressBar.class);
-        target.mTvStartLevel1OrderNumber = Utils.b(source, R.id.tv_start_level_1_order_number, "field 'mTvStartLevel1OrderNumber'", TextView.class);
-        target.mRvTag = Utils.b(source, R.id.rv_tag, "field 'mRvTag'", RecyclerView.class);
+        target.mTvAverageScore = Utils.findRequiredViewAsType(source, R.id.tv_average_score, "field 'mTvAverageScore'", TextView.class);
+        target.mStart = Utils.findRequiredViewAsType(source, R.id.start, "field 'mStart'", Start.class);
+        target.mTvCumulativeScore = Utils.findRequiredViewAsType(source, R.id.tv_cumulative_score, "field 'mTvCumulativeScore'", TextView.class);
+        target.mTvCumulativeOrder = Utils.findRequiredViewAsType(source, R.id.tv_cumulative_order, "field 'mTvCumulativeOrder'", TextView.class);
+        target.mTvStartLevel5 = Utils.findRequiredViewAsType(source, R.id.tv_start_level_5, "field 'mTvStartLevel5'", TextView.class);
+        target.mProgressBar5 = Utils.findRequiredViewAsType(source, R.id.progress_bar5, "field 'mProgressBar5'", ProgressBar.class);
+        target.mTvStartLevel5OrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_start_level_5_order_number, "field 'mTvStartLevel5OrderNumber'", TextView.class);
+        target.mTvStartLevel4 = Utils.findRequiredViewAsType(source, R.id.tv_start_level_4, "field 'mTvStartLevel4'", TextView.class);
+        target.mProgressBar4 = Utils.findRequiredViewAsType(source, R.id.progress_bar4, "field 'mProgressBar4'", ProgressBar.class);
+        target.mTvStartLevel4OrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_start_level_4_order_number, "field 'mTvStartLevel4OrderNumber'", TextView.class);
+        target.mTvStartLevel3 = Utils.findRequiredViewAsType(source, R.id.tv_start_level_3, "field 'mTvStartLevel3'", TextView.class);
+        target.mProgressBar3 = Utils.findRequiredViewAsType(source, R.id.progress_bar3, "field 'mProgressBar3'", ProgressBar.class);
+        target.mTvStartLevel3OrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_start_level_3_order_number, "field 'mTvStartLevel3OrderNumber'", TextView.class);
+        target.mTvStartLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_start_level_2, "field 'mTvStartLevel2'", TextView.class);
+        target.mProgressBar2 = Utils.findRequiredViewAsType(source, R.id.progress_bar2, "field 'mProgressBar2'", ProgressBar.class);
+        target.mTvStartLevel2OrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_start_level_2_order_number, "field 'mTvStartLevel2OrderNumber'", TextView.class);
+        target.mTvStartLevel1 = Utils.findRequiredViewAsType(source, R.id.tv_start_level_1, "field 'mTvStartLevel1'", TextView.class);
+        target.mProgressBar1 = Utils.findRequiredViewAsType(source, R.id.progress_bar1, "field 'mProgressBar1'", ProgressBar.class);
+        target.mTvStartLevel1OrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_start_level_1_order_number, "field 'mTvStartLevel1OrderNumber'", TextView.class);
+        target.mRvTag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'mRvTag'", RecyclerView.class);
     }
 
     @Override

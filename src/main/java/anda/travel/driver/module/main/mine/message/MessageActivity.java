@@ -110,10 +110,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     public void showClearDialog() {
         String title = getResources().getString(R.string.confirm_clean_all);
 
-        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).a(title).c("取消")
-                .d("确定")
-                .a(true)
-                .a(MessageActivity::dismissDialog).b((dialog) -> {
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText(title).setCancelText("取消")
+                .setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(MessageActivity::dismissDialog).setConfirmClickListener((dialog) -> {
             this.onConfirmClear(dialog);
         }).show();
     }

@@ -19,10 +19,10 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     public MessageActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRefresh = Utils.b(source, R.id.ex_refresh_view, "field 'mRefresh'",
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.ex_refresh_view, "field 'mRefresh'",
                 ExRefreshView.class);
-        target.mHeadView = Utils.b(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mTvEmpty = Utils.b(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
     }
 
     @CallSuper

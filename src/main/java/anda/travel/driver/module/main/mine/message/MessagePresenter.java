@@ -40,15 +40,15 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     @Override
     public void loadPage(int page) {
         messageRepository.getAllMessageByPage(page, PAGE_SIZE)
-                .a(RxUtil.applySchedulers())
-                .f(() -> {
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> {
                     if (page <= 0) {
                         view.stopRefresh();
                     } else {
                         view.stopLoadMore();
                     }
                 })
-                .b(messageList -> {
+                .subscribe(messageList -> {
                     this.currentPage = page;
                     if (this.currentPage <= 0) {
                         view.showMessages(messageList);
@@ -71,17 +71,17 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     @Override
     public void clearAll() {
         messageRepository.deleteAllMessage()
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     view.showLoadingView(true);
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     view.hideLoadingView();
                 })
-                .b(rowCount -> {
+                .subscribe(rowCount -> {
                     view.onClearSuccess();
-                    EventBus.a()
-                            .d(new MessageEvent(2));
+                    EventBus.getDefault()
+                            .post(new MessageEvent(2));
                 }, throwable -> {
                     if (!(throwable instanceof RequestError)) {
                         handleError(throwable, R.string.network_error, view, userRepository);
@@ -94,16 +94,16 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
     public void loadOrderDetail(String orderUuid) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     view.showLoadingViewWithDelay(true);
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     view.hideLoadingView();
                 })
-                .b(orderVO -> {
+                .subscribe(orderVO -> {
                     view.showOrderDetail(orderVO);
                 }, throwable -> {
                     handleError(throwable, R.string.network_error, view, userRepository);

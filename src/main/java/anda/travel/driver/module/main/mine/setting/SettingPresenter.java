@@ -25,10 +25,10 @@ public class SettingPresenter extends BasePresenter
     public void logout() {
 
         userRepository.reqLogout()
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onLogoutSuccess, this::onLogoutError);
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onLogoutSuccess, this::onLogoutError);
     }
 
     private void showLoading() {
@@ -60,10 +60,10 @@ public class SettingPresenter extends BasePresenter
     @Override
     public void checkUpgrade(String version) {
         subscriptions.add(userRepository.getUpgradeInfo(version)
-                .a(RxUtil.applySchedulers())
-                .b(this::showUpgradeLoading)
-                .f(this::hideUpgradeLoading)
-                .b(this::onUpgradeInfo, this::onUpgradeError));
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showUpgradeLoading)
+                .doAfterTerminate(this::hideUpgradeLoading)
+                .subscribe(this::onUpgradeInfo, this::onUpgradeError));
     }
 
     private void showUpgradeLoading() {

@@ -136,14 +136,14 @@ public class AssessmentStatisticalActivity extends BaseActivity
             mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
             mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
             mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-            mLegend.a(false);
+            mLegend.setDrawInside(false);
             mLegend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
         } else {
             mLegend.setEnabled(false);
         }
 
         fillPieChart(chart, dataPoints);
-        chart.a(300, Easing.d);
+        chart.animateX(300, Easing.EaseInOutQuad);
     }
 
     /**
@@ -162,27 +162,27 @@ public class AssessmentStatisticalActivity extends BaseActivity
         PieDataSet dataSet = new PieDataSet(yVals1, "");
         dataSet.setColors(chartColors);
 
-        dataSet.i(80f);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
 
-        dataSet.j(0.7f);
-        dataSet.k(0.7f);
+        dataSet.setValueLinePart1Length(0.7f);
+        dataSet.setValueLinePart2Length(0.7f);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(chartColors[0]);
         colors.add(chartColors[1]);
 
-        dataSet.c(colors);
+        dataSet.setValueTextColors(colors);
 
-        dataSet.b(13f);
-        dataSet.h(2f);
+        dataSet.setValueTextSize(13f);
+        dataSet.setValueLineWidth(2f);
 
-        dataSet.a(Color.YELLOW);
+        dataSet.setValueLineColor(Color.YELLOW);
 
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
-        data.c(Color.DKGRAY);
+        data.setValueTextColor(Color.DKGRAY);
 
         chart.setData(data);
 

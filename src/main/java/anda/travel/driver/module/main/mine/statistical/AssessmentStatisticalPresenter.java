@@ -27,12 +27,12 @@ public class AssessmentStatisticalPresenter extends BasePresenter
 
     @Override
     public void requestAssessment(String startDate, String endDate) {
-        mSubscriptions.a(userRepository.reqAssessment(startDate, endDate)
-                .r(AssessmentStatisticalVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::onAssessmentLoaded, this::handleError));
+        mSubscriptions.add(userRepository.reqAssessment(startDate, endDate)
+                .map(AssessmentStatisticalVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onAssessmentLoaded, this::handleError));
     }
 
     private void showLoading() {

@@ -33,10 +33,10 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
     this.target = target;
 
     View view;
-    target.swipe_refresh_layout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.tv_balance = Utils.b(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-    view = Utils.a(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onClick'");
-    target.btn_withdrawal = Utils.c(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onClick'");
+    target.btn_withdrawal = Utils.castView(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
     withdrawalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_bill, "field 'rl_bill' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_bill, "field 'rl_bill' and method 'onClick'");
     target.rl_bill = view;
     billView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_withdrawal_record, "field 'rl_withdrawal_record' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_withdrawal_record, "field 'rl_withdrawal_record' and method 'onClick'");
     target.rl_withdrawal_record = view;
     withdrawalRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_specification, "field 'rl_specification' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_specification, "field 'rl_specification' and method 'onClick'");
     target.rl_specification = view;
     specificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,10 +71,10 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    target.mTvNotice = Utils.b(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mTvWalletTag = Utils.b(source, R.id.tv_wallet_tag, "field 'mTvWalletTag'", TextView.class);
-    view = Utils.a(source, R.id.rl_withdrawal_account, "field 'rlWithdrawalAccount' and method 'onClick'");
-    target.rlWithdrawalAccount = Utils.c(view, R.id.rl_withdrawal_account, "field 'rlWithdrawalAccount'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvWalletTag = Utils.findRequiredViewAsType(source, R.id.tv_wallet_tag, "field 'mTvWalletTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_withdrawal_account, "field 'rlWithdrawalAccount' and method 'onClick'");
+    target.rlWithdrawalAccount = Utils.castView(view, R.id.rl_withdrawal_account, "field 'rlWithdrawalAccount'", TextView.class);
     withdrawalAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.img_head_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_head_left, "method 'onClick'");
     headLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,10 +35,10 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
     @Override
     public void withdraw() {
         mSubscriptions.add(userRepository.getUserInfo()
-                .r(MyWalletVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .f(this::onBalanceFinally)
-                .b(this::onBalanceLoaded, this::onBalanceError));
+                .map(MyWalletVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(this::onBalanceFinally)
+                .subscribe(this::onBalanceLoaded, this::onBalanceError));
     }
 
     private void onBalanceFinally() {
@@ -56,9 +56,9 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
     @Override
     public void loadCashSetting() {
         mSubscriptions.add(userRepository.getCashSetting()
-                .a(RxUtil.applySchedulers())
-                .f(this::onCashSettingFinally)
-                .b(this::onCashSettingLoaded, this::onCashSettingError));
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(this::onCashSettingFinally)
+                .subscribe(this::onCashSettingLoaded, this::onCashSettingError));
     }
 
     private void onCashSettingFinally() {
@@ -76,9 +76,9 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
     @Override
     public void openWithdrawAccount() {
         mSubscriptions.add(userRepository.getAccountSetting()
-                .a(RxUtil.applySchedulers())
-                .f(this::onAccountFinally)
-                .b(this::onAccountLoaded, this::onAccountError));
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(this::onAccountFinally)
+                .subscribe(this::onAccountLoaded, this::onAccountError));
     }
 
     private void onAccountFinally() {

@@ -27,11 +27,11 @@ public class TripListAdapter extends BaseQuickAdapter<OrderVO, BaseViewHolder> {
   }
 
   @Override protected void convert(BaseViewHolder helper, OrderVO item) {
-    TextView tvAddress = helper.e(R.id.tv_address);
-    TextView tvStatus = helper.e(R.id.tv_change_status);
-    TextView tvPersonNum = helper.e(R.id.tv_person_num);
-    TextView tvExpressStatus = helper.e(R.id.tv_express_status);
-    ImageView ivDeliveryTag = helper.e(R.id.iv_delivery_tag);
+    TextView tvAddress = helper.getView(R.id.tv_address);
+    TextView tvStatus = helper.getView(R.id.tv_change_status);
+    TextView tvPersonNum = helper.getView(R.id.tv_person_num);
+    TextView tvExpressStatus = helper.getView(R.id.tv_express_status);
+    ImageView ivDeliveryTag = helper.getView(R.id.iv_delivery_tag);
     if (anda.travel.utils.DisplayUtil.px2dp(mContext,DisplayUtil.getScreenWidth(mContext)) < 380){
       tvAddress.setMaxEms(7);
     }
@@ -143,8 +143,8 @@ public class TripListAdapter extends BaseQuickAdapter<OrderVO, BaseViewHolder> {
       tvStatus.setCompoundDrawables(endDrawable, null, null, null);
     }
 
-    helper.b(R.id.fl_mobile);
-    helper.b(R.id.fl_change_status);
+    helper.addOnClickListener(R.id.fl_mobile);
+    helper.addOnClickListener(R.id.fl_change_status);
 
 
     // 仅行程类型为1时显示人数

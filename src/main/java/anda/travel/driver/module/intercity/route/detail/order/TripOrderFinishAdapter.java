@@ -18,27 +18,27 @@ public class TripOrderFinishAdapter extends BaseQuickAdapter<OrderVO, BaseViewHo
   }
 
   @Override protected void convert(BaseViewHolder helper, OrderVO item) {
-    helper.a(R.id.tv_start, item.getOriginAddress());
-    helper.a(R.id.tv_end, item.getDestAddress());
+    helper.setText(R.id.tv_start, item.getOriginAddress());
+    helper.setText(R.id.tv_end, item.getDestAddress());
     if (item.getTripType() == 1) {
-      helper.a(R.id.tv_person_num, item.getActualPassNum() + "人");
-      helper.b(R.id.tv_person_num, true);
+      helper.setText(R.id.tv_person_num, item.getActualPassNum() + "人");
+      helper.setVisible(R.id.tv_person_num, true);
     } else{
-      helper.b(R.id.tv_person_num, false);
+      helper.setVisible(R.id.tv_person_num, false);
     }
 
-    View llOrderItem = helper.e(R.id.ll_order_item);
+    View llOrderItem = helper.getView(R.id.ll_order_item);
 
     // 取消的行程处理
     if (item.getMainStatus() == 90 || item.getMainStatus() == 90) {
-      helper.a(R.id.tv_express_cancel_reason, true);
+      helper.setGone(R.id.tv_express_cancel_reason, true);
       llOrderItem.setSelected(false);
-      helper.a(R.id.tv_express_cancel_reason, "取消原因：" + TypeUtil.getValue( item.getCancelReason() ));
-      helper.b(R.id.line, true);
+      helper.setText(R.id.tv_express_cancel_reason, "取消原因：" + TypeUtil.getValue( item.getCancelReason() ));
+      helper.setVisible(R.id.line, true);
     } else {
       llOrderItem.setSelected(true);
-      helper.a(R.id.tv_express_cancel_reason, false);
-      helper.b(R.id.line, false);
+      helper.setGone(R.id.tv_express_cancel_reason, false);
+      helper.setVisible(R.id.line, false);
     }
 
 
@@ -47,12 +47,12 @@ public class TripOrderFinishAdapter extends BaseQuickAdapter<OrderVO, BaseViewHo
     boolean isCancel = item.getMainStatus() == 90;
 
     if (isDelivery) {
-      helper.a(R.id.tv_person_num, "");
-      helper.b(R.id.tv_person_num, true);
+      helper.setText(R.id.tv_person_num, "");
+      helper.setVisible(R.id.tv_person_num, true);
       llOrderItem.setSelected(!isCancel);
-      helper.b(R.id.iv_delivery_tag, true);
+      helper.setVisible(R.id.iv_delivery_tag, true);
     } else {
-      helper.b(R.id.iv_delivery_tag, false);
+      helper.setVisible(R.id.iv_delivery_tag, false);
     }
   }
 }

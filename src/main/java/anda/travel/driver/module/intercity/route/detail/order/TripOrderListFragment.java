@@ -104,35 +104,35 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                 if(getArguments().getInt("position") == 2){
                     TripOrderFinishAdapter tripOrderFinishAdapter = new TripOrderFinishAdapter(getContext());
                     recyclerView.setAdapter(tripOrderFinishAdapter);
-                    tripOrderFinishAdapter.a(orderList);
+                    tripOrderFinishAdapter.setNewData(orderList);
                     View emptyLayout = LayoutInflater.from(getContext()).inflate(R.layout.empty_no_route_wait, null);
                     TextView textView = (TextView) emptyLayout.findViewById(R.id.tv_empty);
                     textView.setText("暂无已结束订单");
-                    tripOrderFinishAdapter.h(emptyLayout);
+                    tripOrderFinishAdapter.setEmptyView(emptyLayout);
 
-                    tripOrderFinishAdapter.a((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
-                        if (tripOrderFinishAdapter.q().get(position).getTripType() == 3) {
-                            ExpressOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.q().get(position));
+                    tripOrderFinishAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
+                        if (tripOrderFinishAdapter.getData().get(position).getTripType() == 3) {
+                            ExpressOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.getData().get(position));
                         } else {
-                            TripOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.q().get(position));
+                            TripOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.getData().get(position));
                         }
                     });
                 }else{
                     TripVO tripVO=(TripVO)getArguments().getSerializable("TRIP_DETAIL_BEAN");
                     TripListAdapter tripListAdapter=new TripListAdapter(getContext());
                     recyclerView.setAdapter(tripListAdapter);
-                    tripListAdapter.a(orderList);
-                    tripListAdapter.a((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+                    tripListAdapter.setNewData(orderList);
+                    tripListAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
                         onTripOrderChildClick(tripListAdapter, tripVO,baseAdapter, view, position);
                     });
-                    tripListAdapter.a((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) ->
+                    tripListAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) ->
                             openTripOrderDetail(tripListAdapter,baseAdapter, view, position)
                     );
                     View emptyLayout = LayoutInflater.from(getContext()).inflate(R.layout.empty_no_route_wait, null);
                     TextView textView = (TextView) emptyLayout.findViewById(R.id.tv_empty);
                     String empty=getArguments().getInt("position")==1?"暂无待送订单":"暂无待接订单";
                     textView.setText(empty);
-                    tripListAdapter.h(emptyLayout);
+                    tripListAdapter.setEmptyView(emptyLayout);
 
                 }
 
@@ -145,17 +145,17 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
     private void openTripOrderDetail(TripListAdapter tripListAdapter,BaseQuickAdapter baseAdapter, View view, int position) {
 
-        if (tripListAdapter.q().get(position).getTripType() == 3) {
-            ExpressOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.q().get(position));
+        if (tripListAdapter.getData().get(position).getTripType() == 3) {
+            ExpressOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.getData().get(position));
         } else {
             //订单详情
-            TripOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.q().get(position));
+            TripOrderDetailActivity.start(getContext(), (OrderVO) baseAdapter.getData().get(position));
         }
     }
 
     private void onTripOrderChildClick(TripListAdapter tripListAdapter, TripVO tripVO, BaseQuickAdapter baseAdapter, View view, int position) {
         int id = view.getId();
-        OrderVO orderVO = tripListAdapter.q().get(position);
+        OrderVO orderVO = tripListAdapter.getData().get(position);
         if (id == R.id.fl_mobile) {
             if (orderVO.getTripType() == 3) {
                 new PhoneDialog(getActivity(), new PhoneDialog.PhotoSelectorCallback() {
@@ -171,14 +171,14 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
             } else {
                 if (orderVO.getOverTime() == 1) {
                     new SweetAlertDialog(getContext(), 0)
-                            .a("不能联系乘客了")
-                            .b("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
-                            .c("取消")
-                            .d("联系客服").a(true)
-                            .a(sDialog -> {
+                            .setTitleText("不能联系乘客了")
+                            .setContentText("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
+                            .setCancelText("取消")
+                            .setConfirmText("联系客服").showCancelButton(true)
+                            .setCancelClickListener(sDialog -> {
                                 sDialog.dismiss();
                             })
-                            .b(sweetAlertDialog -> {
+                            .setConfirmClickListener(sweetAlertDialog -> {
                                 callCustomerService(sweetAlertDialog);
                             })
 
@@ -187,15 +187,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                 }
                 if (presenter.isOrderActionable(orderVO)) {
                     new SweetAlertDialog(getContext(), 0)
-                            .a("匿名联系")
-                            .b("为保护双方隐私，您与乘客将通过匿名小号联系，无法得知对方真实号码")
-                            .c("取消")
-                            .d("拨号")
-                            .a(true)
-                            .a(sDialog -> {
+                            .setTitleText("匿名联系")
+                            .setContentText("为保护双方隐私，您与乘客将通过匿名小号联系，无法得知对方真实号码")
+                            .setCancelText("取消")
+                            .setConfirmText("拨号")
+                            .showCancelButton(true)
+                            .setCancelClickListener(sDialog -> {
                                 sDialog.dismiss();
                             })
-                            .b(sweetAlertDialog -> {
+                            .setConfirmClickListener(sweetAlertDialog -> {
                                 callPassenger(orderVO, sweetAlertDialog);
                             })
                             .show();
@@ -219,15 +219,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     case 20100:
                         String originAddress1 = TextUtils.isEmpty(orderVO.getOriginAddress()) ? "发货点" : orderVO.getOriginAddress();
                         new SweetAlertDialog(getContext(), 0)
-                                .a("出发取货")
-                                .b("出发前往" + originAddress1 + "取货，请注意提前联系发货人")
-                                .c("取消")
-                                .d("确认")
-                                .a(true)
-                                .a(sDialog -> {
+                                .setTitleText("出发取货")
+                                .setContentText("出发前往" + originAddress1 + "取货，请注意提前联系发货人")
+                                .setCancelText("取消")
+                                .setConfirmText("确认")
+                                .showCancelButton(true)
+                                .setCancelClickListener(sDialog -> {
                                     sDialog.dismiss();
                                 })
-                                .b(sweetAlertDialog -> {
+                                .setConfirmClickListener(sweetAlertDialog -> {
                                     startPickup(orderVO, sweetAlertDialog);
                                 })
                                 .show();
@@ -235,15 +235,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     case 20200:
                         String originAddress = TextUtils.isEmpty(orderVO.getOriginAddress()) ? "发货点" : orderVO.getOriginAddress();
                         new SweetAlertDialog(getContext(), 0)
-                                .a("到达发货点")
-                                .b("已到达" + originAddress)
-                                .c("取消")
-                                .d("确认")
-                                .a(true)
-                                .a(sDialog -> {
+                                .setTitleText("到达发货点")
+                                .setContentText("已到达" + originAddress)
+                                .setCancelText("取消")
+                                .setConfirmText("确认")
+                                .showCancelButton(true)
+                                .setCancelClickListener(sDialog -> {
                                     sDialog.dismiss();
                                 })
-                                .b(sweetAlertDialog -> {
+                                .setConfirmClickListener(sweetAlertDialog -> {
                                     arriveAtOrigin(orderVO, sweetAlertDialog);
                                 })
                                 .show();
@@ -251,15 +251,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     case 20300:
                         boolean isSenderOrReceiver = orderVO.getSource() == 3;
                         new SweetAlertDialog(getContext(), 0)
-                                .a("确认取件")
-                                .b("已取到" + TypeUtil.a(orderVO.getSendName()) + "【" + TypeUtil.a(orderVO.getSendMobile()) + "】的货物，准备开始配送")
-                                .c("取消")
-                                .d("确认")
-                                .a(true)
-                                .a(sDialog -> {
+                                .setTitleText("确认取件")
+                                .setContentText("已取到" + TypeUtil.a(orderVO.getSendName()) + "【" + TypeUtil.a(orderVO.getSendMobile()) + "】的货物，准备开始配送")
+                                .setCancelText("取消")
+                                .setConfirmText("确认")
+                                .showCancelButton(true)
+                                .setCancelClickListener(sDialog -> {
                                     sDialog.dismiss();
                                 })
-                                .b(sweetAlertDialog -> {
+                                .setConfirmClickListener(sweetAlertDialog -> {
                                     confirmReceipt(isSenderOrReceiver, orderVO, sweetAlertDialog);
                                 })
                                 .show();
@@ -279,15 +279,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     case 20100:
                     case 20200:
                         new SweetAlertDialog(getContext(), 0)
-                                .a("确认到达")
-                                .b("确认您已到达乘客上车地点？")
-                                .c("取消")
-                                .d("确认")
-                                .a(true)
-                                .a(sDialog -> {
+                                .setTitleText("确认到达")
+                                .setContentText("确认您已到达乘客上车地点？")
+                                .setCancelText("取消")
+                                .setConfirmText("确认")
+                                .showCancelButton(true)
+                                .setCancelClickListener(sDialog -> {
                                     sDialog.dismiss();
                                 })
-                                .b(sweetAlertDialog -> {
+                                .setConfirmClickListener(sweetAlertDialog -> {
                                     confirmArrival(orderVO, sweetAlertDialog);
                                 })
                                 .show();
@@ -300,15 +300,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
                         } else {
                             new SweetAlertDialog(getContext(), 0)
-                                    .a("确认上车")
-                                    .b("确认乘客已上车？")
-                                    .c("取消")
-                                    .d("确认")
-                                    .a(true)
-                                    .a(sDialog -> {
+                                    .setTitleText("确认上车")
+                                    .setContentText("确认乘客已上车？")
+                                    .setCancelText("取消")
+                                    .setConfirmText("确认")
+                                    .showCancelButton(true)
+                                    .setCancelClickListener(sDialog -> {
                                         sDialog.dismiss();
                                     })
-                                    .b(sweetAlertDialog -> {
+                                    .setConfirmClickListener(sweetAlertDialog -> {
                                         boardPassenger(orderVO, sweetAlertDialog);
                                     })
                                     .show();
@@ -318,15 +318,15 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     case 20400:
 
                         new SweetAlertDialog(getContext(), 0)
-                                .a("确认下车")
-                                .b("确认乘客已下车？")
-                                .c("取消")
-                                .d("确认")
-                                .a(true)
-                                .a(sDialog -> {
+                                .setTitleText("确认下车")
+                                .setContentText("确认乘客已下车？")
+                                .setCancelText("取消")
+                                .setConfirmText("确认")
+                                .showCancelButton(true)
+                                .setCancelClickListener(sDialog -> {
                                     sDialog.dismiss();
                                 })
-                                .b(sweetAlertDialog -> {
+                                .setConfirmClickListener(sweetAlertDialog -> {
                                     alightPassenger(orderVO, sweetAlertDialog);
                                 })
                                 .show();
@@ -388,14 +388,14 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
         boolean isDependOnDriver = presenter.userRepository.getIsDependDriver();
         String title = isSenderOrReceiver ? "确认已收到发货人支付运费" + totalFare + "元？" : "确认已收到乘客支付现金" + totalFare + "元？";
         new SweetAlertDialog(getContext(), 0)
-                .a(title)
-                .c("取消")
-                .d("确认")
-                .a(true)
-                .a(sDialog -> {
+                .setTitleText(title)
+                .setCancelText("取消")
+                .setConfirmText("确认")
+                .showCancelButton(true)
+                .setCancelClickListener(sDialog -> {
                     sDialog.dismiss();
                 })
-                .b(sweetAlertDialog -> {
+                .setConfirmClickListener(sweetAlertDialog -> {
                     onPaymentConfirmed(uuid, totalFare, isDependOnDriver, isSenderOrReceiver, sweetAlertDialog);
                 })
                 .show();
@@ -461,13 +461,13 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

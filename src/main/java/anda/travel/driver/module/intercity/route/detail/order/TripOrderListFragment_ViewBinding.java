@@ -17,7 +17,7 @@ public class TripOrderListFragment_ViewBinding<T extends TripOrderListFragment> 
   public TripOrderListFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void arrivedOrigin(String orderId) {
-    mSubscriptions.a(orderRepository.arrivedOrigin(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(this::showArrivedOriginLoading)
-            .f(this::hideArrivedOriginLoading)
-            .b(this::onArrivedOriginSuccess,this::onArrivedOriginError));
+    mSubscriptions.add(orderRepository.arrivedOrigin(orderId)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showArrivedOriginLoading)
+            .doAfterTerminate(this::hideArrivedOriginLoading)
+            .subscribe(this::onArrivedOriginSuccess,this::onArrivedOriginError));
   }
   private void showArrivedOriginLoading() {
     view.showLoadingView(true);
@@ -57,11 +57,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void anonymousPassengerReveal(String orderId) {
-    mSubscriptions.a(orderRepository.getOnCar(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(this::showOnCarLoading)
-            .f(this::hideOnCarLoading)
-            .b(this::onOnCarSuccess,this::onOnCarError));
+    mSubscriptions.add(orderRepository.getOnCar(orderId)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showOnCarLoading)
+            .doAfterTerminate(this::hideOnCarLoading)
+            .subscribe(this::onOnCarSuccess,this::onOnCarError));
   }
   private void showOnCarLoading() {
     view.showLoadingView(true);
@@ -84,11 +84,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void verifyUploadPassengerBoarding(String orderId,String confirmCode) {
-    mSubscriptions.a(orderRepository.arrivedDest(orderId, confirmCode)
-            .a(RxUtil.applySchedulers())
-            .b(this::showPassengerBoardingLoading)
-            .f(this::hidePassengerBoardingLoading)
-            .b(this::onPassengerBoardingSuccess,this::onPassengerBoardingError));
+    mSubscriptions.add(orderRepository.arrivedDest(orderId, confirmCode)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showPassengerBoardingLoading)
+            .doAfterTerminate(this::hidePassengerBoardingLoading)
+            .subscribe(this::onPassengerBoardingSuccess,this::onPassengerBoardingError));
   }
   private void showPassengerBoardingLoading() {
     view.showLoadingView(true);
@@ -111,11 +111,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void abortOrder(String orderId) {
-    mSubscriptions.a(orderRepository.toPickUp(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(this::showToPickUpLoading)
-            .f(this::hideToPickUpLoading)
-            .b(this::onToPickUpSuccess,this::onToPickUpError));
+    mSubscriptions.add(orderRepository.toPickUp(orderId)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showToPickUpLoading)
+            .doAfterTerminate(this::hideToPickUpLoading)
+            .subscribe(this::onToPickUpSuccess,this::onToPickUpError));
   }
   private void showToPickUpLoading() {
     view.showLoadingView(true);
@@ -138,11 +138,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void confirmPickup(String orderId) {
-    mSubscriptions.a(orderRepository.waitExpress(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(this::showWaitExpressLoading)
-            .f(this::hideWaitExpressLoading)
-            .b(this::onWaitExpressSuccess,this::onWaitExpressError));
+    mSubscriptions.add(orderRepository.waitExpress(orderId)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showWaitExpressLoading)
+            .doAfterTerminate(this::hideWaitExpressLoading)
+            .subscribe(this::onWaitExpressSuccess,this::onWaitExpressError));
   }
   private void showWaitExpressLoading() {
     view.showLoadingView(true);
@@ -165,11 +165,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void confirmDelivery(String orderId) {
-    mSubscriptions.a(orderRepository.depart(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(this::showDepartLoading)
-            .f(this::hideDepartLoading)
-            .b(this::onDepartSuccess,this::onDepartError));
+    mSubscriptions.add(orderRepository.depart(orderId)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showDepartLoading)
+            .doAfterTerminate(this::hideDepartLoading)
+            .subscribe(this::onDepartSuccess,this::onDepartError));
   }
   private void showDepartLoading() {
     view.showLoadingView(true);
@@ -192,11 +192,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void arrivedDest(String orderId, String code) {
-    mSubscriptions.a(orderRepository.expressArrive(orderId,code)
-            .a(RxUtil.applySchedulers())
-            .b(this::showExpressArriveLoading)
-            .f(this::hideExpressArriveLoading)
-            .b(this::onExpressArriveSuccess,this::onExpressArriveError));
+    mSubscriptions.add(orderRepository.expressArrive(orderId,code)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(this::showExpressArriveLoading)
+            .doAfterTerminate(this::hideExpressArriveLoading)
+            .subscribe(this::onExpressArriveSuccess,this::onExpressArriveError));
   }
   private void showExpressArriveLoading() {
     view.showLoadingView(true);
@@ -219,11 +219,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void payByAlipay(String orderId) {
-    mSubscriptions.a(orderRepository.payByAlipay(orderId)
-        .a(RxUtil.applySchedulers())
-        .b(this::showPayByAlipayLoading)
-        .f(this::hidePayByAlipayLoading)
-        .b(this::onPayByAlipaySuccess, this::onPayByAlipayError));
+    mSubscriptions.add(orderRepository.payByAlipay(orderId)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showPayByAlipayLoading)
+        .doAfterTerminate(this::hidePayByAlipayLoading)
+        .subscribe(this::onPayByAlipaySuccess, this::onPayByAlipayError));
   }
 
   private void showPayByAlipayLoading() {
@@ -247,11 +247,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void payByWechat(String orderId) {
-    mSubscriptions.a(orderRepository.payByWechat(orderId, LocalIpUtil.getLocalIpAddress(Application.getContext()))
-        .a(RxUtil.applySchedulers())
-        .b(this::showPayByWechatLoading)
-        .f(this::hidePayByWechatLoading)
-        .b(this::onPayByWechatSuccess, this::onPayByWechatError));
+    mSubscriptions.add(orderRepository.payByWechat(orderId, LocalIpUtil.getLocalIpAddress(Application.getContext()))
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showPayByWechatLoading)
+        .doAfterTerminate(this::hidePayByWechatLoading)
+        .subscribe(this::onPayByWechatSuccess, this::onPayByWechatError));
   }
 
   private void showPayByWechatLoading() {
@@ -275,11 +275,11 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    */
   @Override
   public void payByBalance(String orderId) {
-    mSubscriptions.a(orderRepository.payByBalance(orderId)
-        .a(RxUtil.applySchedulers())
-        .b(this::showPayByBalanceLoading)
-        .f(this::hidePayByBalanceLoading)
-        .b(this::onPayByBalanceSuccess, this::onPayByBalanceError));
+    mSubscriptions.add(orderRepository.payByBalance(orderId)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showPayByBalanceLoading)
+        .doAfterTerminate(this::hidePayByBalanceLoading)
+        .subscribe(this::onPayByBalanceSuccess, this::onPayByBalanceError));
   }
 
   private void showPayByBalanceLoading() {

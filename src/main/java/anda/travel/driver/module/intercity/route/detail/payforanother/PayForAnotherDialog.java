@@ -61,12 +61,12 @@ public class PayForAnotherDialog extends ExSweetAlertDialog {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         final PayForAnotherAdapter payAdapter = new PayForAnotherAdapter();
-        payAdapter.a(items);
+        payAdapter.setNewData(items);
         recyclerView.setAdapter(payAdapter);
         payAdapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final PayItem item = payAdapter.q().get(position);
+                final PayItem item = payAdapter.getData().get(position);
                 dismiss();
                 listener.onPayType(item.payType);
             }

@@ -27,11 +27,11 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
   @Override
   public void loadFeedbacks(int page) {
     userRepository.getFeedbacks(page)
-        .o(list -> toIterable(list))
-        .r(FeedbackVO::createFrom)
-        .G()
-        .a(RxUtil.applySchedulers())
-        .b((List<FeedbackVO> list) -> {
+        .flatMapIterable(list -> toIterable(list))
+        .map(FeedbackVO::createFrom)
+        .toList()
+        .compose(RxUtil.applySchedulers())
+        .subscribe((List<FeedbackVO> list) -> {
           showFeedbacks(list);
         }, (Throwable error) -> {
           handleLoadError(error);
@@ -54,10 +54,10 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     }
 
     userRepository.addFeedback(content)
-        .a(RxUtil.applySchedulers())
-        .b(() -> showLoading())
-        .f(() -> hideLoading())
-        .b(result -> onPushSuccess(result), error -> handleAddError(error));
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> showLoading())
+        .doAfterTerminate(() -> hideLoading())
+        .subscribe(result -> onPushSuccess(result), error -> handleAddError(error));
   }
 
   private void showLoading() {

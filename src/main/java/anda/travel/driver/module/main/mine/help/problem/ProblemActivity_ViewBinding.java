@@ -19,9 +19,9 @@ public class ProblemActivity_ViewBinding<T extends ProblemActivity> implements U
   public ProblemActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.head_view = Utils.b(source, R.id.head_view, "field 'head_view'", HeadView.class);
-    target.web_view = Utils.b(source, R.id.web_view, "field 'web_view'", WebView.class);
-    target.mProgressBar = Utils.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.head_view = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'head_view'", HeadView.class);
+    target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @CallSuper

@@ -22,11 +22,11 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
   @Override
   public void loadBills(int page, int dateMode, String startDate, String endDate, String billType) {
     userRepository.reqBills(page, dateMode, startDate, endDate, billType)
-        .r(BillVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(this::showLoading)
-        .f(this::hideLoading)
-        .b(this::onBillsLoaded, this::onError);
+        .map(BillVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::showLoading)
+        .doAfterTerminate(this::hideLoading)
+        .subscribe(this::onBillsLoaded, this::onError);
   }
 
   private void showLoading() {

@@ -24,9 +24,9 @@ public class ManualWithdrawalPresenter extends BasePresenter implements ManualWi
 
     @Override
     public void checkAccountSelection() {
-        subscriptions.a(userRepository.getCashAccountSetting()
-                .a(RxUtil.<CashAccountSettingEntity>applySchedulers())
-                .b(entity -> showCashAccountSetting(entity), e -> handleCashAccountError(e)));
+        subscriptions.add(userRepository.getCashAccountSetting()
+                .compose(RxUtil.<CashAccountSettingEntity>applySchedulers())
+                .subscribe(entity -> showCashAccountSetting(entity), e -> handleCashAccountError(e)));
     }
 
     private void showCashAccountSetting(CashAccountSettingEntity entity) {
@@ -41,12 +41,12 @@ public class ManualWithdrawalPresenter extends BasePresenter implements ManualWi
     public void loadWithdrawalInfo() {
         userRepository.refreshUserInfo();
 
-        subscriptions.a(userRepository.getUserInfo()
-                .r(WithdrawalVO::createFrom)
-                .a(RxUtil.<WithdrawalVO>applySchedulers())
-                .b(() -> onUserInfoStart())
-                .f(() -> onUserInfoEnd())
-                .g(vo -> showWithdrawalInfo(vo)));
+        subscriptions.add(userRepository.getUserInfo()
+                .map(WithdrawalVO::createFrom)
+                .compose(RxUtil.<WithdrawalVO>applySchedulers())
+                .doOnSubscribe(() -> onUserInfoStart())
+                .doAfterTerminate(() -> onUserInfoEnd())
+                .subscribe(vo -> showWithdrawalInfo(vo)));
     }
 
     private void onUserInfoStart() {
@@ -68,11 +68,11 @@ public class ManualWithdrawalPresenter extends BasePresenter implements ManualWi
                 .putParam("cash", cash)
                 .putParam("password", password)
                 .build();
-        subscriptions.a(userRepository.withdrawal(params)
-                .a(RxUtil.<String>applySchedulers())
-                .b(() -> onWithdrawalStart())
-                .f(() -> onWithdrawalEnd())
-                .b(result -> onWithdrawalSuccess(result), e -> handleWithdrawalError(e)));
+        subscriptions.add(userRepository.withdrawal(params)
+                .compose(RxUtil.<String>applySchedulers())
+                .doOnSubscribe(() -> onWithdrawalStart())
+                .doAfterTerminate(() -> onWithdrawalEnd())
+                .subscribe(result -> onWithdrawalSuccess(result), e -> handleWithdrawalError(e)));
     }
 
     private void onWithdrawalStart() {
@@ -97,9 +97,9 @@ public class ManualWithdrawalPresenter extends BasePresenter implements ManualWi
 
     @Override
     public void loadCashAccountSetting() {
-        subscriptions.a(userRepository.getCashAccountSetting()
-                .a(RxUtil.<CashAccountSettingEntity>applySchedulers())
-                .b(entity -> showCashAccountForWithdrawal(entity), e -> handleLoadError(e)));
+        subscriptions.add(userRepository.getCashAccountSetting()
+                .compose(RxUtil.<CashAccountSettingEntity>applySchedulers())
+                .subscribe(entity -> showCashAccountForWithdrawal(entity), e -> handleLoadError(e)));
     }
 
     private void showCashAccountForWithdrawal(CashAccountSettingEntity responseEntity) {

@@ -20,9 +20,9 @@ public class NewBankCardBindPresenter extends BasePresenter implements NewBankCa
 
     @Override
     public void bindBankCard(String bankNumber, String bankName) {
-        subscriptions.a(userRepository.setBankAccount(bankNumber, bankName)
-                .a(RxUtil.<String>applySchedulers())
-                .b(result -> handleBindSuccess(result), e -> handleBindError(e)));
+        subscriptions.add(userRepository.setBankAccount(bankNumber, bankName)
+                .compose(RxUtil.<String>applySchedulers())
+                .subscribe(result -> handleBindSuccess(result), e -> handleBindError(e)));
     }
 
     private void handleBindSuccess(String result) {

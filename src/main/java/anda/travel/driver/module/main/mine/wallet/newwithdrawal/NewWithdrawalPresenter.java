@@ -29,10 +29,10 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void loadCashSettings() {
-        mSubscriptions.a(userRepository.getUserInfo()
-                .r(MineVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(this::showUserInfo, this::onUserInfoError)
+        mSubscriptions.add(userRepository.getUserInfo()
+                .map(MineVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showUserInfo, this::onUserInfoError)
         );
     }
 
@@ -47,9 +47,9 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void selectDefaultAccount() {
-        mSubscriptions.a(userRepository.getCashAccountSetting()
-                .a(RxUtil.applySchedulers())
-                .b(this::showCashAccountSetting, this::onCashAccountSettingError)
+        mSubscriptions.add(userRepository.getCashAccountSetting()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showCashAccountSetting, this::onCashAccountSettingError)
         );
     }
 
@@ -64,9 +64,9 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void bindAlipay() {
-        mSubscriptions.a(userRepository.getAliSign()
-                .a(RxUtil.applySchedulers())
-                .b(this::showAliSign, this::onAliSignError)
+        mSubscriptions.add(userRepository.getAliSign()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showAliSign, this::onAliSignError)
         );
     }
 
@@ -81,9 +81,9 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void bindAlipayAuthCode(String authCode) {
-        mSubscriptions.a(userRepository.getAliInfo(authCode)
-                .a(RxUtil.applySchedulers())
-                .b(this::showAliInfo, this::onAliInfoError)
+        mSubscriptions.add(userRepository.getAliInfo(authCode)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showAliInfo, this::onAliInfoError)
         );
     }
 
@@ -98,9 +98,9 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void selectAccount(WithdrawAccountEntity selectedEntity) {
-        mSubscriptions.a(userRepository.setDefaultAccount(selectedEntity.uuid)
-                .a(RxUtil.applySchedulers())
-                .b(string -> showDefaultAccount(selectedEntity, string), this::onSetDefaultAccountError)
+        mSubscriptions.add(userRepository.setDefaultAccount(selectedEntity.uuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(string -> showDefaultAccount(selectedEntity, string), this::onSetDefaultAccountError)
         );
     }
 
@@ -115,9 +115,9 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void loadAccounts() {
-        mSubscriptions.a(userRepository.getAccountSetting()
-                .a(RxUtil.applySchedulers())
-                .b(this::showAccountSetting, this::onAccountSettingError)
+        mSubscriptions.add(userRepository.getAccountSetting()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showAccountSetting, this::onAccountSettingError)
         );
 
     }
@@ -136,11 +136,11 @@ public class NewWithdrawalPresenter extends BasePresenter implements NewWithdraw
 
     @Override
     public void confirmAlipayAuth(String authCode) {
-        mSubscriptions.a(userRepository.authWxInfo(authCode)
-                .a(RxUtil.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::showNickName, this::onAuthError)
+        mSubscriptions.add(userRepository.authWxInfo(authCode)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::showNickName, this::onAuthError)
         );
     }
 

@@ -41,9 +41,9 @@ public class RulesPresenter extends BasePresenter implements RulesContract.Prese
 
     @Override
     public void loadWithdrawRule() {
-        mSubscriptions.a(userRepository.withdrawRule()
-                .a(RxUtil.applySchedulers())
-                .b(this::showWithdrawRules, this::onWithdrawRuleError)
+        mSubscriptions.add(userRepository.withdrawRule()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::showWithdrawRules, this::onWithdrawRuleError)
         );
     }
 

@@ -30,9 +30,9 @@ public class SelectBankPresenter extends BasePresenter implements SelectBankCont
 
     @Override
     public void fetchBankList() {
-        subscriptions.a(userRepository.reqBankList()
-                .a(RxUtil.applySchedulers())
-                .b(view::showBanks,this::handleError));
+        subscriptions.add(userRepository.reqBankList()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(view::showBanks,this::handleError));
     }
 
     private void handleError(Throwable throwable){

@@ -25,12 +25,12 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
   public void loadData() {
     // refresh the driver info, then show the withdrawal info built from it
     useRepository.refreshUserInfo();
-    subscriptions.a(useRepository.getUserInfo()
-        .r(WithdrawalVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .b(this::stopInfoLoading)
-        .f(this::hideInfoLoading)
-        .b(this::showWithdrawalInfo, this::handleInfoError));
+    subscriptions.add(useRepository.getUserInfo()
+        .map(WithdrawalVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::stopInfoLoading)
+        .doAfterTerminate(this::hideInfoLoading)
+        .subscribe(this::showWithdrawalInfo, this::handleInfoError));
   }
 
   private void stopInfoLoading() {
@@ -61,11 +61,11 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
         .putParam("accountProvince", accountProvince)
         .putParam("accountCity", accountCity)
         .build();
-    subscriptions.a(useRepository.withdrawal(params)
-        .a(RxUtil.applySchedulers())
-        .b(this::startWithdrawLoading)
-        .f(this::hideWithdrawLoading)
-        .b(this::onWithdrawSuccess, this::handleWithdrawError));
+    subscriptions.add(useRepository.withdrawal(params)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::startWithdrawLoading)
+        .doAfterTerminate(this::hideWithdrawLoading)
+        .subscribe(this::onWithdrawSuccess, this::handleWithdrawError));
   }
 
   private void startWithdrawLoading() {

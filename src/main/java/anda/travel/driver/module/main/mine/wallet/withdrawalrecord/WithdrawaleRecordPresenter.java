@@ -24,13 +24,13 @@ public class WithdrawaleRecordPresenter extends BasePresenter implements Withdra
   @Override
   public void loadRecords(int page) {
     userRepository.widthdrawalRecord(page)
-        .o(list -> toIterable(list))
-        .r(WithdrawaleRecordVO::createFrom)
-        .G()
-        .a(RxUtil.applySchedulers())
-        .b(this::startLoading)
-        .f(this::hideLoading)
-        .b(this::showRecords, this::handleError);
+        .flatMapIterable(list -> toIterable(list))
+        .map(WithdrawaleRecordVO::createFrom)
+        .toList()
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(this::startLoading)
+        .doAfterTerminate(this::hideLoading)
+        .subscribe(this::showRecords, this::handleError);
   }
 
   private void startLoading() {

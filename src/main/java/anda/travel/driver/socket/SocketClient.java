@@ -68,7 +68,7 @@ public class SocketClient extends WebSocketClient implements ISocket{
     private void logPushJson(String data) {
         try {
             String jsonStr = data;
-            KLog.a(jsonStr);
+            KLog.json(jsonStr);
         } catch (Exception e) {
             e.printStackTrace();
             KLog.e("-----> \u6536\u5230\u7684\u63a8\u9001\u6d88\u606f \u4e0d\u662fjson\u683c\u5f0f");

@@ -205,7 +205,7 @@ public class RequestInterceptor implements Interceptor {
         return EncryptionUtil.encrypt(signStr).toUpperCase();
     }
 
-    private class SortMap extends TreeMap<String, String> {
+    private static class SortMap extends TreeMap<String, String> {
         public SortMap() {
             super((o1, o2) -> reverseCompare(o1, o2));
         }

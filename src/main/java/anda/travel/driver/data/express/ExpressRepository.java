@@ -57,7 +57,7 @@ public class ExpressRepository implements ExpressSource {
         if (category != null) map.put("category", category);
         if (journeyUuid != null) map.put("journeyUuid", journeyUuid);
         map.put("PageNo", pageno);
-        return mExpressApi.a(map);
+        return mExpressApi.getExpressList(map);
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ExpressRepository implements ExpressSource {
         HashMap<String, Object> map = getParams();
         if (orderUuid != null) map.put("orderUuid", orderUuid);
         if (journeyUuid != null) map.put("journeyUuid", journeyUuid);
-        return mExpressApi.b(map);
+        return mExpressApi.accept(map);
     }
 
     @Override
     public Observable<RequestBean> cancel(String orderUuid) {
         HashMap<String, Object> map = getParams();
         if (orderUuid != null) map.put("orderUuid", orderUuid);
-        return mExpressApi.i(map);
+        return mExpressApi.cancel(map);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ExpressRepository implements ExpressSource {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderUuid", orderUuid);
         map.put("versionCode", 415);
-        return mExpressApi.g(map);
+        return mExpressApi.getOrderDetail(map);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class ExpressRepository implements ExpressSource {
         HashMap<String, Object> map = new HashMap<>();
         if (orderUuid != null) map.put("orderUuid", orderUuid);
         if (journeyUuid != null) map.put("journeyUuid", journeyUuid);
-        return mExpressApi.h(map);
+        return mExpressApi.judge(map);
     }
 
     @Override
     public Observable<RequestBean> uploadPic(String base64) {
         HashMap<String, String> map = new HashMap<>();
         map.put("base64", base64);
-        return mCommonApi.a(map);
+        return mCommonApi.uploadPic(map);
     }
 
     @Override
@@ -104,14 +104,14 @@ public class ExpressRepository implements ExpressSource {
         map.put("orderUuid", orderUuid);
         map.put("remark", remark);
         map.put("pics", JSONArray.toJSONString(pics));
-        return mExpressApi.j(map);
+        return mExpressApi.remark(map);
     }
 
     @Override
     public Observable<TripEntity> getTripDetail(String journeyUuid) {
         HashMap<String, String> map = new HashMap<>();
         map.put("journeyUuid", journeyUuid);
-        return mOrderApi.A(map);
+        return mOrderApi.getTripDetail(map);
     }
 
 }

@@ -81,7 +81,7 @@ public class DispatchPresenter extends BasePresenter implements DispatchContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapEvent(MapEvent mapEvent) {
-        switch (mapEvent.type) {
+        switch (mapEvent.code) {
             case 201:
                 view.showRetainInfo(null, null);
                 break;
@@ -100,7 +100,7 @@ public class DispatchPresenter extends BasePresenter implements DispatchContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDispatchEvent(DispatchEvent dispatchEvent) {
-        if (dispatchEvent.type == 2) {
+        if (dispatchEvent.code == 2) {
             view.clearDispatch();
         }
     }

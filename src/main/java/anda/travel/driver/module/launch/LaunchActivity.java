@@ -72,7 +72,7 @@ public class LaunchActivity extends BaseActivity
 		Application.getAppComponent().inject(this);
 
 
-		permissionTool = PermissionUtil.create(new PermissionUtil.PermissionListener()
+		permissionTool = PermissionUtil.createPermissionTool(new PermissionUtil.PermissionListener()
 		{
 			@Override
 			public void onGranted()
@@ -90,7 +90,7 @@ public class LaunchActivity extends BaseActivity
 		/**
 		 * 请求必要权限
 		 */
-		permissionTool.request(this, Manifest.permission.READ_PHONE_STATE,
+		permissionTool.requestPermissions(this, Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -206,7 +206,7 @@ public class LaunchActivity extends BaseActivity
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
 	{
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		permissionTool.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+		permissionTool.onPermissionsResult(this, requestCode, permissions, grantResults);
 	}
 
 	@OnClick({R.id.tv_jump, R.id.iv_ad})
@@ -217,7 +217,7 @@ public class LaunchActivity extends BaseActivity
 			case R.id.iv_ad:
 				if (null != safeAd && safeAd.getWarnLink() != null)
 				{
-					LoginActivity.actionStart(this);
+					LoginActivity.start(this);
 					WebActivity.actionStart(this, safeAd.getWarnLink(), safeAd.getWarnName(), false);
 					overridePendingTransition(0, 0);
 					this.finish();

@@ -153,14 +153,14 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUIEvent(UIEvent event) {
-        if (event.type == 1) {
+        if (event.code == 1) {
             view.showForceLogoutDialog();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(UserEvent event) {
-        switch (event.type) {
+        switch (event.code) {
             case 4:
                 view.showKickedOutDialog();
                 break;

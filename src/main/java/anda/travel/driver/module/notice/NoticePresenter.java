@@ -23,7 +23,7 @@ public class NoticePresenter extends BasePresenter implements NoticeContract.Pre
     public void loadNotices() {
         // Load the notices and pass only their titles to the view
         subscriptions.add(userRepository.getNoticeList()
-                .compose(RxUtil.compose())
+                .compose(RxUtil.applySchedulers())
                 .flatMapIterable(NoticePresenter::toIterable)
                 .map(NoticePresenter::extractTitle)
                 .toList()

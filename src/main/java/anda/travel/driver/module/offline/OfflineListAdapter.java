@@ -20,7 +20,7 @@ public class OfflineListAdapter extends SuperAdapter<OpenCityEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int layoutPosition, OpenCityEntity
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, OpenCityEntity
             openCityEntity) {
 
         holder.setText(R.id.tv_name, openCityEntity.cityName);

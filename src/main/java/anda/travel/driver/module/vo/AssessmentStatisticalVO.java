@@ -88,11 +88,11 @@ public class AssessmentStatisticalVO {
         if(order_probability==null){
             return "0%";
         }
-        return NumberUtil.a(order_probability,false)+"％";
+        return NumberUtil.format(order_probability,false)+"％";
 
     }
 
     public String getStrPerfScore(){
-        return NumberUtil.a(perfScore,false);
+        return NumberUtil.format(perfScore,false);
     }
 }

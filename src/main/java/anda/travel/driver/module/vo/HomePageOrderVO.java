@@ -26,14 +26,14 @@ public class HomePageOrderVO {
         return JSON.parseObject(JSON.toJSONString(homePageOrderEntity), HomePageOrderVO.class);
     }
     public long getDepartTime(){
-        return TypeUtil.a(deparTime);
+        return TypeUtil.getValue(deparTime);
     }
 
     public String getOriginAddress() {
-        return TypeUtil.a(originAddress);
+        return TypeUtil.getValue(originAddress);
     }
 
     public String getDestAddress() {
-        return TypeUtil.a(destAddress);
+        return TypeUtil.getValue(destAddress);
     }
 }

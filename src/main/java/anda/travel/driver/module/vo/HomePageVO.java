@@ -53,7 +53,7 @@ public class HomePageVO {
 
 
     public String getStrOrderIncome() {
-        return NumberUtil.a(orderIncome);
+        return NumberUtil.format(orderIncome);
     }
 
     /**

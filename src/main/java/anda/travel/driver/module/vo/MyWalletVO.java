@@ -28,6 +28,6 @@ public class MyWalletVO {
     }
 
     public String getStrBalance() {
-        return NumberUtil.a(balance, true);
+        return NumberUtil.formatMoney(balance, true);
     }
 }

@@ -75,7 +75,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDispatchEvent(DispatchEvent dispatchEvent) {
-        if (dispatchEvent.type == 2) {
+        if (dispatchEvent.code == 2) {
             finish();
         }
     }
@@ -85,7 +85,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDispatchEvent(OrderEvent orderEvent) {
-        if (orderEvent.type == 1111111) {
+        if (orderEvent.code == 1111111) {
             finish();
         }
     }

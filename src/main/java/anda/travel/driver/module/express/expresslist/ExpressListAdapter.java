@@ -31,10 +31,10 @@ public class ExpressListAdapter extends BaseQuickAdapter<ExpressListEntity, Base
 
         if (!TextUtils.isEmpty(item.getRemark())) {
             holder.setText(R.id.tv_remark, item.getRemark());
-            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_primary));
+            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_primary));
         } else {
             holder.setText(R.id.tv_remark, "无留言");
-            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(p, R.color.text_aid_minor));
+            holder.setTextColor(R.id.tv_remark, ContextCompat.getColor(mContext, R.color.text_aid_minor));
         }
 
         holder.addOnClickListener(R.id.tv_mobile);

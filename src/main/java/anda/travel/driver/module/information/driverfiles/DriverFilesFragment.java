@@ -276,9 +276,9 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
 
             //驾驶证选择验证
             if (!TextUtils.isEmpty(driverOn) && !TextUtils.isEmpty(driverOff)) {
-                long onTime = DateUtil.a(driverOn, "yyyy-MM-dd").getTime();
-                long offTime = DateUtil.a(driverOff, "yyyy-MM-dd").getTime();
-                String state1 = DateUtil.a(onTime, offTime);
+                long onTime = DateUtil.parseDate(driverOn, "yyyy-MM-dd").getTime();
+                long offTime = DateUtil.parseDate(driverOff, "yyyy-MM-dd").getTime();
+                String state1 = DateUtil.getDateSpan(onTime, offTime);
                 if (state1.contains("有误")) {
                     toast("驾驶证日期选择有误");
                     return;
@@ -286,9 +286,9 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             }
             //网约车证验证
             if (!TextUtils.isEmpty(networkCarProofOn) && !TextUtils.isEmpty(networkCarProofOff)) {
-                long onTime = DateUtil.a(networkCarProofOn, "yyyy-MM-dd").getTime();
-                long offTime = DateUtil.a(networkCarProofOff, "yyyy-MM-dd").getTime();
-                String state2 = DateUtil.a(onTime, offTime);
+                long onTime = DateUtil.parseDate(networkCarProofOn, "yyyy-MM-dd").getTime();
+                long offTime = DateUtil.parseDate(networkCarProofOff, "yyyy-MM-dd").getTime();
+                String state2 = DateUtil.getDateSpan(onTime, offTime);
                 if (state2.contains("有误")) {
                     toast("网约车运输证信息日期选择有误");
                     return;
@@ -296,9 +296,9 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             }
             //合同时间
             if (!TextUtils.isEmpty(contractOn) && !TextUtils.isEmpty(contractOff)) {
-                long onTime = DateUtil.a(contractOn, "yyyy-MM-dd").getTime();
-                long offTime = DateUtil.a(contractOff, "yyyy-MM-dd").getTime();
-                String state3 = DateUtil.a(onTime, offTime);
+                long onTime = DateUtil.parseDate(contractOn, "yyyy-MM-dd").getTime();
+                long offTime = DateUtil.parseDate(contractOff, "yyyy-MM-dd").getTime();
+                String state3 = DateUtil.getDateSpan(onTime, offTime);
                 if (state3.contains("有误")) {
                     toast("合同日期选择有误");
                     return;
@@ -577,9 +577,9 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             clc_tv_contract_end.setMianText(DateFormatUtils.a(entity.getContractOff(), false)); //合同截止
         }
 
-        Glide.with(this).load(TypeUtil.a(entity.getIdcardFrontPic())).error(R.drawable.driver_id_card).into(iv_idcard_one); //身份证照片
-        Glide.with(this).load(TypeUtil.a(entity.getIdcardReversePic())).error(R.drawable.driver_id_card2).into(iv_idcard_two); //身份证照片
-        Glide.with(this).load(TypeUtil.a(entity.getLicencePic())).error(R.drawable.driver_drive_card).into(iv_drive_card); //驾驶证照片
+        Glide.with(this).load(TypeUtil.getValue(entity.getIdcardFrontPic())).error(R.drawable.driver_id_card).into(iv_idcard_one); //身份证照片
+        Glide.with(this).load(TypeUtil.getValue(entity.getIdcardReversePic())).error(R.drawable.driver_id_card2).into(iv_idcard_two); //身份证照片
+        Glide.with(this).load(TypeUtil.getValue(entity.getLicencePic())).error(R.drawable.driver_drive_card).into(iv_drive_card); //驾驶证照片
 
     }
 

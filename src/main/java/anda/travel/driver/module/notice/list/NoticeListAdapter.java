@@ -16,7 +16,7 @@ public class NoticeListAdapter extends SuperAdapter<NoticeEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int position, int layoutId, NoticeEntity item) {
+    public void onBind(SuperViewHolder holder, int position, int layoutId, NoticeEntity item) {
         holder.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
         holder.setText(R.id.tv_content, item.getTitle());
     }

@@ -15,7 +15,7 @@ public class ChangeAddrAdapter extends SuperAdapter<AddressVO> {
   }
 
   @Override
-  public void convert(SuperViewHolder holder, int position, int viewType, AddressVO item) {
+  public void onBind(SuperViewHolder holder, int position, int viewType, AddressVO item) {
     holder
         .setText(R.id.tv_addr, item.getAddress())
         .setText(R.id.tv_detail, item.getAddressDetail());

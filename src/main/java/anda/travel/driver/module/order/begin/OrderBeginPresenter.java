@@ -148,16 +148,16 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event) {
-        if (event.obj == null) {
+        if (event.data == null) {
             return;
         }
 
-        if (event.obj instanceof SocketPushContent) {
-            if (!((SocketPushContent) event.obj).data.orderUuid.equals(orderUuid)) {
+        if (event.data instanceof SocketPushContent) {
+            if (!((SocketPushContent) event.data).data.orderUuid.equals(orderUuid)) {
                 return;
             }
 
-            switch (event.type) {
+            switch (event.code) {
                 case 20203:
                     // 界面可见时刷新订单详情
                     if (visible) {

@@ -19,12 +19,12 @@ public class AndaOrderAdapter extends SuperAdapter<OrderBtnVO> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int position, OrderBtnVO status) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, OrderBtnVO status) {
 
         // the first item has no divider line
-        holder.p(R.id.line, position == 0 ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.line, position == 0 ? View.GONE : View.VISIBLE);
 
-        TextView textView = (TextView) holder.a(R.id.tv);
+        TextView textView = (TextView) holder.getView(R.id.tv);
         textView.setText(TypeUtil.getValue(status.content));
         textView.setEnabled(!status.isDisable);
 

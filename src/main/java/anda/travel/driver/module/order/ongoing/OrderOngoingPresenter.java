@@ -274,12 +274,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
    * @param event
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onSocketEvent(SocketEvent event) {
-    switch (event.type) {
+    switch (event.code) {
       case 9001:
-        if (null == event.obj1) {
+        if (null == event.data) {
           return;
         }
-        ALSSyncData synData = (ALSSyncData) event.obj1;
+        ALSSyncData synData = (ALSSyncData) event.data;
         if (null != syncDataHandle) {
           syncDataHandle.forceSync();
         }
@@ -318,7 +318,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onDutyEvent(DutyEvent event) {
-    switch (event.type) {
+    switch (event.code) {
       case 22:
         if (order.subStatus.intValue() == 20400) {
           view.refreshLocation();
@@ -328,7 +328,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onOrderEvent(OrderEvent event) {
-    switch (event.type) {
+    switch (event.code) {
       case 2:
         EventBus.getDefault().post(new OrderEvent(1111111));
         view.refreshOrder();
@@ -336,14 +336,14 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
       // 费用详情
       case 5:
-        if (event.obj1 == null || event.obj2 == null) {
+        if (event.data == null || event.extra == null) {
           return;
         }
-        String uuid = (String) event.obj1;
+        String uuid = (String) event.data;
         if (!uuid.equals(orderUuid)) {// 忽略非本订单
           return;
         }
-        double totalFare = (double) event.obj2;
+        double totalFare = (double) event.extra;
         boolean isOngoing = event.obj3 != null && (Boolean) event.obj3;
         view.showPrice(totalFare);
         if (isOngoing) {
@@ -353,10 +353,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         break;
       // 订单状态变更
       case 20203:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        if (!((SocketPushContent) event.obj1).data.orderUuid.equals(orderUuid)) {// 忽略非本订单
+        if (!((SocketPushContent) event.data).data.orderUuid.equals(orderUuid)) {// 忽略非本订单
           return;
         }
         EventBus.getDefault().post(new OrderEvent(1111111));
@@ -364,10 +364,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         break;
 
       case 20205:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        SocketPushContent cancel = (SocketPushContent) event.obj1;
+        SocketPushContent cancel = (SocketPushContent) event.data;
         if (!orderUuid.equals(cancel.orderUuid)) {// 忽略非本订单
           return;
         }
@@ -378,27 +378,27 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onMapEvent(MapEvent event) {
-    switch (event.type) {
+    switch (event.code) {
       case 203:
         if (view.ignoreNaviLocation()) {
           return;
         }
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        dealwithAMapNaviLocation((AMapNaviLocation) event.obj1);
+        dealwithAMapNaviLocation((AMapNaviLocation) event.data);
         break;
       case 204:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        view.showAddress((AddressVO) event.obj1);
+        view.showAddress((AddressVO) event.data);
         break;
       case 206:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        isPaused = (Boolean) event.obj1;
+        isPaused = (Boolean) event.data;
         locationUpdateCount = 0;
         break;
       case 201:
@@ -406,10 +406,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         view.showNaviRetain((Integer) null, (Integer) null);
         break;
       case 202:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
-        NaviInfo naviInfo = (NaviInfo) event.obj1;
+        NaviInfo naviInfo = (NaviInfo) event.data;
         naviRetainDistance = naviInfo.getPathRetainDistance();
         view.showNaviRetain(naviRetainDistance, naviInfo.getPathRetainTime());
         if (shouldPlayNearSound
@@ -421,20 +421,20 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         }
         break;
       case 901:// 用来接收同步数据上报
-        if (event.obj1 == null || event.obj2 == null) {
+        if (event.data == null || event.extra == null) {
           return;
         }
         if (null != syncDataHandle) {
-          syncDataHandle.updateCurrentPoint((NaviInfo) event.obj1, (AMapNaviPath) event.obj2);
+          syncDataHandle.updateCurrentPoint((NaviInfo) event.data, (AMapNaviPath) event.extra);
         }
         break;
 
       case 902:
-        if (event.obj1 == null) {
+        if (event.data == null) {
           return;
         }
         if (null != syncDataHandle) {
-          syncDataHandle.updateRoute((AMapNaviPath) event.obj1);
+          syncDataHandle.updateRoute((AMapNaviPath) event.data);
         }
         break;
 

@@ -17,17 +17,17 @@ public class OrderPayAdapter extends SuperAdapter<PayTypeEntity> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, PayTypeEntity item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, PayTypeEntity item) {
         String payType = item.getPayType();
         if (payType.contains("余额")) {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_balance);
-            holder.l(R.id.img_item, R.drawable.zhifu_icon_yuer);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_balance);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_yuer);
         } else if (payType.contains("微信")) {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_wechat);
-            holder.l(R.id.img_item, R.drawable.zhifu_icon_weixin);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_wechat);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_weixin);
         } else {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_alipay);
-            holder.l(R.id.img_item, R.drawable.zhifu_icon_zhifubao);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_alipay);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_zhifubao);
         }
     }
 }

@@ -17,7 +17,7 @@ public class CarSecureAdapter extends SuperAdapter<CarInsuranceEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int position, int viewType, CarInsuranceEntity item) {
+    public void onBind(SuperViewHolder holder, int position, int viewType, CarInsuranceEntity item) {
         holder.setText(R.id.tv_secure_title, item.getInsurType());
         holder.setText(R.id.tv_secure_money, item.getInsurCount()+"元");
         holder.setText(R.id.tv_secure_date, DateUtil.formatDate(item.getInsurEff(), "yyyy-MM-dd")

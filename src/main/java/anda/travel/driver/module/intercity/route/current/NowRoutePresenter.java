@@ -41,7 +41,7 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
     public void loadAreas(String uuid, final boolean dest) {
         subscriptions.add(orderRepository
                 .findArea(uuid, dest)
-                .compose(RxUtil.compose())
+                .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(this::showLoadingView)
                 .doAfterTerminate(this::hideLoadingView)
                 .subscribe(data -> showAreas(dest, data), NowRoutePresenter::showError));
@@ -60,6 +60,6 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
     }
 
     private static void showError(Throwable throwable) {
-        ToastUtil.a().a(R.string.network_error);
+        ToastUtil.getInstance().showToast(R.string.network_error);
     }
 }

@@ -31,9 +31,9 @@ public class WaitRouteAdapter extends BaseQuickAdapter<RouteListEntity, BaseView
   }
 
   public void toggleSelected(int position) {
-    selectedClasses.put(q().get(position).getClassesUuid(),
-      selectedClasses.get(q().get(position).getClassesUuid()) == null ||
-        !selectedClasses.get(q().get(position).getClassesUuid()));
+    selectedClasses.put(getData().get(position).getClassesUuid(),
+      selectedClasses.get(getData().get(position).getClassesUuid()) == null ||
+        !selectedClasses.get(getData().get(position).getClassesUuid()));
     notifyDataSetChanged();
   }
 

@@ -17,7 +17,7 @@ public class EvaluationAdapter extends SuperAdapter<AndaCommentEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int layoutPosition, final AndaCommentEntity u) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AndaCommentEntity u) {
 
             holder //
                     .setText(R.id.tv_content, TypeUtil.safeString(u.content));

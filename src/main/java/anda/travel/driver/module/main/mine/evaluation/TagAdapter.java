@@ -17,7 +17,7 @@ public class TagAdapter extends SuperAdapter<TagVO> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int layoutPosition, final TagVO u) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final TagVO u) {
 
             holder //
                     .setText(R.id.tv_title, TypeUtil.safeString(u.title));

@@ -16,7 +16,7 @@ public class FaqAdapter extends SuperAdapter<ProblemEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int layoutPosition, final ProblemEntity faq) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final ProblemEntity faq) {
         holder //
                 .setText(R.id.tv_title, faq.getTitle());
     }

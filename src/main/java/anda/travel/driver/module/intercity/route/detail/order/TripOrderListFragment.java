@@ -162,9 +162,9 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                     @Override
                     public void onPhoneTypeSelected(PhoneDialog.PhoneType type) {
                         if (PhoneDialog.PhoneType.RECEIVE.equals(type)) {
-                            PhoneUtil.b(getActivity(), orderVO.getConsigneeMobile());
+                            PhoneUtil.call(getActivity(), orderVO.getConsigneeMobile());
                         } else {
-                            PhoneUtil.b(getActivity(), orderVO.getSendMobile());
+                            PhoneUtil.call(getActivity(), orderVO.getSendMobile());
                         }
                     }
                 }).show();
@@ -200,7 +200,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                             })
                             .show();
                 } else {
-                    PhoneUtil.a(getContext(), orderVO.getPassengerPhone());
+                    PhoneUtil.callPhone(getContext(), orderVO.getPassengerPhone());
                 }
             }
 
@@ -252,7 +252,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
                         boolean isSenderOrReceiver = orderVO.getSource() == 3;
                         new SweetAlertDialog(getContext(), 0)
                                 .setTitleText("确认取件")
-                                .setContentText("已取到" + TypeUtil.a(orderVO.getSendName()) + "【" + TypeUtil.a(orderVO.getSendMobile()) + "】的货物，准备开始配送")
+                                .setContentText("已取到" + TypeUtil.getValue(orderVO.getSendName()) + "【" + TypeUtil.getValue(orderVO.getSendMobile()) + "】的货物，准备开始配送")
                                 .setCancelText("取消")
                                 .setConfirmText("确认")
                                 .showCancelButton(true)
@@ -343,7 +343,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
     private void callPassenger(OrderVO orderVO, SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        PhoneUtil.a(getContext(), orderVO.getPassengerPhone());
+        PhoneUtil.callPhone(getContext(), orderVO.getPassengerPhone());
     }
 
     private void startPickup(OrderVO orderVO, SweetAlertDialog sweetAlertDialog) {

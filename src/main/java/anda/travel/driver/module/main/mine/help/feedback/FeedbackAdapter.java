@@ -23,7 +23,7 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, final int position, FeedbackVO feedbackVO) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, FeedbackVO feedbackVO) {
 
         holder.setText(R.id.tv_title, feedbackVO.content);
         holder.setText(R.id.tv_content, feedbackVO.content);

@@ -23,7 +23,7 @@ public class BillRecordAdapter extends SuperAdapter<BillIitemVO> {
   }
 
   @Override
-  public void convert(SuperViewHolder holder, int viewType, int layoutPosition, BillIitemVO item) {
+  public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BillIitemVO item) {
     RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl);
     String strTime = dateFormat.format(new Date(item.time));
     holder.setText(R.id.tv_date, strTime.substring(0, 10));

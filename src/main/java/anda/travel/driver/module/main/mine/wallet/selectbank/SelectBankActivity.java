@@ -52,9 +52,9 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
 
         adapter = new SelectBankAdapter(this);
         View headerView = LayoutInflater.from(this).inflate(R.layout.activity_select_bank_header,mRecyclerView,false);
-        adapter.c(headerView);
+        adapter.addHeaderView(headerView);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(R.id.layout_item, (position, layout, bankEntity) -> onBankItemClick(position,layout,bankEntity));
+        adapter.setOnClickListener(R.id.layout_item, (position, layout, bankEntity) -> onBankItemClick(position,layout,bankEntity));
 
         presenter.loadCachedBanks();
     }
@@ -85,7 +85,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
 
     @Override
     public void showBanks(List<BankEntity> bankEntityList) {
-        adapter.d(bankEntityList);
+        adapter.setAll(bankEntityList);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class SelectBankAdapter extends SuperAdapter<BankEntity> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, BankEntity item) {
-        Glide.with(d())
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BankEntity item) {
+        Glide.with(getContext())
                 .load(item.getLogoUrl())
-                .into((ImageView) holder.a(R.id.imgLogo));
-        holder.b(R.id.tv_bank,item.getBankName());
+                .into((ImageView) holder.getView(R.id.imgLogo));
+        holder.setText(R.id.tv_bank,item.getBankName());
     }
 }

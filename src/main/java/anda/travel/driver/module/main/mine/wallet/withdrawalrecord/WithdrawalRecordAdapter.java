@@ -24,7 +24,7 @@ public class WithdrawalRecordAdapter extends RefreshAdapter<WithdrawaleRecordVO>
   }
 
   @Override
-  public void convert(SuperViewHolder holder, int position, int viewType,
+  public void onBind(SuperViewHolder holder, int position, int viewType,
       WithdrawaleRecordVO data) {
     TextView tvTitle = (TextView) holder.getView(R.id.tv_tilte);
     tvTitle.setText(

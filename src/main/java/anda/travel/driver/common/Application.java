@@ -1,0 +1,41 @@
+package anda.travel.driver.common;
+
+import anda.travel.base.BaseApplication;
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.common.dagger.AppModule;
+import anda.travel.driver.common.dagger.DaggerAppComponent;
+import anda.travel.utils.SP;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+
+/**
+ * 司机端 Application：创建全局 Dagger 组件
+ */
+public class Application extends BaseApplication {
+
+    private static AppComponent appComponent;
+    private static Context context;
+
+    @Inject
+    SP sp;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        appComponent = DaggerAppComponent.builder()
+                .setModule(new AppModule(this))
+                .build();
+        appComponent.inject(this);
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,135 @@
+package anda.travel.driver.common;
+
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.socket.SocketService;
+import anda.travel.utils.ToastUtil;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Activity 基类：状态栏颜色、加载框、提示、防重复点击
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    private static final long LOADING_DELAY = 500;
+
+    private SweetAlertDialog mLoadingDialog;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mShowLoading = () -> showLoadingView(true);
+    private long mLastClickTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, getBarColor()));
+        }
+        if (checkServiceOnCreate() && isNotLoginActivity() && SocketService.getInstance() == null) {
+            SocketService.start(this, null); // 长连接被系统回收后重新启动
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mShowLoading);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * 状态栏颜色
+     */
+    public int getBarColor() {
+        return android.R.color.white;
+    }
+
+    /**
+     * 是否为登录以外的页面
+     */
+    protected boolean isNotLoginActivity() {
+        return true;
+    }
+
+    /**
+     * 创建时是否检查长连接服务
+     */
+    protected boolean checkServiceOnCreate() {
+        return true;
+    }
+
+    public AppComponent getAppComponent() {
+        return Application.getAppComponent();
+    }
+
+    public void addFragment(int containerViewId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(containerViewId, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    public void toast(String msg) {
+        ToastUtil.getInstance().showToast(msg);
+    }
+
+    public void toast(int msgId) {
+        ToastUtil.getInstance().showToast(getString(msgId));
+    }
+
+    public void showLoadingView(boolean cancelable) {
+        mHandler.removeCallbacks(mShowLoading);
+        if (isFinishing()) return;
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+            mLoadingDialog.setTitleText("加载中...");
+        }
+        mLoadingDialog.setCancelable(cancelable);
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    public void showLoadingViewWithDelay(boolean cancelable) {
+        mHandler.removeCallbacks(mShowLoading);
+        mHandler.postDelayed(mShowLoading, LOADING_DELAY);
+    }
+
+    public void hideLoadingView() {
+        mHandler.removeCallbacks(mShowLoading);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 按钮是否处于缓冲期（1秒内重复点击）
+     */
+    public boolean isBtnBuffering() {
+        return isBuffering(1000);
+    }
+
+    /**
+     * 按钮是否处于缓冲期（5秒内重复点击）
+     */
+    public boolean isBtnBuffering5() {
+        return isBuffering(5000);
+    }
+
+    private boolean isBuffering(long interval) {
+        long now = System.currentTimeMillis();
+        if (now - mLastClickTime < interval) {
+            return true;
+        }
+        mLastClickTime = now;
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package anda.travel.driver.data.entity;
+
+/**
+ * 拼车订单的送客路线
+ * <p>
+ * 目前只作为接口结果传递，界面不读取其中的字段。
+ */
+public class RouteEntity {
+}

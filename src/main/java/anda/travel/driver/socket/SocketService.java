@@ -1,0 +1,229 @@
+package anda.travel.driver.socket;
+
+import anda.travel.driver.api.ApiConfig;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.data.analyze.AnalyzeRepository;
+import anda.travel.driver.data.dispatch.DispatchRepository;
+import anda.travel.driver.data.duty.DutyRepository;
+import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.data.offline.OfflineRepository;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.event.UIEvent;
+import anda.travel.driver.socket.message.HeartBeatMessage;
+import anda.travel.driver.socket.message.LoginMessage;
+import anda.travel.utils.Logger;
+import anda.travel.utils.SP;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 长连接服务：连接、登录、心跳、断线重连，接收推送
+ */
+public class SocketService extends Service {
+
+    /**
+     * 心跳间隔
+     */
+    private static final long HEART_BEAT_INTERVAL = 10000;
+
+    /**
+     * 多久没收到消息算一次超时
+     */
+    private static final long TIMEOUT_INTERVAL = 15000;
+
+    private static SocketService instance;
+    private static OnReadyListener sReadyListener;
+
+    @Inject
+    UserRepository userRepository;
+    @Inject
+    DutyRepository dutyRepository;
+    @Inject
+    MessageRepository messageRepository;
+    @Inject
+    DispatchRepository dispatchRepository;
+    @Inject
+    OfflineRepository offlineRepository;
+    @Inject
+    AnalyzeRepository analyzeRepository;
+    @Inject
+    SP sp;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final String mClientUuid = UUID.randomUUID().toString();
+    private ISocket mSocket;
+    private Thread mConnectThread;
+
+    /**
+     * 长连接就绪（连接完成或连接失败）的回调
+     */
+    public interface OnReadyListener {
+        void onReady();
+    }
+
+    public static void start(Context context, OnReadyListener listener) {
+        sReadyListener = listener;
+        context.startService(new Intent(context, SocketService.class));
+    }
+
+    /**
+     * 启动页销毁时调用：不再等待就绪回调
+     */
+    public static void stop() {
+        sReadyListener = null;
+    }
+
+    public static SocketService getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Application.getAppComponent().inject(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (mSocket == null || !mSocket.isSocketOpen()) {
+            connect();
+        } else {
+            notifyReady();
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        closeSocket();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * 长连接地址：服务器地址（来自设置）上的 /socket
+     */
+    private String getSocketUrl() {
+        String host = ApiConfig.getHost();
+        if (TextUtils.isEmpty(host)) {
+            return null;
+        }
+        return host.replaceFirst("^http", "ws") + "/socket";
+    }
+
+    private void connect() {
+        String url = getSocketUrl();
+        if (url == null || (mConnectThread != null && mConnectThread.isAlive())) {
+            notifyReady();
+            return;
+        }
+        closeSocket();
+        mConnectThread = new Thread(() -> {
+            try {
+                mSocket = ISocketFactory.createSocket(this, url, ISocketFactory.TYPE_WEB_SOCKET);
+                mSocket.connectSocket();
+            } catch (Exception e) {
+                Logger.log("长连接连接失败：" + e.getMessage());
+            }
+            mHandler.post(() -> {
+                notifyReady();
+                scheduleHeartBeat();
+            });
+        });
+        mConnectThread.start();
+    }
+
+    private void closeSocket() {
+        if (mSocket != null) {
+            mSocket.closeSocket();
+            mSocket = null;
+        }
+    }
+
+    private void notifyReady() {
+        OnReadyListener listener = sReadyListener;
+        sReadyListener = null;
+        if (listener != null) {
+            listener.onReady();
+        }
+    }
+
+    private void scheduleHeartBeat() {
+        mHandler.removeCallbacks(mHeartBeat);
+        mHandler.postDelayed(mHeartBeat, HEART_BEAT_INTERVAL);
+    }
+
+    /**
+     * 心跳：连接正常时发送心跳，超时或断开时重连
+     */
+    private final Runnable mHeartBeat = new Runnable() {
+        @Override
+        public void run() {
+            if (mSocket != null && mSocket.isSocketOpen() && mSocket.timerOperation()) {
+                sendMessage(JSON.toJSONString(new HeartBeatMessage(mClientUuid)));
+                scheduleHeartBeat();
+            } else {
+                connect();
+            }
+        }
+    };
+
+    /**
+     * 连接成功：已登录时发送登录消息
+     */
+    public void onSocketOpen() {
+        if (userRepository.isLogin()) {
+            LoginMessage message = new LoginMessage(LoginMessage.From.DRIVER);
+            message.setClientUuid(mClientUuid);
+            message.setToken(userRepository.getToken());
+            sendMessage(JSON.toJSONString(message));
+        }
+    }
+
+    public void sendMessage(String msg) {
+        if (mSocket != null && mSocket.isSocketOpen()) {
+            mSocket.sendMessage(msg);
+        }
+    }
+
+    public long getTimeoutInterval() {
+        return TIMEOUT_INTERVAL;
+    }
+
+    public void onPushReceived(String pushUuid) {
+        Logger.log("收到推送：" + pushUuid);
+    }
+
+    /**
+     * 30401：账号被强制下线
+     */
+    public void handlePushContent(String content, String pushUuid) {
+        mHandler.post(() -> {
+            userRepository.logout();
+            EventBus.getDefault().post(new UIEvent(1, content));
+        });
+    }
+}

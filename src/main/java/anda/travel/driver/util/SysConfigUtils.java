@@ -1,0 +1,30 @@
+package anda.travel.driver.util;
+
+/**
+ * 系统配置工具
+ */
+public class SysConfigUtils {
+
+    /**
+     * 默认导航策略：速度优先
+     */
+    private static final int DEFAULT_NAVI_STRATEGY = 0;
+
+    private static SysConfigUtils instance;
+
+    private int naviStrategy = DEFAULT_NAVI_STRATEGY;
+
+    public static SysConfigUtils getInstance() {
+        if (instance == null) {
+            instance = new SysConfigUtils();
+        }
+        return instance;
+    }
+
+    /**
+     * 路径规划策略
+     */
+    public int getNaviStrategy() {
+        return naviStrategy;
+    }
+}

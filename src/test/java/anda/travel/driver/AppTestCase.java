@@ -1,0 +1,134 @@
+package anda.travel.driver;
+
+import anda.travel.driver.socket.SocketService;
+import anda.travel.network.RetrofitRequestTool;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in server: the server is started on 127.0.0.1 and the
+ * app's server setting (anda.api.host) points at it; the host's role (starting services the app asks for,
+ * delivering main-thread messages) is played by these helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "abc123";
+
+    private static final List<ServiceController<?>> services = new ArrayList<>();
+
+    protected StandInServer server;
+    protected StandInServer.Driver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RetrofitRequestTool.getKey());
+        server.start();
+        System.setProperty("anda.api.host", server.host());
+        driver = server.addDriver(PHONE, PASSWORD, "张师傅");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+        services.clear();
+        server.shutdown();
+    }
+
+    /** Runs main-thread messages until the condition holds (background work may still be running). */
+    public static void waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the services the app asked the system for, as Android would. */
+    public static void startRequestedServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            if (SocketService.class.getName().equals(intent.getComponent().getClassName())) {
+                services.add(Robolectric.buildService(SocketService.class, intent).create().startCommand(0, 1));
+            }
+        }
+    }
+
+    /** Waits for the app to start another activity and brings it up. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextActivity(Activity from, Class<T> expected, long timeoutMs) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            startRequestedServices();
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null;
+        }, timeoutMs);
+        if (!expected.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " but started " + next[0].getComponent().getClassName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]);
+        return controller.setup().get();
+    }
+
+    /** The texts a user sees on the screen. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            CharSequence h = ((TextView) v).getHint();
+            if (t != null && t.length() > 0) out.add(t.toString());
+            else if (h != null && h.length() > 0) out.add("[" + h + "]");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in server: the long connection, upgraded from ws://<host>/socket on the same MockWebServer,
+ * speaking the app's JSON messages (socket/message/*): LOGIN -> LOGIN_RESPONSE (success when the
+ * token belongs to a driver), HEART_BEAT -> HEART_BEAT, and PUSH messages sent to logged-in drivers.
+ */
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public class SocketServer extends WebSocketListener {
+
+    private final StandInServer server;
+    /** 已登录的连接：司机 uuid -> 连接 */
+    public final Map<String, WebSocket> loggedIn = new ConcurrentHashMap<>();
+    /** 收到的全部消息 */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+
+    SocketServer(StandInServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        received.add(message);
+        JSONObject msg = JSON.parseObject(message);
+        String type = msg.getString("type");
+        JSONObject resp = new JSONObject();
+        if ("LOGIN".equals(type)) {
+            StandInServer.Driver d = server.driverByToken(msg.getString("token"));
+            if (d != null) loggedIn.put(d.uuid, conn);
+            resp.put("type", "LOGIN_RESPONSE");
+            resp.put("success", d != null);
+            conn.send(resp.toJSONString());
+        } else if ("HEART_BEAT".equals(type)) {
+            resp.put("type", "HEART_BEAT");
+            resp.put("heartBeatTime", System.currentTimeMillis());
+            conn.send(resp.toJSONString());
+        }
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        loggedIn.values().remove(webSocket);
+        webSocket.close(1000, null);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        loggedIn.values().remove(webSocket);
+    }
+
+    /** 向已登录的司机推送一条消息（content 为推送内容 json） */
+    public boolean push(String driverUuid, int opCode, Object data) {
+        WebSocket conn = loggedIn.get(driverUuid);
+        if (conn == null) return false;
+        JSONObject content = new JSONObject();
+        content.put("pushUuid", UUID.randomUUID().toString());
+        content.put("opCode", opCode);
+        content.put("data", data);
+        JSONObject msg = new JSONObject();
+        msg.put("type", "PUSH");
+        msg.put("content", content.toJSONString());
+        return conn.send(msg.toJSONString());
+    }
+}

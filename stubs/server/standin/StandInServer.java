@@ -85,6 +85,7 @@ public class StandInServer {
     private final Map<String, Boolean> open = new HashMap<>();
     public final Map<String, Driver> drivers = new LinkedHashMap<>();
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<Class<?>, Object> states = new HashMap<>();
 
     /**
      * @param signKey the key the app signs its requests with (RetrofitRequestTool.getKey())
@@ -122,6 +123,18 @@ public class StandInServer {
     public void route(String path, boolean needsLogin, Function<Call, Object> handler) {
         routes.put(path, handler);
         open.put(path, !needsLogin);
+    }
+
+    /** 某一业务的服务端状态（每个服务器实例一份，按需创建） */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T state(Class<T> type) {
+        return (T) states.computeIfAbsent(type, t -> {
+            try {
+                return t.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     public Driver addDriver(String mobile, String password, String name) {

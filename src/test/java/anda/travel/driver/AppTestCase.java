@@ -1,6 +1,9 @@
 package anda.travel.driver;
 
+import anda.travel.driver.common.Application;
 import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.util.DeviceUtil;
+import anda.travel.network.RequestParams;
 import anda.travel.network.RetrofitRequestTool;
 
 import android.Manifest;
@@ -66,6 +69,15 @@ public abstract class AppTestCase {
         }
         services.clear();
         server.shutdown();
+    }
+
+    /** Logs the driver in through the app's own repository, as the login screen does. */
+    protected void loggedIn() {
+        RequestParams params = DeviceUtil.createParamsBuilder(RuntimeEnvironment.getApplication())
+                .putParam("mobile", PHONE)
+                .putParam("password", PASSWORD)
+                .build();
+        Application.getAppComponent().getUserRepository().reqLogin(params).toBlocking().first();
     }
 
     /** Runs main-thread messages until the condition holds (background work may still be running). */

@@ -60,7 +60,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public OrderRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.orderRepository(),
+                                appComponent.getOrderRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -71,7 +71,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public UserRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.userRepository(),
+                                appComponent.getUserRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -82,7 +82,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public MessageRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.messageRepository(),
+                                appComponent.getMessageRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -93,7 +93,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public DispatchRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.dispatchRepository(),
+                                appComponent.getDispatchRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -104,7 +104,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public OfflineRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.offlineRepository(),
+                                appComponent.getOfflineRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -115,7 +115,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             public DutyRepository get() {
                 return Preconditions
                         .checkNotNull(
-                                appComponent.dutyRepository(),
+                                appComponent.getDutyRepository(),
                                 "Cannot return null from a non-@Nullable component method");
             }
         };

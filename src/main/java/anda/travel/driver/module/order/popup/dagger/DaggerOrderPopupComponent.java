@@ -62,7 +62,7 @@ public final class DaggerOrderPopupComponent implements OrderPopupComponent {
           @Override
           public OrderRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.orderRepository(),
+                appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -74,7 +74,7 @@ public final class DaggerOrderPopupComponent implements OrderPopupComponent {
           @Override
           public UserRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.userRepository(),
+                appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -86,7 +86,7 @@ public final class DaggerOrderPopupComponent implements OrderPopupComponent {
           @Override
           public DispatchRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.dispatchRepository(),
+                appComponent.getDispatchRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -98,7 +98,7 @@ public final class DaggerOrderPopupComponent implements OrderPopupComponent {
           @Override
           public DutyRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.dutyRepository(),
+                appComponent.getDutyRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

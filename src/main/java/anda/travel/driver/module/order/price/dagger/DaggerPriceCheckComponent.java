@@ -54,7 +54,7 @@ public final class DaggerPriceCheckComponent implements PriceCheckComponent {
           @Override
           public OrderRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.orderRepository(),
+                appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -66,7 +66,7 @@ public final class DaggerPriceCheckComponent implements PriceCheckComponent {
           @Override
           public UserRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.userRepository(),
+                appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -78,7 +78,7 @@ public final class DaggerPriceCheckComponent implements PriceCheckComponent {
           @Override
           public AnalyzeRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.analyzeRepository(),
+                appComponent.getAnalyzeRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -90,7 +90,7 @@ public final class DaggerPriceCheckComponent implements PriceCheckComponent {
           @Override
           public DutyRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.dutyRepository(),
+                appComponent.getDutyRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -48,7 +48,7 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
           @Override
           public OrderRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.orderRepository(),
+                appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -60,7 +60,7 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
           @Override
           public UserRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.userRepository(),
+                appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

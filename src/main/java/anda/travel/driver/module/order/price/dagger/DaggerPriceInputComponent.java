@@ -45,7 +45,7 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
           @Override
           public OrderRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.orderRepository(),
+                appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -56,7 +56,7 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
           @Override
           public UserRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.userRepository(),
+                appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

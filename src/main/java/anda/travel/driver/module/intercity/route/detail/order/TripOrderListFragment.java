@@ -472,7 +472,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(PayEvent payEvent) {
-        if (1 == payEvent.a) {
+        if (1 == payEvent.code) {
             if (tripDetailActivity != null) {
                 tripDetailActivity.refresh();
             }

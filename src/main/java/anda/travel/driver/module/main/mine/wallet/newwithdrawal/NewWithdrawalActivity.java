@@ -364,7 +364,7 @@ public class NewWithdrawalActivity extends BaseActivity implements NewWithdrawal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayEvent payEvent) {
-        switch (payEvent.type) {
+        switch (payEvent.code) {
             case 3:
                 toast("授权成功");
                 presenter.confirmAlipayAuth((String) payEvent.data);

@@ -4,6 +4,7 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.DeviceUtil;
 import anda.travel.network.RequestParams;
+import anda.travel.utils.SP;
 import anda.travel.network.RetrofitRequestTool;
 
 import android.Manifest;
@@ -54,6 +55,7 @@ public abstract class AppTestCase {
         server.start();
         System.setProperty("anda.api.host", server.host());
         driver = server.addDriver(PHONE, PASSWORD, "张师傅");
+        new SP(RuntimeEnvironment.getApplication()).put("IS_NOT_FIRST", true); // 引导页已看过
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,

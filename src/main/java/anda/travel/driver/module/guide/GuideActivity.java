@@ -11,6 +11,8 @@ import anda.travel.utils.SP;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -36,6 +38,19 @@ public class GuideActivity extends BaseActivity {
         ButterKnife.bind(this);
         AppComponent component = Application.getAppComponent();
         component.inject(this);
+        imageResIds = new int[]{R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3};
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                // 最后一页显示“立即体验”
+                return GuideItemFragment.newInstance(imageResIds[position], position == imageResIds.length - 1);
+            }
+
+            @Override
+            public int getCount() {
+                return imageResIds.length;
+            }
+        });
     }
 
     public void goToNext() {

@@ -7,6 +7,7 @@ import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.configurl.ConfigManager;
 import anda.travel.driver.data.entity.SafeAdEntity;
 import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.guide.GuideActivity;
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.web.WebActivity;
@@ -116,7 +117,7 @@ public class LaunchActivity extends BaseActivity
 		this.subscriptions.unsubscribe();
 
 		final boolean isNotFirst = sp.getBoolean("IS_NOT_FIRST");
-		final Class destClazz = userRepository.isLogin() ?
+		final Class destClazz = !isNotFirst ? GuideActivity.class : userRepository.isLogin() ?
 				MainActivity.class : LoginActivity.class;
 		startActivity(new Intent(this, destClazz));
 		finish();

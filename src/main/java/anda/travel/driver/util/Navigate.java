@@ -2,6 +2,7 @@ package anda.travel.driver.util;
 
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.vo.OrderVO;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,20 @@ public class Navigate {
     public static void toMain(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 打开订单（订单页属于订单模块，按类名启动）
+     */
+    public static void openOrder(Context context, OrderVO vo) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "anda.travel.driver.module.order.detail.OrderDetailActivity");
+        intent.putExtra("ORDER_UUID", vo.uuid);
+        intent.putExtra("ORDER_VO", vo);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }

@@ -116,8 +116,8 @@ public class FaceCheckActivity extends BaseActivity implements Camera.PreviewCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_face_check);
-        DaggerFaceCheckComponent.builder().appComponent(Application.getAppComponent())
-                .faceCheckModule(new FaceCheckModule(this))
+        DaggerFaceCheckComponent.builder().setAppComponent(Application.getAppComponent())
+                .setModule(new FaceCheckModule(this))
                 .build().inject(this);
         ButterKnife.bind(this);
         updateTexts();

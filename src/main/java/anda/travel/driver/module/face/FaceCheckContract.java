@@ -20,6 +20,8 @@ public interface FaceCheckContract {
         void openCamera();
 
         void releaseCamera();
+
+        boolean isActive();
     }
 
     interface Presenter extends IBasePresenter {

@@ -42,7 +42,7 @@ public class NoticePresenter extends BasePresenter implements NoticeContract.Pre
         view.showNotices(tittles);
     }
 
-    private static Iterable toIterable(List list) {
+    private static List<NoticeEntity> toIterable(List<NoticeEntity> list) {
         return list;
     }
 }

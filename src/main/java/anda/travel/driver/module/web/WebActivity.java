@@ -29,6 +29,14 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static Intent getIntent(Context context, String url, String title) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra(KEY_URL, url);
+        intent.putExtra(KEY_TITLE, title);
+        intent.putExtra(KEY_SHOW_TITLE, true);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -296,7 +296,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                                       throwable -> showOrderDetailError(orderUuid, pushedLoops, currentFetchCnt, throwable)));
     }
 
-    private Observable fetchOrderDetailIfAllowed(String orderUuid, Integer pushedLoops,
+    private Observable<OrderEntity> fetchOrderDetailIfAllowed(String orderUuid, Integer pushedLoops,
                                                  Integer currentFetchCnt, String isOnDuty) {
         if ("1".equals(isOnDuty)) {
             return orderRepository.reqOrderDetail(orderUuid, true).compose(RxUtil.applySchedulers());

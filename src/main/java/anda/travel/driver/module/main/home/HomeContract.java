@@ -69,6 +69,50 @@ public interface HomeContract {
 
         Context getContext();//上下文
 
+        void showWorkInfo(HomePageVO data);//工作信息
+
+        void hideRefreshing();
+
+        void showDispatchAddress(String address, Integer retainDistance);//调度地址
+
+        void showDispatch(String address, Integer type);
+
+        void showDispatchRefresh(String msg);
+
+        void onDispatchCompleted();
+
+        void showUnreadMessages(List<AndaMessageEntity> list);//未读消息
+
+        void showMessageHandling(AndaMessageEntity entity);
+
+        void showAssignedOrder(String orderUuid, Integer isCity, Integer subStatus);//指派单
+
+        void openTrip(String journeyUuid);
+
+        void openWaitingOrder(String orderUuid);
+
+        void openDepartedOrder(String orderUuid);
+
+        void openArrivedOrder(String orderUuid);
+
+        void openOrderDetail(OrderVO data);
+
+        void showOfflineRemind(String city);
+
+        void showNetworkState(boolean connected);
+
+        void showConfirmDialog(String title, String content, String journeyUuid, String button);
+
+        void showMessageDialog(String title, String content, String journeyUuid);
+
+        void showOrderRemind(String title, String content, String journeyUuid);
+
+        void onReconnected();
+
+        void reloadNotices();
+
+        void setDependDriver(boolean isDependDriver);
+
     }
 
     interface Presenter extends IBasePresenter {

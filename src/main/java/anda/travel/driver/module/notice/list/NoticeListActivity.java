@@ -58,7 +58,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContra
     if (noticeEntity.getType() != null && noticeEntity.getType() == 2) {
       WebActivity.actionStart(this, noticeEntity.getHref(), noticeEntity.getTitle());
     } else {
-      NoticeDetailActivity.actionStart(this, noticeEntity);
+      NoticeDetailActivity.start(this, noticeEntity);
     }
   }
 

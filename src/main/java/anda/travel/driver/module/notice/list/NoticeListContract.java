@@ -9,6 +9,8 @@ import java.util.List;
 public interface NoticeListContract {
   interface View extends IBaseView<NoticeListContract.Presenter> {
     void showNotices(List<NoticeEntity> noticeList);
+
+    boolean isLoadMoreEnabled();
   }
 
   interface Presenter extends IBasePresenter {

@@ -66,9 +66,15 @@ public class SocketServer extends WebSocketListener {
 
     /** 向已登录的司机推送一条消息（content 为推送内容 json） */
     public boolean push(String driverUuid, int opCode, Object data) {
+        return push(driverUuid, opCode, null, data);
+    }
+
+    /** 订单推送：推送内容带订单号 */
+    public boolean push(String driverUuid, int opCode, String orderUuid, Object data) {
         WebSocket conn = loggedIn.get(driverUuid);
         if (conn == null) return false;
         JSONObject content = new JSONObject();
+        content.put("orderUuid", orderUuid);
         content.put("pushUuid", UUID.randomUUID().toString());
         content.put("opCode", opCode);
         content.put("data", data);

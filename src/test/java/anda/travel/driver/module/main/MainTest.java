@@ -34,7 +34,10 @@ public class MainTest extends AppTestCase {
         loggedIn();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         MainActivity main = nextActivity(launch, MainActivity.class, 10000);
-        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid), 10000);
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid)
+                && server.callsTo("/api/driver/dutyStatus").size() > 0, 10000);
+        pause(); // 首次查询出车状态的结果先到
+        waitUntil(() -> true, 0);
         return main;
     }
 
@@ -152,7 +155,7 @@ public class MainTest extends AppTestCase {
         state = server.state(MainEndpoints.State.class);
         push(20202, state.addOrder("o-3", 1, "龙翔桥", "城站"));
         waitUntil(() -> texts(main).contains("龙翔桥"), 10000);
-        main.findViewById(R.id.img_close).performClick(); // 拒绝
+        main.findViewById(R.id.order_container).findViewById(R.id.img_close).performClick(); // 拒绝
         waitUntil(() -> !texts(main).contains("龙翔桥"), 10000);
         assertEquals("1", server.callsTo("/api/order/accept").get(0).get("operateCode"));
         assertNull(shadowOf(main).getNextStartedActivity());

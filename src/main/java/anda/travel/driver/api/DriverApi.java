@@ -4,6 +4,8 @@ import anda.travel.driver.data.entity.AliEntity;
 import anda.travel.driver.data.entity.AssessmentEntity;
 import anda.travel.driver.data.entity.BankEntity;
 import anda.travel.driver.data.entity.BarCodeEntity;
+import anda.travel.driver.data.entity.TaskListEntity;
+import anda.travel.driver.data.entity.ProblemEntity;
 import anda.travel.driver.data.entity.BillEntity;
 import anda.travel.driver.data.entity.CarInsuranceEntity;
 import anda.travel.driver.data.entity.CashAccountSettingEntity;
@@ -122,6 +124,18 @@ public interface DriverApi {
      */
     @POST("barcode")
     Observable<BarCodeEntity> getBarcode();
+
+    /**
+     * 任务列表
+     */
+    @POST("taskList")
+    Observable<List<TaskListEntity>> getTaskList();
+
+    /**
+     * 常见问题
+     */
+    @POST("problemList")
+    Observable<List<ProblemEntity>> getProblemList();
 
     /**
      * 考核统计

@@ -1,5 +1,11 @@
 package anda.travel.driver.util;
 
+import anda.travel.driver.R;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 /**
  * 系统配置工具
  */
@@ -26,5 +32,13 @@ public class SysConfigUtils {
      */
     public int getNaviStrategy() {
         return naviStrategy;
+    }
+
+    /**
+     * 联系客服：拨打客服电话
+     */
+    public void contactCustomerService(Context context) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.about_phone)));
+        context.startActivity(intent);
     }
 }

@@ -5,6 +5,8 @@ import anda.travel.driver.data.entity.AliEntity;
 import anda.travel.driver.data.entity.AssessmentEntity;
 import anda.travel.driver.data.entity.BankEntity;
 import anda.travel.driver.data.entity.BarCodeEntity;
+import anda.travel.driver.data.entity.TaskListEntity;
+import anda.travel.driver.data.entity.ProblemEntity;
 import anda.travel.driver.data.entity.BillEntity;
 import anda.travel.driver.data.entity.CarInsuranceEntity;
 import anda.travel.driver.data.entity.CashAccountSettingEntity;
@@ -244,6 +246,20 @@ public class UserRepository {
 
     public Observable<BarCodeEntity> getBarcode() {
         return mRemoteSource.getBarcode();
+    }
+
+    /**
+     * 任务列表
+     */
+    public Observable<List<TaskListEntity>> getTaskList() {
+        return mDriverApi.getTaskList();
+    }
+
+    /**
+     * 常见问题
+     */
+    public Observable<List<ProblemEntity>> getProblemList() {
+        return mDriverApi.getProblemList();
     }
 
     public Observable<AssessmentEntity> reqAssessment(String startDate, String endDate) {
@@ -499,6 +515,10 @@ public class UserRepository {
      */
     public boolean isReportAll() {
         return mLocalSource.isReportAll();
+    }
+
+    public void setReportAll(boolean isReportAll) {
+        mLocalSource.setReportAll(isReportAll);
     }
 
     /**

@@ -73,7 +73,6 @@ public class BarCodeActivity extends BaseActivity implements BarCodeContract.Vie
         return this;
     }
 
-    @Override
     public boolean isActive() {
         return false;
     }

@@ -246,6 +246,10 @@ public class UserLocalSource {
         return mSP.getBoolean(KEY_REPORT_ALL, false);
     }
 
+    public void setReportAll(boolean isReportAll) {
+        mSP.putBoolean(KEY_REPORT_ALL, isReportAll);
+    }
+
     public boolean getDebugEmulator() {
         return mSP.getBoolean(KEY_DEBUG_EMULATOR, false);
     }

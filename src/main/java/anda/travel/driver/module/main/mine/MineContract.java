@@ -14,27 +14,27 @@ public interface MineContract {
         /**
          * 加载个人信息
          */
-        void loadUserInfo();
+        void loadRemoteInfo();
 
         /**
          * 加载乘客评价
          */
-        void loadEvaluations();
+        void loadEvaluates();
 
         /**
-         * 加载评价指标
+         * 显示本地个人信息
          */
-        void loadStatistics();
+        void showLocalInfo();
 
         /**
-         * 加载未读消息
+         * 标记需要刷新
          */
-        void loadUnreadMessages();
+        void invalidate();
 
         /**
-         * 加载帮助信息
+         * 联系客服
          */
-        void loadHelpInfo();
+        void contactService();
     }
 
     interface View extends IBaseView<Presenter> {
@@ -46,7 +46,17 @@ public interface MineContract {
         /**
          * 显示乘客评价
          */
-        void showEvaluations(EvaluationVO evaluationVO);
+        void showEvaluation(EvaluationVO evaluationVO);
+
+        /**
+         * 是否签约司机
+         */
+        void setDependDriver(boolean isDepend);
+
+        /**
+         * 显示二维码
+         */
+        void showBarcode(String url);
 
         /**
          * 显示Toast Message

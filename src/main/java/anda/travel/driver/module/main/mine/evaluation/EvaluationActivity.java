@@ -74,14 +74,14 @@ public class EvaluationActivity extends BaseActivity
         initViews();
 
         DaggerEvaluationComponent.builder()
-                                 .setAppComponent(Application.getAppComponent())
-                                 .setEvaluationModule(new EvaluationModule(this))
+                                 .appComponent(Application.getAppComponent())
+                                 .evaluationModule(new EvaluationModule(this))
                                  .build()
                                  .inject(this);
 
         Serializable params = getIntent().getSerializableExtra("PARAMS");
         if (params != null) {
-            showEvaluation((EvaluationVO) params);
+            showEvaluates((EvaluationVO) params);
         }
     }
 
@@ -122,7 +122,7 @@ public class EvaluationActivity extends BaseActivity
     }
 
     @Override
-    public void showEvaluation(EvaluationVO data) {
+    public void showEvaluates(EvaluationVO data) {
         viewHolder.mTvAverageScore.setText(NumberUtil.formatNumber(data.averageScore, false));
         viewHolder.mTvCumulativeScore.setText(NumberUtil.formatNumber(data.cumulativeScore, false));
         viewHolder.mTvCumulativeOrder.setText(data.cumulativeOrder + "");
@@ -163,18 +163,17 @@ public class EvaluationActivity extends BaseActivity
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    @Override
     public boolean isRefreshing() {
         return false;
     }
 
     @Override
     public void onRefresh() {
-        presenter.refresh();
+        presenter.loadEvaluates();
     }
 
     static class ViewHolder {

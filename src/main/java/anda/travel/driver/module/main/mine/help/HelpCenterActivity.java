@@ -70,7 +70,6 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContra
         return this;
     }
 
-    @Override
     public boolean isActive() {
         return false;
     }

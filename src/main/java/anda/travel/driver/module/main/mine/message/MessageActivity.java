@@ -54,8 +54,8 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         setContentView(R.layout.activity_message);
         unbinder = ButterKnife.bind(this);
 
-        DaggerMessageComponent.builder().appComponent(Application.getAppComponent())
-                .messageModule(new MessageModule(this)).build()
+        DaggerMessageComponent.builder().setAppComponent(Application.getAppComponent())
+                .setMessageModule(new MessageModule(this)).build()
                 .inject(this);
 
 
@@ -160,7 +160,6 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         mRefresh.setLoadingMore(false);
     }
 
-    @Override
     public boolean isLoadingEnabled() {
         return false;
     }

@@ -40,7 +40,7 @@ public class SettingPresenter extends BasePresenter
     }
 
     private void onLogoutSuccess(String result) {
-        view.showLogoutError();
+        view.showLogoutSuccess();
     }
 
     private void onLogoutError(Throwable e) {

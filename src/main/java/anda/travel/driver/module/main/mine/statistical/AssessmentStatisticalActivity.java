@@ -96,8 +96,8 @@ public class AssessmentStatisticalActivity extends BaseActivity
         setContentView(R.layout.activity_assessment_statistical);
         ButterKnife.bind(this);
         DaggerAssessmentStatisticalComponent.builder()
-                .setAppComponent(Application.getAppComponent())
-                .setAssessmentStatisticalModule(new AssessmentStatisticalModule(this))
+                .appComponent(Application.getAppComponent())
+                .module(new AssessmentStatisticalModule(this))
                 .build().inject(this);
 
         // 设置日期监听器
@@ -203,7 +203,6 @@ public class AssessmentStatisticalActivity extends BaseActivity
         presenter.unsubscribe();
     }
 
-    @Override
     public boolean isLoadingDisabled() {
         return false;
     }

@@ -33,7 +33,7 @@ public class ListenerCheckActivity_ViewBinding<T extends ListenerCheckActivity> 
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
@@ -54,7 +54,7 @@ public class ListenerCheckActivity_ViewBinding<T extends ListenerCheckActivity> 
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

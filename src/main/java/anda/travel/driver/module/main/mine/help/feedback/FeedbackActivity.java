@@ -73,8 +73,8 @@ public class FeedbackActivity extends BaseActivity
         initViews();
 
         DaggerFeedbackComponent.builder()
-                .appComponent(Application.getAppComponent())
-                .feedbackModule(new FeedbackModule(this))
+                .component(Application.getAppComponent())
+                .module(new FeedbackModule(this))
                 .build()
                 .inject(this);
 

@@ -47,8 +47,8 @@ public class VolumeActivity extends BaseActivity implements VolumeContract.View,
         mSeekBar.setOnSeekBarChangeListener(this);
 
         DaggerVolumeComponent.builder()
-                .appComponent(Application.getAppComponent())
-                .volumeModule(new VolumeModule(this))
+                .setAppComponent(Application.getAppComponent())
+                .setVolumeModule(new VolumeModule(this))
                 .build()
                 .inject(this);
 
@@ -61,7 +61,6 @@ public class VolumeActivity extends BaseActivity implements VolumeContract.View,
 
     }
 
-    @Override
     public boolean isFeatureEnabled() {
         return false;
     }

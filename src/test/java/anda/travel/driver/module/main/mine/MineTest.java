@@ -1,0 +1,131 @@
+package anda.travel.driver.module.main.mine;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.module.barcode.BarCodeActivity;
+import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
+import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.task.TaskDetailActivity;
+import anda.travel.driver.module.task.TaskListActivity;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.qcloud.timchat.TencentManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.MineEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineTest extends AppTestCase {
+
+    private MineEndpoints.MineState state() {
+        return server.state(MineEndpoints.MineState.class);
+    }
+
+    /** 像首页那样把"我的"放进一个 FragmentActivity */
+    private FragmentActivity openMine() {
+        loggedIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MineFragment.newInstance()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void mineTabShowsTheDriverFromTheServer() {
+        state().driverInfo.put("vehicleNo", "粤A12345");
+        state().driverInfo.put("vehicleColor", "白色");
+        state().driverInfo.put("vehicleBrand", "比亚迪");
+        FragmentActivity host = openMine();
+        waitUntil(() -> texts(host).contains("粤A12345"), 10000);
+        assertTrue(texts(host).contains("张师傅"));
+        assertTrue(texts(host).contains("白色·比亚迪"));
+    }
+
+    @Test
+    public void contactCenterLogsIntoTimAndOpensTheChatWithSupport() {
+        state().driverInfo.put("txIdentifier", "driver_1");
+        state().driverInfo.put("txUserSig", "sig");
+        state().driverInfo.put("txSupport", "support_9");
+        FragmentActivity host = openMine();
+        host.findViewById(R.id.rl_contact_center).performClick();
+        waitUntil(() -> "support_9".equals(TencentManager.getChatIdentifier()), 10000);
+    }
+
+    @Test
+    public void qrCodeIsForSignedDriversAndOpensTheBarcodeScreen() {
+        state().driverInfo.put("depend", 1);
+        state().barcodeUrl = "file:///android_asset/qr_7.png";
+        FragmentActivity host = openMine();
+        waitUntil(() -> server.callsTo("/api/driver/driverInfo").size() > 0, 10000);
+        host.findViewById(R.id.ll_qrcode).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 10000);
+        assertEquals(BarCodeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("file:///android_asset/qr_7.png", next[0].getStringExtra("PARAMS"));
+    }
+
+    @Test
+    public void ratingsShowTheServersScores() {
+        JSONObject ev = new JSONObject();
+        ev.put("allAvgScore", 4.8);
+        ev.put("recentAvgScore", 4.6);
+        ev.put("successOrderCnt", 123);
+        state().evaluates = ev;
+        FragmentActivity host = openMine();
+        host.findViewById(R.id.rl_passengers_evaluation).performClick();
+        EvaluationActivity ratings = nextActivity(host, EvaluationActivity.class, 10000);
+        assertTrue(texts(ratings).toString(), texts(ratings).toString().contains("123"));
+    }
+
+    @Test
+    public void settingsLogoutEndsTheSessionOnTheServer() {
+        FragmentActivity host = openMine();
+        host.findViewById(R.id.rl_setting).performClick();
+        SettingActivity setting = nextActivity(host, SettingActivity.class, 10000);
+        setting.findViewById(R.id.tv_exit).performClick();
+        // 确认对话框
+        cn.pedant.SweetAlert.SweetAlertDialog dialog = (cn.pedant.SweetAlert.SweetAlertDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        nextActivity(setting, anda.travel.driver.module.login.LoginActivity.class, 10000);
+        assertEquals(null, driver.token);
+    }
+
+    @Test
+    public void taskCentreListsTasksAndOpensOne() {
+        JSONObject t = new JSONObject();
+        t.put("uuid", "t1");
+        t.put("taskName", "早高峰冲单");
+        t.put("duration", "07:00-09:00");
+        t.put("statusStr", "进行中");
+        state().tasks.add(t);
+        FragmentActivity host = openMine();
+        host.findViewById(R.id.rl_task_center).performClick();
+        TaskListActivity list = nextActivity(host, TaskListActivity.class, 10000);
+        waitUntil(() -> texts(list).contains("早高峰冲单"), 10000);
+        ((android.view.ViewGroup) list.findViewById(R.id.layout_tasks)).getChildAt(0).performClick();
+        TaskDetailActivity detail = nextActivity(list, TaskDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("进行中"), 10000);
+    }
+
+    @Test
+    public void helpCentreListsFaqs() {
+        JSONObject p = new JSONObject();
+        p.put("title", "为什么接不到单");
+        p.put("linkUrl", "file:///android_asset/faq1.html");
+        state().problems.add(p);
+        FragmentActivity host = openMine();
+        host.findViewById(R.id.rl_helper_center).performClick();
+        HelpCenterActivity help = nextActivity(host, HelpCenterActivity.class, 10000);
+        waitUntil(() -> texts(help).contains("为什么接不到单"), 10000);
+    }
+}

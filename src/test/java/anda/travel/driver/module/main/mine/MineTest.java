@@ -30,6 +30,12 @@ public class MineTest extends AppTestCase {
         return server.state(MineEndpoints.MineState.class);
     }
 
+    /** 点击后让主线程处理完消息（ButterKnife 的防重复点击在下一帧恢复） */
+    private static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** 像首页那样把"我的"放进一个 FragmentActivity */
     private FragmentActivity openMine() {
         loggedIn();
@@ -56,7 +62,7 @@ public class MineTest extends AppTestCase {
         state().driverInfo.put("txUserSig", "sig");
         state().driverInfo.put("txSupport", "support_9");
         FragmentActivity host = openMine();
-        host.findViewById(R.id.rl_contact_center).performClick();
+        click(host, R.id.rl_contact_center);
         waitUntil(() -> "support_9".equals(TencentManager.getChatIdentifier()), 10000);
     }
 
@@ -66,7 +72,7 @@ public class MineTest extends AppTestCase {
         state().barcodeUrl = "file:///android_asset/qr_7.png";
         FragmentActivity host = openMine();
         waitUntil(() -> server.callsTo("/api/driver/driverInfo").size() > 0, 10000);
-        host.findViewById(R.id.ll_qrcode).performClick();
+        click(host, R.id.ll_qrcode);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 10000);
         assertEquals(BarCodeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -81,7 +87,7 @@ public class MineTest extends AppTestCase {
         ev.put("successOrderCnt", 123);
         state().evaluates = ev;
         FragmentActivity host = openMine();
-        host.findViewById(R.id.rl_passengers_evaluation).performClick();
+        click(host, R.id.rl_passengers_evaluation);
         EvaluationActivity ratings = nextActivity(host, EvaluationActivity.class, 10000);
         assertTrue(texts(ratings).toString(), texts(ratings).toString().contains("123"));
     }
@@ -89,9 +95,9 @@ public class MineTest extends AppTestCase {
     @Test
     public void settingsLogoutEndsTheSessionOnTheServer() {
         FragmentActivity host = openMine();
-        host.findViewById(R.id.rl_setting).performClick();
+        click(host, R.id.rl_setting);
         SettingActivity setting = nextActivity(host, SettingActivity.class, 10000);
-        setting.findViewById(R.id.tv_exit).performClick();
+        click(setting, R.id.tv_exit);
         // 确认对话框
         cn.pedant.SweetAlert.SweetAlertDialog dialog = (cn.pedant.SweetAlert.SweetAlertDialog)
                 org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -109,7 +115,7 @@ public class MineTest extends AppTestCase {
         t.put("statusStr", "进行中");
         state().tasks.add(t);
         FragmentActivity host = openMine();
-        host.findViewById(R.id.rl_task_center).performClick();
+        click(host, R.id.rl_task_center);
         TaskListActivity list = nextActivity(host, TaskListActivity.class, 10000);
         waitUntil(() -> texts(list).contains("早高峰冲单"), 10000);
         ((android.view.ViewGroup) list.findViewById(R.id.layout_tasks)).getChildAt(0).performClick();
@@ -124,7 +130,7 @@ public class MineTest extends AppTestCase {
         p.put("linkUrl", "file:///android_asset/faq1.html");
         state().problems.add(p);
         FragmentActivity host = openMine();
-        host.findViewById(R.id.rl_helper_center).performClick();
+        click(host, R.id.rl_helper_center);
         HelpCenterActivity help = nextActivity(host, HelpCenterActivity.class, 10000);
         waitUntil(() -> texts(help).contains("为什么接不到单"), 10000);
     }

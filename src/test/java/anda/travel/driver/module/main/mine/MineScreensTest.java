@@ -53,17 +53,19 @@ public class MineScreensTest extends AppTestCase {
     }
 
     @Test
-    public void feedbackRefusesEmptyTextAndPostsTheRest() {
+    public void feedbackRefusesEmptyTextAndPostsTheRest() throws Exception {
         loggedIn();
         FeedbackActivity feedback = open(FeedbackActivity.class);
         click(feedback, R.id.btn_push);
         assertEquals("请输入您宝贵的建议或意见", ShadowToast.getTextOfLatestToast());
         assertTrue(server.callsTo("/api/driver/addFeedback").isEmpty());
 
+        Thread.sleep(1100); // 提交按钮 1 秒内不重复响应
         ((EditText) feedback.findViewById(R.id.et_content)).setText("导航偏航");
         click(feedback, R.id.btn_push);
-        waitUntil(() -> texts(feedback).contains("导航偏航"), 10000);
+        waitUntil(() -> server.callsTo("/api/driver/feedbackList").size() > 1, 10000);
         assertEquals("导航偏航", server.callsTo("/api/driver/addFeedback").get(0).get("content"));
+        assertEquals("导航偏航", server.state(MineEndpoints.MineState.class).feedbacks.get(0).getString("content"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import anda.travel.driver.module.main.debug.DebugMessageFragment;
 import anda.travel.driver.module.main.debug.NullFragment;
 import anda.travel.driver.module.main.duty.DutyFragment;
 import anda.travel.driver.module.main.home.HomeFragment;
+import anda.travel.driver.module.main.mine.MineFragment;
 import anda.travel.driver.module.notice.NoticeFragment;
 import anda.travel.driver.module.order.popup.OrderPopupFragment;
 import anda.travel.driver.module.vo.OrderVO;
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivity {
         mHomeFragment = new HomeFragment();
         mNoticeFragment = new NoticeFragment();
         addFragment(R.id.fragment_container, mHomeFragment);
-        // MineFragment: joined by issue 5
+        addFragment(R.id.mine_container, MineFragment.newInstance());
         addFragment(R.id.notice_container, mNoticeFragment);
         addFragment(R.id.duty_container, new DutyFragment());
         // 调试页（仅调试包）

@@ -4,6 +4,7 @@ import anda.travel.driver.common.dagger.AppComponent;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.utils.ToastUtil;
 
+import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,6 +65,13 @@ public class BaseActivity extends AppCompatActivity {
      * 创建时是否检查长连接服务
      */
     protected boolean checkServiceOnCreate() {
+        return true;
+    }
+
+    /**
+     * 是否可右滑返回
+     */
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -131,5 +139,33 @@ public class BaseActivity extends AppCompatActivity {
         }
         mLastClickTime = now;
         return false;
+    }
+
+    /**
+     * 列表页是否启用加载更多
+     */
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    /**
+     * 页面是否仍在前台可用
+     */
+    public boolean isActive() {
+        return !isFinishing();
+    }
+
+    /**
+     * 当前的加载框
+     */
+    public Dialog getDialog() {
+        return mLoadingDialog;
+    }
+
+    /**
+     * 页面是否在加载中
+     */
+    public boolean isLoading() {
+        return mLoadingDialog != null && mLoadingDialog.isShowing();
     }
 }

@@ -1,5 +1,10 @@
 package anda.travel.driver.util;
 
+import anda.travel.driver.R;
+import anda.travel.utils.PhoneUtil;
+
+import android.content.Context;
+
 /**
  * 系统配置工具
  */
@@ -26,5 +31,12 @@ public class SysConfigUtils {
      */
     public int getNaviStrategy() {
         return naviStrategy;
+    }
+
+    /**
+     * 联系客服（拨打客服电话）
+     */
+    public void contactCustomerService(Context context) {
+        PhoneUtil.callPhone(context, context.getString(R.string.customer_service_phone));
     }
 }

@@ -250,7 +250,7 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
 
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         dialog.show();
-        TextView tvContent = dialog.f();
+        TextView tvContent = (TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text);
         if (tvContent != null) {
             SpannableWrap.setText("该订单将添加至")
                     .textColor(ContextCompat.getColor(this, R.color.text_aid_primary))

@@ -9,7 +9,6 @@ import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.express.expresslist.PhoneDialog;
 import anda.travel.driver.module.express.expressremark.ExpressRemarkActivity;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
-import anda.travel.driver.module.order.complain.OrderComplainActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.vo.TripVO;
 import anda.travel.driver.module.web.WebActivity;
@@ -126,15 +125,15 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
         ButterKnife.bind(this);
         order = (OrderVO) getIntent().getSerializableExtra("PARAMS");
 
-        presenter.onCreate();
-        presenter.reqOrderDetail(order.getUuid());
+        presenter.registerEventBus();
+        presenter.loadOrderDetail(order.getUuid());
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onDestroy();
+        presenter.unregisterEventBus();
     }
 
     @Override
@@ -156,7 +155,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
         }
         this.order = order;
 
-        presenter.reqTripInfo(order.getUuid());
+        presenter.setOrderUuid(order.getUuid());
 
         String consignTimeStr = DateUtil.formatDate(order.getDepartTime());
         tvTime.setText(consignTimeStr);
@@ -314,7 +313,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
      */
     private void confirmWithPresenter(String tripUuid, SweetAlertDialog sDialog) {
         sDialog.dismiss();
-        presenter.reqTripDetail(tripUuid);
+        presenter.loadTripDetail(tripUuid);
     }
 
     @Override
@@ -392,12 +391,14 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
             }
             break;
             case R.id.tv_customer: {
-                SysConfigUtils.get().contactService(this);
+                SysConfigUtils.getInstance().contactCustomerService(this);
             }
             break;
             case R.id.tv_complaints: {
                 //申诉抱怨
-                OrderComplainActivity.start(ExpressOrderDetailActivity.this, order.getUuid(), 2);
+                // 投诉页（OrderComplainActivity.start(this, uuid, 2)）在其他分支接入前按类名启动
+                startActivity(new Intent().setClassName(this, "anda.travel.driver.module.order.complain.OrderComplainActivity")
+                        .putExtra("ORDER_UUID", order.getUuid()).putExtra("TYPE", 2));
             }
             break;
             case R.id.tv_express_remark:
@@ -412,7 +413,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
 
     private void callCustomerService(SweetAlertDialog dialog) {
         dialog.dismiss();
-        SysConfigUtils.get().contactService(this);
+        SysConfigUtils.getInstance().contactCustomerService(this);
     }
 
     private void cancelOrder(SweetAlertDialog dialog) {
@@ -431,7 +432,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
      * 启动导航
      */
     public void startNavigation() {
-        LatLng currentLatLng = presenter.getCurrentLatLng();
+        LatLng currentLatLng = presenter.getLatLng();
         if (currentLatLng == null){
             Toast.makeText(this, "未获取到您当前的坐标", Toast.LENGTH_SHORT).show();
             return;

@@ -100,7 +100,7 @@ public class ExpressRemarkPresenter extends BasePresenter implements ExpressRema
     private static void reportProgress(double progress) {
     }
 
-    private Observable createUploadObservable(String s) {
+    private Observable<RequestBean> createUploadObservable(String s) {
         return expressRepository.uploadPic(s);
     }
 

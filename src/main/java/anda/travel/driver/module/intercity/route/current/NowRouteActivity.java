@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -69,7 +70,7 @@ public class NowRouteActivity extends BaseActivity implements NowRouteContract.V
 
         setContentView(R.layout.activity_route_now);
         DaggerNowRouteComponent.builder().appComponent(getAppComponent())
-                .nowRouteModule(new NowRouteModule(this)).build().inject(this);
+                .module(new NowRouteModule(this)).build().inject(this);
 
         unbinder = ButterKnife.bind(this);
         initViews();
@@ -157,6 +158,11 @@ public class NowRouteActivity extends BaseActivity implements NowRouteContract.V
     }
 
     @Override
+    public void showOrders(List<OrderEntity> orders) {
+        adapter.setNewData(orders);
+    }
+
+    @Override
     public void showOpenAreas(ArrayList<OpenAreasEntity> data, final boolean dest) {
         if (dest) {
             tvFilterDest.setSelected(true);
@@ -193,7 +199,7 @@ public class NowRouteActivity extends BaseActivity implements NowRouteContract.V
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 }

@@ -18,6 +18,6 @@ public class NowRouteAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, OrderEntity item) {
-
+        helper.setText(R.id.tv_route, item.originAddress + " → " + item.destAddress);
     }
 }

@@ -3,8 +3,10 @@ package anda.travel.driver.module.intercity.route.current;
 import anda.travel.driver.common.impl.IBasePresenter;
 import anda.travel.driver.common.impl.IBaseView;
 import anda.travel.driver.data.entity.OpenAreasEntity;
+import anda.travel.driver.data.entity.OrderEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 跨城当前行程列表
@@ -19,6 +21,8 @@ public interface NowRouteContract {
         void showLoadingState(boolean start);
 
         void setRefreshing(boolean refreshing);
+
+        void showOrders(List<OrderEntity> orders);
     }
 
     interface Presenter extends IBasePresenter {

@@ -3,6 +3,7 @@ package anda.travel.driver.module.intercity.route.current;
 import anda.travel.driver.R;
 import anda.travel.driver.common.BasePresenter;
 import anda.travel.driver.data.entity.OpenAreasEntity;
+import anda.travel.driver.data.entity.TripEntity;
 import anda.travel.driver.data.order.OrderRepository;
 import anda.travel.utils.RxUtil;
 import anda.travel.utils.ToastUtil;
@@ -33,8 +34,24 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
     }
 
     @Override
+    public void subscribe() {
+        super.subscribe();
+        refresh();
+    }
+
+    @Override
     public void refresh() {
         view.setRefreshing(true);
+        // 当前排班行程里的订单
+        subscriptions.add(orderRepository
+                .getTripPlan(1)
+                .flatMapIterable(list -> list)
+                .filter(trip -> trip.getBaseOrderInfoBeans() != null)
+                .flatMapIterable(TripEntity::getBaseOrderInfoBeans)
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> view.setRefreshing(false))
+                .subscribe(view::showOrders, NowRoutePresenter::showError));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CityFilterLayout_ViewBinding<T extends CityFilterLayout> implements
     backgroundView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

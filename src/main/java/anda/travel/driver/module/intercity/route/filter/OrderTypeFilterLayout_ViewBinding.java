@@ -26,7 +26,7 @@ public class OrderTypeFilterLayout_ViewBinding<T extends OrderTypeFilterLayout> 
     backgroundView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

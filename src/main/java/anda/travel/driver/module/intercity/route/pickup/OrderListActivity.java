@@ -70,8 +70,8 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_order_list_intercity);
-    DaggerOrderListComponent.builder().appComponent(getAppComponent())
-        .orderListModule(new OrderListModule(this))
+    DaggerOrderListComponent.builder().setComponent(getAppComponent())
+        .setModule(new OrderListModule(this))
         .build().inject(this);
     unbinder = ButterKnife.bind(this);
 
@@ -278,7 +278,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
     if (order != null) {
       SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
       dialog.show();
-      TextView tvContent = dialog.f();
+      TextView tvContent = (TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text);
       if (tvContent != null) {
         SpannableWrap
             .setText("该订单将添加至")

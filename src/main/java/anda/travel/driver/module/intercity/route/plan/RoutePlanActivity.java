@@ -46,7 +46,7 @@ public class RoutePlanActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route_plan);
         DaggerRoutePlanComponent.builder()
-                .setComponent(getAppComponent())
+                .setAppComponent(getAppComponent())
                 .setModule(new RoutePlanModule(this))
                 .build()
                 .inject(this);

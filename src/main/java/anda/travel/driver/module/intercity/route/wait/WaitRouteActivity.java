@@ -211,7 +211,7 @@ public class WaitRouteActivity extends BaseActivity implements WaitRouteContract
   }
 
   @Override
-  public boolean isSwipeEnabled() {
+  public boolean isSwipeBackEnabled() {
     return false;
   }
 

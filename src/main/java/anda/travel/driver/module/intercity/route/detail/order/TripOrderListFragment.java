@@ -83,7 +83,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
         super.onAttach(context);
         DaggerTripOrderListComponent.builder()
                 .appComponent(Application.getAppComponent())
-                .tripOrderListModule(new TripOrderListModule(this))
+                .module(new TripOrderListModule(this))
                 .build()
                 .inject(this);
 
@@ -338,7 +338,7 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
     private void callCustomerService(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        SysConfigUtils.a().b(getContext());
+        SysConfigUtils.getInstance().contactCustomerService(getContext());
     }
 
     private void callPassenger(OrderVO orderVO, SweetAlertDialog sweetAlertDialog) {
@@ -443,12 +443,12 @@ public class TripOrderListFragment extends BaseFragment implements TripOrderList
 
     @Override
     public void showMessage(String msg) {
-        AlipayUtils.a().a(getActivity(), msg);
+        AlipayUtils.getInstance().pay(getActivity(), msg);
     }
 
     @Override
     public void showWxpayInfo(WxpayInfo wxpayInfo) {
-        WxPayUtils.a(getActivity()).a(wxpayInfo);
+        WxPayUtils.getInstance(getActivity()).pay(wxpayInfo);
     }
 
     @Override

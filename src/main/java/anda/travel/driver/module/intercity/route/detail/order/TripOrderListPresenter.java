@@ -29,7 +29,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 到达起点
    */
   @Override
-  public void arrivedOrigin(String orderId) {
+  public void startTrip(String orderId) {
     mSubscriptions.add(orderRepository.arrivedOrigin(orderId)
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe(this::showArrivedOriginLoading)
@@ -56,7 +56,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 上车
    */
   @Override
-  public void anonymousPassengerReveal(String orderId) {
+  public void finishTrip(String orderId) {
     mSubscriptions.add(orderRepository.getOnCar(orderId)
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe(this::showOnCarLoading)
@@ -83,7 +83,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 到达终点
    */
   @Override
-  public void verifyUploadPassengerBoarding(String orderId,String confirmCode) {
+  public void startTripWithCode(String orderId,String confirmCode) {
     mSubscriptions.add(orderRepository.arrivedDest(orderId, confirmCode)
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe(this::showPassengerBoardingLoading)
@@ -110,7 +110,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 去接乘客
    */
   @Override
-  public void abortOrder(String orderId) {
+  public void cancelTrip(String orderId) {
     mSubscriptions.add(orderRepository.toPickUp(orderId)
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe(this::showToPickUpLoading)
@@ -191,7 +191,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 快件送达
    */
   @Override
-  public void arrivedDest(String orderId, String code) {
+  public void finishTripWithCode(String orderId, String code) {
     mSubscriptions.add(orderRepository.expressArrive(orderId,code)
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe(this::showExpressArriveLoading)
@@ -218,7 +218,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 支付宝支付
    */
   @Override
-  public void payByAlipay(String orderId) {
+  public void payFare(String orderId) {
     mSubscriptions.add(orderRepository.payByAlipay(orderId)
         .compose(RxUtil.applySchedulers())
         .doOnSubscribe(this::showPayByAlipayLoading)
@@ -246,7 +246,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 微信支付
    */
   @Override
-  public void payByWechat(String orderId) {
+  public void loadOrderDetail(String orderId) {
     mSubscriptions.add(orderRepository.payByWechat(orderId, LocalIpUtil.getLocalIpAddress(Application.getContext()))
         .compose(RxUtil.applySchedulers())
         .doOnSubscribe(this::showPayByWechatLoading)
@@ -274,7 +274,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 余额支付
    */
   @Override
-  public void payByBalance(String orderId) {
+  public void refreshOrder(String orderId) {
     mSubscriptions.add(orderRepository.payByBalance(orderId)
         .compose(RxUtil.applySchedulers())
         .doOnSubscribe(this::showPayByBalanceLoading)
@@ -302,7 +302,7 @@ public class TripOrderListPresenter extends BasePresenter implements TripOrderLi
    * 虚拟号订单首次出现时返回true，并记录该订单
    */
   @Override
-  public boolean judgeIsVRState(OrderVO orderVO) {
+  public boolean isOrderActionable(OrderVO orderVO) {
     if (orderVO.isVrPhoneNum == 1) {//vr
       if (orderVO.uuid != null) {
         if (!orderVO.uuid.equals(userRepository.getSP().getString("KEY_SHOW_ANONYMOUS_ORDER"))) {

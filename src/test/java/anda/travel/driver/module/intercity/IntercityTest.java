@@ -1,0 +1,225 @@
+package anda.travel.driver.module.intercity;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.module.intercity.home.IntercityActivity;
+import anda.travel.driver.module.intercity.route.current.NowRouteActivity;
+import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
+import anda.travel.driver.module.intercity.route.list.TripListActivity;
+import anda.travel.driver.module.intercity.route.order.TripOrderDetailActivity;
+import anda.travel.driver.module.intercity.route.pickup.OrderListActivity;
+import anda.travel.driver.module.intercity.route.plan.RoutePlanActivity;
+import anda.travel.driver.module.intercity.route.wait.WaitRouteActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.IntercityEndpoints.Intercity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class IntercityTest extends AppTestCase {
+
+    private IntercityActivity openHome() {
+        loggedIn();
+        IntercityActivity home = Robolectric.buildActivity(IntercityActivity.class).setup().get();
+        waitUntil(() -> texts(home).contains("福州"), 10000);
+        return home;
+    }
+
+    private JSONObject order(String uuid) {
+        return Intercity.of(server).orders.get(uuid);
+    }
+
+    /** The row at the position of the first RecyclerView under the root, laid out as on screen. */
+    private static View row(View root, int position) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.getVisibility() == View.VISIBLE) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the confirm button of the latest SweetAlert dialog. */
+    private static void confirmDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        ShadowDialog.reset();
+    }
+
+    private static <T extends Activity> T open(Activity from, int button, Class<T> type) {
+        from.findViewById(button).performClick();
+        return nextActivity(from, type, 10000);
+    }
+
+    @Test
+    public void homeListsMyShiftsAndOpensTheTrip() {
+        IntercityActivity home = openHome();
+        assertTrue(texts(home).contains("待出发"));
+        row(home.getWindow().getDecorView(), 0).performClick();
+        TripDetailActivity detail = nextActivity(home, TripDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("东街口"), 10000);
+    }
+
+    @Test
+    public void cancellingAQueuedShiftHoldsAndADispatchedOneIsRefused() {
+        Intercity st = Intercity.of(server);
+        st.trips.put("T9", Intercity.trip("T9", 1, "厦门", "福州"));
+        IntercityActivity home = openHome();
+        waitUntil(() -> texts(home).contains("取消排班"), 10000);
+        st.trips.get("T9").put("status", 2); // 已被派单
+        row(home.getWindow().getDecorView(), 1).findViewById(R.id.tv_cancel).performClick();
+        waitUntil(() -> "该行程已派单，不能取消排班".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        st.trips.get("T9").put("status", 1);
+        row(home.getWindow().getDecorView(), 1).findViewById(R.id.tv_cancel).performClick();
+        waitUntil(() -> "取消排班成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(st.trips.get("T9"));
+    }
+
+    @Test
+    public void joiningAShiftNeedsASelectionThenAddsAPlan() {
+        WaitRouteActivity wait = open(openHome(), R.id.tv_wait_route, WaitRouteActivity.class);
+        waitUntil(() -> texts(wait).contains("120"), 10000);
+        wait.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择班次", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.callsTo("/api/order/addWaitRoute").size());
+        waitUntil(() -> true, 0); // let the click debounce reset
+        row(wait.getWindow().getDecorView(), 0).performClick();
+        wait.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(wait::isFinishing, 10000);
+        assertEquals("C1", server.callsTo("/api/order/addWaitRoute").get(0).get("classesUuid"));
+        assertEquals(2, Intercity.of(server).trips.size());
+    }
+
+    @Test
+    public void currentOrdersListTheOrdersOfMyShifts() {
+        NowRouteActivity now = open(openHome(), R.id.tv_now_route, NowRouteActivity.class);
+        waitUntil(() -> texts(now).contains("东街口 → 厦门北站"), 10000);
+        assertTrue(texts(now).contains("五一广场 → 中山路"));
+    }
+
+    @Test
+    public void myScheduleListsThePlannedTrips() {
+        RoutePlanActivity plan = open(openHome(), R.id.tv_route_plan, RoutePlanActivity.class);
+        waitUntil(() -> texts(plan).contains("厦门"), 10000);
+        assertEquals(1, server.callsTo("/api/order/tripPlan").size());
+    }
+
+    @Test
+    public void takingAPoolOrderAddsItToTheWaitingTrip() {
+        OrderListActivity pool = open(openHome(), R.id.tv_order_pool, OrderListActivity.class);
+        waitUntil(() -> texts(pool).toString().contains("台江"), 10000);
+        row(pool.getWindow().getDecorView(), 0).findViewById(R.id.tv_confirm).performClick();
+        confirmDialog();
+        waitUntil(() -> "T1".equals(order("O1").getString("journeyUuid")), 10000);
+        assertEquals(1, server.callsTo("/api/order/checkOrder").size());
+    }
+
+    @Test
+    public void myTripsOpenTheTripDetail() {
+        TripListActivity list = open(openHome(), R.id.tv_trip_list, TripListActivity.class);
+        waitUntil(() -> texts(list).contains("待出发"), 10000);
+        row(list.getWindow().getDecorView(), 0).findViewById(R.id.layout_order).performClick();
+        TripDetailActivity detail = nextActivity(list, TripDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("东街口"), 10000);
+    }
+
+    private TripDetailActivity openTrip() {
+        IntercityActivity home = openHome();
+        row(home.getWindow().getDecorView(), 0).performClick();
+        TripDetailActivity detail = nextActivity(home, TripDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("东街口"), 10000);
+        return detail;
+    }
+
+    /** Clicks the status button of the order row at the position in the tab (待接 0, 待送 1). */
+    private static void orderAction(TripDetailActivity detail, int tab, int position) {
+        View page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && f.getView() != null && f.getArguments().getInt("position") == tab) page = f.getView();
+        }
+        row(page, position).findViewById(R.id.fl_change_status).performClick();
+    }
+
+    @Test
+    public void runningATripTakesEachPassengerFromPickUpToDropOff() {
+        TripDetailActivity detail = openTrip();
+        orderAction(detail, 0, 0);
+        assertEquals("请先开始行程", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.tv_start_trip).performClick();
+        waitUntil(() -> Intercity.of(server).trips.get("T1").getIntValue("status") == 3, 10000);
+        waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
+        orderAction(detail, 0, 0);
+        confirmDialog();
+        waitUntil(() -> order("P1").getIntValue("subStatus") == 20300, 10000);
+        waitUntil(() -> texts(detail).contains("确认上车"), 10000);
+        orderAction(detail, 0, 0);
+        confirmDialog();
+        waitUntil(() -> order("P1").getIntValue("subStatus") == 20400, 10000);
+        waitUntil(() -> texts(detail).contains("确认下车"), 10000);
+        orderAction(detail, 1, 0);
+        confirmDialog();
+        waitUntil(() -> order("P1").getIntValue("mainStatus") == 3, 10000);
+        assertEquals("T1", server.callsTo("/api/order/arrivedDest").get(0).get("code"));
+    }
+
+    @Test
+    public void startingATripThatNeedsAFaceCheckOpensTheFaceCheck() {
+        Intercity.of(server).faceRequired = true;
+        TripDetailActivity detail = openTrip();
+        detail.findViewById(R.id.tv_start_trip).performClick();
+        waitUntil(() -> server.callsTo("/api/order/startTrip").size() == 1, 10000);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null, 10000);
+        assertEquals("anda.travel.driver.module.face.FaceCheckActivity", next[0].getComponent().getClassName());
+        assertEquals("T1", next[0].getStringExtra("PARAMS"));
+        assertEquals(2, Intercity.of(server).trips.get("T1").getIntValue("status"));
+    }
+
+    @Test
+    public void passengerOrderDetailCancelsBeforePickUpOnly() {
+        TripDetailActivity detail = openTrip();
+        ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_pager);
+        row(pager, 0).performClick();
+        TripOrderDetailActivity order = nextActivity(detail, TripOrderDetailActivity.class, 10000);
+        waitUntil(() -> texts(order).contains("待接驾"), 10000);
+        order("P1").put("subStatus", 20300); // 乘客已在服务端上车
+        order.findViewById(R.id.tv_cancel).performClick();
+        confirmDialog();
+        waitUntil(() -> "乘客已上车，不能取消订单".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        order("P1").put("subStatus", 20100);
+        order.findViewById(R.id.tv_cancel).performClick();
+        confirmDialog();
+        waitUntil(() -> texts(order).contains("已取消"), 10000);
+        assertEquals(5, order("P1").getIntValue("mainStatus"));
+    }
+}

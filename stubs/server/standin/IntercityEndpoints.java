@@ -116,7 +116,7 @@ public final class IntercityEndpoints {
             return t;
         }
 
-        JSONObject orderOf(String uuid) {
+        public JSONObject orderOf(String uuid) {
             JSONObject o = orders.get(uuid);
             if (o == null) {
                 throw new StandInServer.Refused(20011, "订单不存在");

@@ -40,5 +40,7 @@ final class Endpoints {
         s.route("/api/root/upgrade", false, call -> null);
         MainEndpoints.register(s);
         MineEndpoints.register(s);
+        IntercityEndpoints.register(s);
+        ExpressEndpoints.register(s);
     }
 }

@@ -50,19 +50,19 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
     public void onMapEvent(MapEvent data) {
         switch (data.code) {
             case 101:
-                if (data.first == null) {
+                if (data.data == null) {
                     return;
                 }
-                boolean lock = (boolean) data.first;
+                boolean lock = (boolean) data.data;
                 view.setMapLocked(lock);
                 break;
             case 102:
-                if (data.first == null || data.second == null) {
+                if (data.data == null || data.extra == null) {
                     return;
                 }
 
-                int right = (int) data.first;
-                int total = (int) data.second;
+                int right = (int) data.data;
+                int total = (int) data.extra;
                 view.showProgress(right, total);
                 break;
             case 103:
@@ -70,39 +70,39 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
                 break;
 
             case 104:
-                if (data.first == null || data.second == null) {
+                if (data.data == null || data.extra == null) {
                     return;
                 }
-                LatLng start = (LatLng) data.first;
-                LatLng end = (LatLng) data.second;
+                LatLng start = (LatLng) data.data;
+                LatLng end = (LatLng) data.extra;
 
                 view.showRoute(start, end);
                 break;
 
             case 105:
-                if (data.first == null) {
+                if (data.data == null) {
                     return;
                 }
                 if (userRepository.getLatLng() == null) {
                     return;
                 }
-                view.showRouteToTarget(userRepository.getLatLng(), (LatLng) data.first);
+                view.showRouteToTarget(userRepository.getLatLng(), (LatLng) data.data);
                 break;
 
             case 106:
-                if (data.first == null || data.second == null) {
+                if (data.data == null || data.extra == null) {
                     return;
                 }
-                orderNo = (String) data.text;
-                OriginInfoVO originInfo = (OriginInfoVO) data.first;
-                DestInfoVO destInfo = (DestInfoVO) data.second;
+                orderNo = (String) data.extra2;
+                OriginInfoVO originInfo = (OriginInfoVO) data.data;
+                DestInfoVO destInfo = (DestInfoVO) data.extra;
                 view.showRouteInfo(originInfo, destInfo);
                 break;
             case 107:
-                if (data.first == null) {
+                if (data.data == null) {
                     return;
                 }
-                view.setNaviVisible((boolean) data.first);
+                view.setNaviVisible((boolean) data.data);
                 break;
             default:
                 break;

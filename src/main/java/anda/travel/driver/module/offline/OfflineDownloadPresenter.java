@@ -251,7 +251,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event) {
         switch (event.code) {
             case 10:

@@ -30,7 +30,7 @@ public class OfflineListFragment_ViewBinding<T extends OfflineListFragment> impl
     imageClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

@@ -204,7 +204,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     }
 
     private void onDownloadComplete(String city) {
-        view.showDownloadStarted();
+        view.postRefreshEvent();
     }
 
     private static void showDownloadError(Throwable e) {

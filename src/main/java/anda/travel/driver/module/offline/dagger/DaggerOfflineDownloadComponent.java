@@ -90,7 +90,7 @@ public final class DaggerOfflineDownloadComponent implements OfflineDownloadComp
       return new DaggerOfflineDownloadComponent(this);
     }
 
-    public Builder module(OfflineDownloadModule module) {
+    public Builder offlineDownloadModule(OfflineDownloadModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

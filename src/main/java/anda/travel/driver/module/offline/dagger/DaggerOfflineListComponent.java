@@ -86,7 +86,7 @@ public final class DaggerOfflineListComponent implements OfflineListComponent {
       return new DaggerOfflineListComponent(this);
     }
 
-    public Builder module(OfflineListModule module) {
+    public Builder offlineListModule(OfflineListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -53,7 +53,7 @@ public class OfflineListAdapter extends SuperAdapter<OpenCityEntity> {
     }
 
     public void updateCities(List<OpenCityEntity> cities, boolean openCities) {
-        this.searching = openCities;
+        this.searching = !openCities;
         replaceAll(cities);
     }
 }

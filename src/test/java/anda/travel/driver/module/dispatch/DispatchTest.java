@@ -1,0 +1,114 @@
+package anda.travel.driver.module.dispatch;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.data.dispatch.DispatchRepository;
+import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.vo.DispatchVO;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.NaviLatLng;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.DispatchEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DispatchTest extends AppTestCase {
+
+    private static final LatLng HERE = new LatLng(24.48, 118.09);
+    private static final LatLng DEST = new LatLng(24.64, 118.07);
+
+    private DispatchRepository dispatchRepository;
+    private DispatchVO vo;
+
+    @Before
+    public void dispatchIssued() {
+        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy(); // 不留上一次的路线
+        loggedIn();
+        Application.getAppComponent().getUserRepository().saveLatLng(HERE);
+        vo = new DispatchVO();
+        vo.uuid = "dispatch-1";
+        vo.endAddress = "厦门北站";
+        vo.endLat = DEST.latitude;
+        vo.endLng = DEST.longitude;
+        server.state(DispatchEndpoints.State.class).issued.add(vo.uuid);
+        dispatchRepository = Application.getAppComponent().getDispatchRepository();
+        dispatchRepository.setDispatch(vo); // 首页工作信息中下发的调度
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static boolean routeEndsAt(LatLng p) {
+        NaviLatLng end = AMapNavi.getInstance(RuntimeEnvironment.getApplication()).getNaviPath().getEndPoint();
+        return end.getLatitude() == p.latitude && end.getLongitude() == p.longitude;
+    }
+
+    @Test
+    public void driverFollowsADispatchUntilItIsCompleted() {
+        DispatchActivity.start(RuntimeEnvironment.getApplication(), vo);
+        DispatchActivity activity = open(DispatchActivity.class);
+        waitUntil(() -> AMapNavi.getInstance(activity).getNaviPath() != null, 5000);
+
+        assertTrue(texts(activity).contains("前往 厦门北站"));
+        float km = AMapUtils.calculateLineDistance(HERE, DEST) / 1000f;
+        assertTrue(texts(activity).contains(String.format("剩余 %.1f公里", km)));
+        assertTrue(routeEndsAt(DEST));
+        assertTrue(dispatchRepository.getIsDispatchDisplay());
+
+        AMapNavi.getInstance(activity).arriveDestination();
+        waitUntil(() -> texts(activity).contains("剩余 --公里"), 5000);
+
+        dispatchRepository.dispatchComplete("order-1"); // 接单后完成调度
+        waitUntil(activity::isFinishing, 10000);
+        assertEquals("调度已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state(DispatchEndpoints.State.class).completed.contains(vo.uuid));
+    }
+
+    @Test
+    public void aRefusedCompletionKeepsTheDispatchAndFullNavigationWaitsForALocation() {
+        server.state(DispatchEndpoints.State.class).issued.clear();
+        DispatchActivity.start(RuntimeEnvironment.getApplication(), vo);
+        DispatchActivity activity = open(DispatchActivity.class);
+
+        dispatchRepository.dispatchComplete("order-1");
+        waitUntil(() -> server.callsTo("/api/order/dispatchComplete").size() == 1, 10000);
+        waitUntil(() -> true, 300);
+        assertFalse(activity.isFinishing());
+
+        // 导航还没有给出位置时不能打开全屏导航
+        activity.findViewById(R.id.iv_navigate).performClick();
+        assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void turnByTurnNavigationPlansTheRouteAndClosesWhenTheDispatchEnds() {
+        SingleRouteCalculateActivity.start(RuntimeEnvironment.getApplication(), HERE, DEST, true);
+        SingleRouteCalculateActivity activity = open(SingleRouteCalculateActivity.class);
+        waitUntil(() -> AMapNavi.getInstance(activity).getNaviPath() != null, 5000);
+        assertTrue(routeEndsAt(DEST));
+        assertTrue(dispatchRepository.getIsDispatchDisplay());
+
+        dispatchRepository.dispatchComplete(null);
+        waitUntil(activity::isFinishing, 10000);
+    }
+}

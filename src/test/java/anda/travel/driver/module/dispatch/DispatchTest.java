@@ -96,6 +96,7 @@ public class DispatchTest extends AppTestCase {
 
         // 导航还没有给出位置时不能打开全屏导航
         activity.findViewById(R.id.iv_navigate).performClick();
+        waitUntil(() -> true, 0); // let the click debounce reset
         assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

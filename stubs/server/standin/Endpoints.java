@@ -42,5 +42,7 @@ final class Endpoints {
         MineEndpoints.register(s);
         IntercityEndpoints.register(s);
         ExpressEndpoints.register(s);
+        OfflineEndpoints.register(s);
+        DispatchEndpoints.register(s);
     }
 }

@@ -22,6 +22,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,11 +70,18 @@ public class IntercityTest extends AppTestCase {
         return null;
     }
 
-    /** Clicks the confirm button of the latest SweetAlert dialog. */
+    /** Clicks the confirm button of the latest SweetAlert dialog that shows one. */
     private static void confirmDialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        View[] confirm = new View[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && confirm[0] == null; i--) {
+                View v = shown.get(i).isShowing() ? shown.get(i).findViewById(cn.pedant.SweetAlert.R.id.confirm_button) : null;
+                if (v != null && v.getVisibility() == View.VISIBLE) confirm[0] = v;
+            }
+            return confirm[0] != null;
+        }, 5000);
+        confirm[0].performClick();
         ShadowDialog.reset();
     }
 

@@ -76,7 +76,6 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
         }
     }
 
-    @Override
     public boolean isCanceled() {
         return false;
     }

@@ -74,7 +74,6 @@ public class CarSecureActivity extends BaseActivity implements CarSecureContract
         adapter.setData(insurances);
     }
 
-    @Override
     public boolean isNeedLoading() {
         return false;
     }

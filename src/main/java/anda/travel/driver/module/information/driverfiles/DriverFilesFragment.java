@@ -525,7 +525,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
         clc_male.setMianText(male); //司机性别
         clc_id_nation.setMianText(entity.getDriverNation()); //司机民族
         if (entity.getBirthday() != 0) {
-            clc_birthday.setMianText(DateFormatUtils.a(entity.getBirthday(), false)); //司机出生日期
+            clc_birthday.setMianText(DateFormatUtils.formatDate(entity.getBirthday(), false)); //司机出生日期
         }
         cle_id_address.setText(entity.getDriverContactAddress()); //司机地址
         cle_id_issuing_authority.setText(entity.getDriverCensus()); //司机签发机关
@@ -533,28 +533,28 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
         clc_licence_no.setMianText(entity.getLicence()); //驾驶证号
         cle_licence_car_model.setText(entity.getDriverType()); //准驾车型
         if (entity.getFirstGettime() != 0) {
-            clc_licence_collection_time.setMianText(DateFormatUtils.a(entity.getFirstGettime(), false)); //领证日期
+            clc_licence_collection_time.setMianText(DateFormatUtils.formatDate(entity.getFirstGettime(), false)); //领证日期
         }
         if (entity.getDriverLicenseOn() != 0) {
-            clc_licence_validity.setMianText(DateFormatUtils.a(entity.getDriverLicenseOn(), false)); //驾驶证有效期 起
+            clc_licence_validity.setMianText(DateFormatUtils.formatDate(entity.getDriverLicenseOn(), false)); //驾驶证有效期 起
         }
         if (entity.getDriverLicenseOff() != 0) {
-            clc_licence_invalidity.setMianText(DateFormatUtils.a(entity.getDriverLicenseOff(), false));//驾驶证有效期 止
+            clc_licence_invalidity.setMianText(DateFormatUtils.formatDate(entity.getDriverLicenseOff(), false));//驾驶证有效期 止
         }
 
         cle_net_licence_no.setText(entity.getCertificateA());//网约车运输证号
         cle_id_net_issuing_authority.setText(entity.getNetworkCarIssueOrganization());//网约车发证机关
         if (entity.getNetworkCarIssueDate() != 0) {
-            clc_net_licence_send_date.setMianText(DateFormatUtils.a(entity.getNetworkCarIssueDate(), false)); //网约车证 发证日期
+            clc_net_licence_send_date.setMianText(DateFormatUtils.formatDate(entity.getNetworkCarIssueDate(), false)); //网约车证 发证日期
         }
         if (entity.getGetNetworkCarProofDate() != 0) {
-            clc_net_licence_collection_time.setMianText(DateFormatUtils.a(entity.getGetNetworkCarProofDate(), false)); //网约车证 领证日期
+            clc_net_licence_collection_time.setMianText(DateFormatUtils.formatDate(entity.getGetNetworkCarProofDate(), false)); //网约车证 领证日期
         }
         if (entity.getNetworkCarProofOn() != 0) {
-            clc_net_licence_validity.setMianText(DateFormatUtils.a(entity.getNetworkCarProofOn(), false)); //网约证有效期 起
+            clc_net_licence_validity.setMianText(DateFormatUtils.formatDate(entity.getNetworkCarProofOn(), false)); //网约证有效期 起
         }
         if (entity.getNetworkCarProofOff() != 0) {
-            clc_net_licence_invalidity.setMianText(DateFormatUtils.a(entity.getNetworkCarProofOff(), false)); //网约证有效期 止
+            clc_net_licence_invalidity.setMianText(DateFormatUtils.formatDate(entity.getNetworkCarProofOff(), false)); //网约证有效期 止
         }
 
         int type = entity.getCommercialType();
@@ -571,10 +571,10 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
         }
         cle_contract_company.setText(entity.getContractCompany()); //合同管理公司
         if (entity.getContractOn() != 0) {
-            clc_tv_contract_start.setMianText(DateFormatUtils.a(entity.getContractOn(), false)); //合同开始
+            clc_tv_contract_start.setMianText(DateFormatUtils.formatDate(entity.getContractOn(), false)); //合同开始
         }
         if (entity.getContractOff() != 0) {
-            clc_tv_contract_end.setMianText(DateFormatUtils.a(entity.getContractOff(), false)); //合同截止
+            clc_tv_contract_end.setMianText(DateFormatUtils.formatDate(entity.getContractOff(), false)); //合同截止
         }
 
         Glide.with(this).load(TypeUtil.getValue(entity.getIdcardFrontPic())).error(R.drawable.driver_id_card).into(iv_idcard_one); //身份证照片

@@ -30,7 +30,7 @@ public class UIToolkit {
             public void onTimeSelected(long timestamp) {
                 // 回调接口，获得选中的时间
                 if (combo != null) {
-                    combo.setMianText(DateFormatUtils.formatDateTime(timestamp,false));
+                    combo.setMianText(DateFormatUtils.formatDate(timestamp,false));
                 }
             }
         }, nd, endTime,minYear,maxYear);
@@ -40,7 +40,7 @@ public class UIToolkit {
         customDatePicker1.showSpecificTime(false);
         customDatePicker1.setIsLoop(false);
         customDatePicker1.showHourAndMinute(true);
-        customDatePicker1.show(DateFormatUtils.formatDateTime(nd,false));
+        customDatePicker1.show(DateFormatUtils.formatDate(nd,false));
     }
 
     public static  void showTimePicker(Context context, final CustomLabelCombo combo, final CustomLabelCombo.clickCallBack callBack, int minYear, int maxYear){
@@ -65,7 +65,7 @@ public class UIToolkit {
         customDatePicker1.showTimeOnly(true);
         customDatePicker1.setIsLoop(false);
         customDatePicker1.showHourAndMinute(true);
-        customDatePicker1.show(DateFormatUtils.formatDateTime(nd,false));
+        customDatePicker1.show(DateFormatUtils.formatDate(nd,false));
     }
 
     public static  void showDateTimePicker(Context context, final CustomLabelCombo combo,int minYear,int maxYear){
@@ -76,7 +76,7 @@ public class UIToolkit {
             public void onTimeSelected(long timestamp) {
                 // 回调接口，获得选中的时间
                if (combo != null) {
-                    combo.setMianText(DateFormatUtils.formatDateTime(timestamp,true));
+                    combo.setMianText(DateFormatUtils.formatDate(timestamp,true));
                 }
             }
         }, nd, endTime,minYear,maxYear);
@@ -86,7 +86,7 @@ public class UIToolkit {
         customDatePicker1.showSpecificTime(true);
         customDatePicker1.setIsLoop(false);
         customDatePicker1.showHourAndMinute(true);
-        customDatePicker1.show(DateFormatUtils.formatDateTime(nd,true));
+        customDatePicker1.show(DateFormatUtils.formatDate(nd,true));
     }
 
     // show a simple single colume popup to select

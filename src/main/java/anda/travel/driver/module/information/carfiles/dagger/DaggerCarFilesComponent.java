@@ -78,7 +78,7 @@ public final class DaggerCarFilesComponent implements CarFilesComponent {
             return new DaggerCarFilesComponent(this);
         }
 
-        public Builder module(CarFilesModule module) {
+        public Builder carFilesModule(CarFilesModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -77,12 +77,12 @@ public final class DaggerCarSecureComponent implements CarSecureComponent {
       return new DaggerCarSecureComponent(this);
     }
 
-    public Builder setModule(CarSecureModule module) {
+    public Builder carSecureModule(CarSecureModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

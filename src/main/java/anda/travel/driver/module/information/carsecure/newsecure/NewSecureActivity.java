@@ -70,7 +70,6 @@ public class NewSecureActivity extends BaseActivity implements NewSecureContract
         finish();
     }
 
-    @Override
     public boolean isLoadingEnabled() {
         return false;
     }

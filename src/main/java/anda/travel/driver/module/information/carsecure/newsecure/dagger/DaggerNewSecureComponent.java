@@ -79,7 +79,7 @@ public final class DaggerNewSecureComponent implements NewSecureComponent {
             return this;
         }
 
-        public Builder setComponent(AppComponent component) {
+        public Builder setAppComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

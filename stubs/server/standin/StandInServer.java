@@ -36,6 +36,8 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params;
         public final Driver driver;
+        /** 分块请求（上传）中的文件：part 名 -> 内容 */
+        public final Map<String, byte[]> files = new TreeMap<>();
 
         Call(String path, Map<String, String> params, Driver driver) {
             this.path = path;
@@ -177,7 +179,14 @@ public class StandInServer {
         if ("GET".equals(request.getMethod()) && path.equals("/api/config")) {
             return envelope(OK, Endpoints.config(), "");
         }
-        parseForm(request.getBody().readUtf8(), params);
+        Map<String, String> unsigned = new TreeMap<>();
+        Map<String, byte[]> files = new TreeMap<>();
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(type, request.getBody().readByteArray(), params, unsigned, files);
+        } else {
+            parseForm(request.getBody().readUtf8(), params);
+        }
         Function<Call, Object> handler = routes.get(path);
         if (handler == null) {
             return new MockResponse().setResponseCode(404);
@@ -190,7 +199,9 @@ public class StandInServer {
         if (!open.get(path) && driver == null) {
             return envelope(20002, null, "登录已失效，请重新登录");
         }
+        params.putAll(unsigned);
         Call call = new Call(path, params, driver);
+        call.files.putAll(files);
         calls.add(call);
         try {
             return envelope(OK, handler.apply(call), "");
@@ -206,6 +217,27 @@ public class StandInServer {
         o.put("message", message);
         o.put("msg", message);
         return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(o.toJSONString());
+    }
+
+    /** 分块请求：RequestInterceptor 只对 appid、noncestr、token（及 sign）签名，其余文本 part 不签名 */
+    private static void parseMultipart(String type, byte[] body, Map<String, String> signed,
+                                       Map<String, String> unsigned, Map<String, byte[]> files) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (head < 0 || nameAt < 0 || nameAt > head) continue;
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) {
+                files.put(name, content);
+            } else {
+                String value = new String(content, java.nio.charset.StandardCharsets.UTF_8);
+                boolean isSigned = name.equals("appid") || name.equals("noncestr") || name.equals("token") || name.equals("sign");
+                (isSigned ? signed : unsigned).put(name, value);
+            }
+        }
     }
 
     private static void parseForm(String body, Map<String, String> into) {

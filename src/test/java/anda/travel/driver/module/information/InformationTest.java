@@ -1,0 +1,301 @@
+package anda.travel.driver.module.information;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.module.information.carfiles.CarFilesActivity;
+import anda.travel.driver.module.information.carsecure.CarSecureActivity;
+import anda.travel.driver.module.information.carsecure.newsecure.NewSecureActivity;
+import anda.travel.driver.module.information.driverfiles.DriverFilesActivity;
+import anda.travel.driver.module.information.drivertraining.drivertraining.DriverTrainingActivity;
+import anda.travel.driver.module.information.drivertraining.newtraining.NewTrainingActivity;
+import anda.travel.driver.util.PhotoSelectorDialog;
+import anda.travel.driver.widget.dialog.custom.CustomLabelCombo;
+import anda.travel.view.HeadView;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.InformationEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class InformationTest extends AppTestCase {
+
+    private static final String API = "/api/driver/";
+
+    private InformationEndpoints.State state;
+
+    @Before
+    public void login() {
+        loggedIn();
+        state = server.state(InformationEndpoints.State.class);
+    }
+
+    /** 跑完主线程消息（ButterKnife 防重复点击的恢复在其中） */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 以应用的方式（XxxActivity.start）打开页面 */
+    private static <T extends Activity> T open(Consumer<Context> start, Class<T> type) {
+        Context app = RuntimeEnvironment.getApplication();
+        start.accept(app);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        waitUntil(() -> true, 0);
+        return activity;
+    }
+
+    /** 等待防重复点击的间隔（1 秒，按真实时间）过去 */
+    private static void pause() {
+        long end = System.currentTimeMillis() + 1100;
+        waitUntil(() -> System.currentTimeMillis() > end, 2000);
+    }
+
+    private static void waitForToast(String text) {
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.et_text)).setText(text);
+    }
+
+    private static List<String> dialogTexts(Dialog d) {
+        List<String> out = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** 在照片选择框里点一项 */
+    private static void choosePhoto(String text) {
+        Dialog d = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof PhotoSelectorDialog) d = shown;
+        List<View> found = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** 点日期项，在弹出的日期选择框里选 offsetDays 天后的日期 */
+    private static String pickDate(Activity a, int comboId, int offsetDays) {
+        ((CustomLabelCombo) a.findViewById(comboId)).findViewById(R.id.rl_custom_label).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offsetDays);
+        ((DatePicker) d.findViewById(R.id.dp_date)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.findViewById(R.id.tv_select).performClick();
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
+    }
+
+    private static File picture(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    // J73 完善资料：司机档案、车辆档案先向服务端取档案，取到后打开对应页面
+    @Test
+    public void perfectInformationOpensTheFilesTheServerHas() {
+        PerfectInformationActivity hub = open(PerfectInformationActivity::start, PerfectInformationActivity.class);
+        hub.findViewById(R.id.perfect_driver_files).performClick();
+        assertNotNull(nextActivity(hub, DriverFilesActivity.class, 10000));
+        pause();
+        hub.findViewById(R.id.perfect_vehicle_files).performClick();
+        assertNotNull(nextActivity(hub, CarFilesActivity.class, 10000));
+    }
+
+    @Test
+    public void filesNotYetSetUpShowTheServersMessageInADialog() {
+        state.noFiles.add(driver.uuid);
+        PerfectInformationActivity hub = open(PerfectInformationActivity::start, PerfectInformationActivity.class);
+        hub.findViewById(R.id.perfect_driver_files).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts(ShadowDialog.getLatestDialog()).contains("您的档案尚未建立，请联系管理员"), 10000);
+        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+    }
+
+    // J74 司机档案：显示服务端的档案，改地址、从相册选身份证正面照，保存后服务端存下地址和照片
+    @Test
+    public void driverFilesShowAndSaveAddressAndIdCardPhoto() throws Exception {
+        DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
+        waitUntil(() -> texts(a).contains("张师傅"), 10000);
+        assertTrue(texts(a).contains(PHONE));
+        type(a, R.id.cle_id_address, "杭州市西湖区文三路1号");
+        a.findViewById(R.id.iv_idcard_one).performClick();
+        choosePhoto("从相册选择");
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("front.jpg"))));
+        pause();
+        a.findViewById(R.id.btn_save).performClick();
+        waitForToast("修改成功！");
+        assertEquals(1, server.callsTo(API + "uploadDriverFiles").size());
+        assertTrue(server.callsTo(API + "uploadDriverFiles").get(0).files.get("idcardFrontPic").length > 0);
+        JSONObject file = state.driverFiles.get(driver.uuid);
+        assertEquals("杭州市西湖区文三路1号", file.getString("driverContactAddress"));
+        assertTrue(file.getString("idcardFrontPic").endsWith(".jpg"));
+    }
+
+    @Test
+    public void driverLicenceEndingBeforeItStartsIsRejectedOnTheForm() {
+        DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
+        waitUntil(() -> texts(a).contains("张师傅"), 10000);
+        pickDate(a, R.id.clc_licence_validity, 10);
+        pickDate(a, R.id.clc_licence_invalidity, 0);
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("驾驶证日期选择有误", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.callsTo(API + "submitDriverFiles").size() + server.callsTo(API + "uploadDriverFiles").size());
+    }
+
+    // J75 车辆档案：显示车辆，填 VIN、拍车辆照片，保存后服务端存下
+    @Test
+    public void carFilesSaveVinAndCameraPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        CarFilesActivity a = open(CarFilesActivity::start, CarFilesActivity.class);
+        waitUntil(() -> texts(a).contains("浙A12345"), 10000);
+        type(a, R.id.cle_drivercard_vin, "LSVAA4182E2123456");
+        a.findViewById(R.id.iv_vehicle_pic).performClick();
+        choosePhoto("拍照");
+        Intent take = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = picture("car.jpg");
+        photo.renameTo(new File(PhotoSelectorDialog.getPhotoPath()));
+        shadowOf(a).receiveResult(take, Activity.RESULT_OK, null);
+        pause();
+        a.findViewById(R.id.btn_save).performClick();
+        waitForToast("修改成功！");
+        assertTrue(server.callsTo(API + "uploadCarFiles").get(0).files.get("photo").length > 0);
+        JSONObject file = state.carFiles.get(driver.uuid);
+        assertEquals("LSVAA4182E2123456", file.getString("vIN"));
+        assertTrue(file.getString("photo").endsWith(".jpg"));
+    }
+
+    @Test
+    public void vinOfWrongLengthIsRejectedOnTheForm() {
+        CarFilesActivity a = open(CarFilesActivity::start, CarFilesActivity.class);
+        waitUntil(() -> texts(a).contains("浙A12345"), 10000);
+        type(a, R.id.cle_drivercard_vin, "LSVAA4182");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入长度为17的VIN号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.callsTo(API + "submitCarFiles").size());
+    }
+
+    private NewSecureActivity fillInsurance(CarSecureActivity list, String no) {
+        ((HeadView) list.findViewById(R.id.head_view)).getRightTextView().performClick();
+        NewSecureActivity a = nextActivity(list, NewSecureActivity.class, 10000);
+        type(a, R.id.cle_secure_com, "平安保险");
+        type(a, R.id.cle_secure_no, no);
+        type(a, R.id.cle_secure_type, "交强险");
+        type(a, R.id.cle_secure_money, "2000");
+        return a;
+    }
+
+    // J76 车辆保险：列表显示服务端的保险，添加一份后回到列表看到它
+    @Test
+    public void insuranceIsAddedAndListed() {
+        CarSecureActivity list = open(CarSecureActivity::start, CarSecureActivity.class);
+        NewSecureActivity a = fillInsurance(list, "PDZA2026001");
+        String from = pickDate(a, R.id.clc_valide_date, 0);
+        String to = pickDate(a, R.id.clc_invalide_date, 200);
+        a.findViewById(R.id.btn_save).performClick();
+        waitUntil(a::isFinishing, 10000);
+        assertEquals(from, server.callsTo(API + "addInsurance").get(0).get("startDate"));
+        assertEquals(to, server.callsTo(API + "addInsurance").get(0).get("endDate"));
+        CarSecureActivity again = open(CarSecureActivity::start, CarSecureActivity.class);
+        waitUntil(() -> texts(again).contains("保险单：PDZA2026001"), 10000);
+        assertTrue(texts(again).contains(from + " 至 " + to));
+        assertTrue(texts(again).contains("2000.0元"));
+    }
+
+    @Test
+    public void insuranceFormChecksAndServerRefusal() {
+        JSONObject old = new JSONObject();
+        old.put("insurNum", "PDZA2026001");
+        state.insurances(driver).add(old);
+        CarSecureActivity list = open(CarSecureActivity::start, CarSecureActivity.class);
+        NewSecureActivity a = fillInsurance(list, "PDZA2026001");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("请补全信息再提交！", ShadowToast.getTextOfLatestToast());
+        pickDate(a, R.id.clc_valide_date, 10);
+        pickDate(a, R.id.clc_invalide_date, 0);
+        pause();
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("时间选择有误，请重新选择！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.callsTo(API + "addInsurance").size());
+        pickDate(a, R.id.clc_invalide_date, 100);
+        pause();
+        a.findViewById(R.id.btn_save).performClick();
+        waitForToast("该保险单号已存在");
+        assertTrue(!a.isFinishing());
+    }
+
+    // J77 培训记录：列表显示服务端的记录，“添加”打开新增培训
+    @Test
+    public void trainingRecordsAreListedAndAddOpensNewTraining() {
+        JSONObject t = new JSONObject();
+        t.put("courseName", "安全驾驶");
+        t.put("courseDate", 0L);
+        t.put("startTime", 0L);
+        t.put("stopTime", 0L);
+        t.put("duration", 2.5);
+        state.trainings(driver).add(t);
+        DriverTrainingActivity a = open(DriverTrainingActivity::start, DriverTrainingActivity.class);
+        waitUntil(() -> texts(a).contains("安全驾驶"), 10000);
+        assertTrue(texts(a).contains("培训时长：2.5小时"));
+        ((HeadView) a.findViewById(R.id.head_view)).getRightTextView().performClick();
+        assertNotNull(nextActivity(a, NewTrainingActivity.class, 10000));
+    }
+}

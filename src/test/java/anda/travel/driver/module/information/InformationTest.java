@@ -23,6 +23,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -51,7 +52,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.InformationEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +78,7 @@ public class InformationTest extends AppTestCase {
 
     /** 以应用的方式（XxxActivity.start）打开页面 */
     private static <T extends Activity> T open(Consumer<Context> start, Class<T> type) {
-        Context app = RuntimeEnvironment.getApplication();
-        start.accept(app);
+        start.accept(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -117,8 +119,8 @@ public class InformationTest extends AppTestCase {
     private static void choosePhoto(String text) {
         Dialog d = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof PhotoSelectorDialog) d = shown;
-        List<View> found = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
 
@@ -159,7 +161,7 @@ public class InformationTest extends AppTestCase {
         hub.findViewById(R.id.perfect_driver_files).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && dialogTexts(ShadowDialog.getLatestDialog()).contains("您的档案尚未建立，请联系管理员"), 10000);
-        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     // J74 司机档案：显示服务端的档案，改地址、从相册选身份证正面照，保存后服务端存下地址和照片
@@ -169,6 +171,11 @@ public class InformationTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("张师傅"), 10000);
         assertTrue(texts(a).contains(PHONE));
         type(a, R.id.cle_id_address, "杭州市西湖区文三路1号");
+        a.findViewById(R.id.clc_id_nation).findViewById(R.id.rl_custom_label).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> true, 0);
+        ((RecyclerView) popup.findViewById(R.id.rec_list)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        popup.findViewById(R.id.rl_confirm).performClick();
         a.findViewById(R.id.iv_idcard_one).performClick();
         choosePhoto("从相册选择");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -181,6 +188,7 @@ public class InformationTest extends AppTestCase {
         assertTrue(server.callsTo(API + "uploadDriverFiles").get(0).files.get("idcardFrontPic").length > 0);
         JSONObject file = state.driverFiles.get(driver.uuid);
         assertEquals("杭州市西湖区文三路1号", file.getString("driverContactAddress"));
+        assertEquals("回族", file.getString("driverNation"));
         assertTrue(file.getString("idcardFrontPic").endsWith(".jpg"));
     }
 
@@ -279,7 +287,7 @@ public class InformationTest extends AppTestCase {
         pause();
         a.findViewById(R.id.btn_save).performClick();
         waitForToast("该保险单号已存在");
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     // J77 培训记录：列表显示服务端的记录，“添加”打开新增培训

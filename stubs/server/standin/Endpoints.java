@@ -44,5 +44,6 @@ final class Endpoints {
         ExpressEndpoints.register(s);
         OfflineEndpoints.register(s);
         DispatchEndpoints.register(s);
+        InformationEndpoints.register(s);
     }
 }

@@ -21,6 +21,7 @@ import anda.travel.driver.data.entity.VehicleFileEntity;
 import anda.travel.driver.data.entity.WithdrawAccountBean;
 import anda.travel.driver.data.entity.WithdrawRuleEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
+import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -262,6 +263,13 @@ public interface DriverApi {
     @FormUrlEncoded
     @POST("aliAuth")
     Observable<AliEntity> getAliInfo(@Field("authCode") String authCode);
+
+    /**
+     * 提现详情
+     */
+    @FormUrlEncoded
+    @POST("withdrawalDetail")
+    Observable<WithdrawalDetailsEntity> getWithdrawalDetail(@Field("cashUuid") String cashUuid);
 
     // ---------------------------------------------------------------------------------------------
     // 资料

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -125,11 +126,61 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private boolean isBuffering(long interval) {
+        if (!isBtnBufferingEnabled()) {
+            return false;
+        }
         long now = System.currentTimeMillis();
         if (now - mLastClickTime < interval) {
             return true;
         }
         mLastClickTime = now;
         return false;
+    }
+
+    /**
+     * 是否启用按钮防重复点击
+     */
+    public boolean isBtnBufferingEnabled() {
+        return true;
+    }
+
+    /**
+     * 是否允许右滑返回
+     */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    /**
+     * 是否正在加载
+     */
+    public boolean isLoading() {
+        return false;
+    }
+
+    /**
+     * 是否不显示加载框
+     */
+    public boolean isLoadingDisabled() {
+        return false;
+    }
+
+    /**
+     * 是否允许上拉加载更多
+     */
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public void visible(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void gone(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
     }
 }

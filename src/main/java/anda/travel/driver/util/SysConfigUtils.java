@@ -1,5 +1,7 @@
 package anda.travel.driver.util;
 
+import anda.travel.driver.data.entity.SysConfigEntity;
+
 /**
  * 系统配置工具
  */
@@ -12,7 +14,14 @@ public class SysConfigUtils {
 
     private static SysConfigUtils instance;
 
+    /**
+     * 默认银行卡提现手续费（元）
+     */
+    private static final double DEFAULT_WITHDRAWAL_FEE = 1;
+
     private int naviStrategy = DEFAULT_NAVI_STRATEGY;
+
+    private SysConfigEntity sysConfig;
 
     public static SysConfigUtils getInstance() {
         if (instance == null) {
@@ -26,5 +35,22 @@ public class SysConfigUtils {
      */
     public int getNaviStrategy() {
         return naviStrategy;
+    }
+
+    /**
+     * 系统配置（提现手续费等），未获取到时为 null
+     */
+    public SysConfigEntity getSysConfig() {
+        return sysConfig;
+    }
+
+    /**
+     * 银行卡提现手续费（元）
+     */
+    public double getWithdrawalFee() {
+        if (sysConfig != null && sysConfig.getBankCashFee() != null) {
+            return sysConfig.getBankCashFee();
+        }
+        return DEFAULT_WITHDRAWAL_FEE;
     }
 }

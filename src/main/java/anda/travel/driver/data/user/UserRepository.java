@@ -25,6 +25,7 @@ import anda.travel.driver.data.entity.VehicleFileEntity;
 import anda.travel.driver.data.entity.WithdrawAccountBean;
 import anda.travel.driver.data.entity.WithdrawRuleEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
+import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.driver.data.user.local.UserLocalSource;
 import anda.travel.driver.data.user.remote.UserRemoteSource;
 import anda.travel.driver.module.vo.AddressVO;
@@ -363,6 +364,10 @@ public class UserRepository {
 
     public Observable<AliEntity> getAliInfo(String authCode) {
         return mRemoteSource.getAliInfo(authCode);
+    }
+
+    public Observable<WithdrawalDetailsEntity> withdrawalDetail(String cashUuid) {
+        return mRemoteSource.withdrawalDetail(cashUuid);
     }
 
     // =============================================================================================

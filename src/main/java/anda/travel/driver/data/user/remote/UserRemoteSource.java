@@ -24,6 +24,7 @@ import anda.travel.driver.data.entity.VehicleFileEntity;
 import anda.travel.driver.data.entity.WithdrawAccountBean;
 import anda.travel.driver.data.entity.WithdrawRuleEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
+import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.network.RequestParams;
 import anda.travel.network.RetrofitUtil;
 
@@ -224,6 +225,10 @@ public class UserRemoteSource {
 
     public Observable<AliEntity> getAliInfo(String authCode) {
         return mDriverApi.getAliInfo(authCode);
+    }
+
+    public Observable<WithdrawalDetailsEntity> withdrawalDetail(String cashUuid) {
+        return mDriverApi.getWithdrawalDetail(cashUuid);
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -76,7 +76,7 @@ public class BillActivity extends BaseActivity implements BillContract.View,
     initViews();
     DaggerBillComponent.builder()
         .appComponent(Application.getAppComponent())
-        .billModule(new BillModule(this))
+        .module(new BillModule(this))
         .build()
         .inject(this);
     startDate = switch_table.getMonth();

@@ -80,7 +80,7 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
 
     public static void start(Context context, double balance) {
         Intent intent = new Intent(context, ManualWithdrawalActivity.class);
-        intent.putExtra("balance", balance);
+        intent.putExtra("balance", String.valueOf(balance));
         context.startActivity(intent);
     }
 
@@ -89,8 +89,8 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manualwithdrawal);
         ButterKnife.bind(this);
-        DaggerManualWithdrawalComponent.builder().appComponent(Application.getAppComponent())
-                .module(new ManualWithdrawalModule(this))
+        DaggerManualWithdrawalComponent.builder().setAppComponent(Application.getAppComponent())
+                .setModule(new ManualWithdrawalModule(this))
                 .build().inject(this);
         String balance = getIntent().getStringExtra("balance");
         tvCanBeWithdrawalAmount.setText(getString(R.string.can_be_withdrawal_amount,balance));
@@ -161,14 +161,14 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
         if(dialog != null) {
             dialog.dismiss();
         }
-        dialog = DialogCreator.createWithdrawAccountDialog(this, new IPayListener() {
+        dialog = DialogCreator.createPayDialog(this, new IPayListener() {
             @Override
-            public void onClose() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onSelect(WithdrawAccountEntity account, int option) {
+            public void onAccountSelected(WithdrawAccountEntity account, int option) {
                 updateFee(option);
                 accountType = option;
                 selectedAccountUuid = null;

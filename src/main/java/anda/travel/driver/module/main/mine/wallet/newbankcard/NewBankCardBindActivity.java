@@ -75,7 +75,7 @@ public class NewBankCardBindActivity extends BaseActivity implements NewBankCard
     private void showAccount(WithdrawAccountBean entity) {
         tvNoApply.setText(entity.getMsg());
         for (WithdrawAccountEntity bankAccount : entity.getDriverCashAccounts()) {
-            if (bankAccount.type == 3) {
+            if (bankAccount.type == 1) {
                 tvSelectedBank.setText(bankAccount.bankName);
                 etInputNumber.setText(bankAccount.bankAccount);
             }

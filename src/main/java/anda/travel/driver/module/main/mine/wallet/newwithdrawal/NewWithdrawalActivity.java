@@ -202,7 +202,7 @@ public class NewWithdrawalActivity extends BaseActivity implements NewWithdrawal
 
     private String getCashFeeText(int type) {
         Double money = 0d;
-        SysConfigEntity sysConfigEntity = SysConfigUtils.get().getSysConfig();
+        SysConfigEntity sysConfigEntity = SysConfigUtils.getInstance().getSysConfig();
         if (sysConfigEntity != null
                 && sysConfigEntity.getAliCashFee() != null
                 && sysConfigEntity.getWxCashFee() != null
@@ -308,7 +308,7 @@ public class NewWithdrawalActivity extends BaseActivity implements NewWithdrawal
                 presenter.bindAlipayAuthCode(code);
             }
         });
-        utils.auth(this, secrt);
+        utils.authorize(this, secrt);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class RulesActivity extends BaseActivity implements RulesContract.View {
         ButterKnife.bind(this);
 
         DaggerRulesActivityComponent.builder()
-                .setAppComponent(Application.getAppComponent())
-                .setModule(new RulesActivityModule(this))
+                .appComponent(Application.getAppComponent())
+                .rulesActivityModule(new RulesActivityModule(this))
                 .build()
                 .injectRulesActivity(this);
 

@@ -43,8 +43,8 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
         ButterKnife.bind(this);
 
         DaggerSelectBankComponent.builder()
-                .appComponent(getAppComponent())
-                .selectBankModule(new SelectBankModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new SelectBankModule(this))
                 .build()
                 .inject(this);
 

@@ -102,12 +102,12 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         setContentView(R.layout.activity_withdrawal);
         ButterKnife.bind(this);
         DaggerWithdrawalComponent.builder()
-                .setAppComponent(Application.getAppComponent())
-                .setModule(new WithdrawalModule(this))
+                .appComponent(Application.getAppComponent())
+                .module(new WithdrawalModule(this))
                 .build()
                 .inject(this);
 
-        double cardFee = SysConfigUtils.get().getWithdrawalFee();
+        double cardFee = SysConfigUtils.getInstance().getWithdrawalFee();
         mRlWithdrawalToTheCard.setText(getResources().getString(R.string.withdrawal_to_the_card, cardFee + ""));
         mTvNotice.setText(getResources().getString(R.string.to_ensure_the_safety_of_funds, cardFee + ""));
         addWatchers();
@@ -126,7 +126,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         switch (view.getId()) {
             case R.id.rl_withdrawal_to_the_card:
                 withdrawalType = TYPE_CARD;
-                fee = SysConfigUtils.get().getWithdrawalFee();
+                fee = SysConfigUtils.getInstance().getWithdrawalFee();
                 withdrawalAmount = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(true);

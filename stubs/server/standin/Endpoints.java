@@ -45,5 +45,6 @@ final class Endpoints {
         OfflineEndpoints.register(s);
         DispatchEndpoints.register(s);
         InformationEndpoints.register(s);
+        WalletEndpoints.register(s);
     }
 }

@@ -36,12 +36,7 @@ public final class MineEndpoints {
 
     static void register(StandInServer s) {
         MineState st = s.state(MineState.class);
-        // 司机信息
-        s.route("/api/driver/driverInfo", true, call -> {
-            JSONObject o = call.driver.toJson();
-            o.putAll(st.driverInfo);
-            return o;
-        });
+        // 司机信息：见 WalletEndpoints（含钱包与 driverInfo 中的资料）
         s.route("/api/driver/evaluates", true, call -> st.evaluates);
         s.route("/api/driver/barcode", true, call -> {
             JSONObject o = new JSONObject();

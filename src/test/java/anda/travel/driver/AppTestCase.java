@@ -51,6 +51,7 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        rearmClicks();
         server = new StandInServer(RetrofitRequestTool.getKey());
         server.start();
         System.setProperty("anda.api.host", server.host());
@@ -71,6 +72,16 @@ public abstract class AppTestCase {
         }
         services.clear();
         server.shutdown();
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main thread runs once after the last one; a test that ended
+     * right after a click leaves that switch off for the next test, as no user could.
+     */
+    public static void rearmClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the driver in through the app's own repository, as the login screen does. */

@@ -5,6 +5,7 @@ import anda.travel.driver.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import anda.travel.driver.data.entity.SysConfigEntity;
 
 /**
  * 系统配置工具
@@ -18,7 +19,14 @@ public class SysConfigUtils {
 
     private static SysConfigUtils instance;
 
+    /**
+     * 默认银行卡提现手续费（元）
+     */
+    private static final double DEFAULT_WITHDRAWAL_FEE = 1;
+
     private int naviStrategy = DEFAULT_NAVI_STRATEGY;
+
+    private SysConfigEntity sysConfig;
 
     public static SysConfigUtils getInstance() {
         if (instance == null) {
@@ -40,5 +48,22 @@ public class SysConfigUtils {
     public void contactCustomerService(Context context) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.about_phone)));
         context.startActivity(intent);
+    }
+
+    /**
+     * 系统配置（提现手续费等），未获取到时为 null
+     */
+    public SysConfigEntity getSysConfig() {
+        return sysConfig;
+    }
+
+    /**
+     * 银行卡提现手续费（元）
+     */
+    public double getWithdrawalFee() {
+        if (sysConfig != null && sysConfig.getBankCashFee() != null) {
+            return sysConfig.getBankCashFee();
+        }
+        return DEFAULT_WITHDRAWAL_FEE;
     }
 }

@@ -80,6 +80,29 @@ public interface DriverApi {
     Observable<String> checkPwd(@Field("password") String password);
 
     /**
+     * 发送短信验证码（身份验证用）
+     */
+    @FormUrlEncoded
+    @POST("sendCode")
+    Observable<String> sendCode(@Field("mobile") String mobile);
+
+    /**
+     * 验证身份：手机号、短信验证码、身份证号
+     */
+    @FormUrlEncoded
+    @POST("checkIdentity")
+    Observable<String> checkIdentity(@Field("mobile") String mobile, @Field("code") String code,
+                                     @Field("idCard") String idCard);
+
+    /**
+     * 验证身份后设置新密码（首次登录 / 忘记密码），data：司机信息（同登录，含 token）
+     */
+    @FormUrlEncoded
+    @POST("setPwd")
+    Observable<String> setPwd(@Field("mobile") String mobile, @Field("code") String code,
+                              @Field("idCard") String idCard, @Field("password") String password);
+
+    /**
      * 司机信息，data：司机信息（DriverEntity 的字段，含 uuid）
      */
     @POST("driverInfo")

@@ -67,6 +67,13 @@ public class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    /**
+     * 是否可右滑返回
+     */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
     public AppComponent getAppComponent() {
         return Application.getAppComponent();
     }

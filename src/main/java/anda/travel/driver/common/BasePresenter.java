@@ -96,6 +96,10 @@ public class BasePresenter {
         handleError(e, defaultMsgId, view, userRepository);
     }
 
+    public void handleCommonException(Throwable e, int defaultMsgId, IBaseView view, UserRepository userRepository) {
+        handleError(e, defaultMsgId, view, userRepository);
+    }
+
     public void handleRequestError(Throwable e, int defaultMsgId, IBaseView view, UserRepository userRepository) {
         handleError(e, defaultMsgId, view, userRepository);
     }

@@ -152,6 +152,28 @@ public class UserRepository {
         return mRemoteSource.checkPwd(oldPwd);
     }
 
+    /**
+     * 发送短信验证码
+     */
+    public Observable<String> sendCode(String mobile) {
+        return mRemoteSource.sendCode(mobile);
+    }
+
+    /**
+     * 验证身份（手机号、验证码、身份证号）
+     */
+    public Observable<String> checkIdentity(String mobile, String code, String idCard) {
+        return mRemoteSource.checkIdentity(mobile, code, idCard);
+    }
+
+    /**
+     * 验证身份后设置新密码：成功即登录，保存 token 与司机信息
+     */
+    public Observable<DriverEntity> setPwd(String mobile, String code, String idCard, String password) {
+        return mRemoteSource.setPwd(mobile, code, idCard, password)
+                .map(this::saveLoginResult);
+    }
+
     // =============================================================================================
     // 司机信息
     // =============================================================================================

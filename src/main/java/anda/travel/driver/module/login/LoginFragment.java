@@ -4,6 +4,7 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
 import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.module.account.firstlogin.FirstLoginActivity;
+import anda.travel.driver.module.account.identity.IdentityActivity;
 import anda.travel.driver.module.login.dagger.DaggerLoginComponent;
 import anda.travel.driver.module.login.dagger.LoginModule;
 import anda.travel.driver.module.main.MainActivity;
@@ -120,6 +121,9 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                 break;
             case R.id.tv_apply: // 申请成为司机：先做活体检测
                 startActivity(new Intent(getContext(), FaceLivenessExpActivity.class));
+                break;
+            case R.id.tv_login_forget: // 忘记密码：先验证身份
+                IdentityActivity.start(getContext(), mEtLoginPhone.getText().toString().trim(), false);
                 break;
             case R.id.tv_terms:
                 WebActivity.actionStart(getContext(), getString(R.string.user_protocol_local_path), getString(R.string.user_protocol));

@@ -107,6 +107,21 @@ public class UserRemoteSource {
         return mDriverApi.checkPwd(password);
     }
 
+    public Observable<String> sendCode(String mobile) {
+        return mDriverApi.sendCode(mobile);
+    }
+
+    public Observable<String> checkIdentity(String mobile, String code, String idCard) {
+        return mDriverApi.checkIdentity(mobile, code, idCard);
+    }
+
+    /**
+     * 设置新密码，返回司机信息的原文 JSON（含 token）
+     */
+    public Observable<String> setPwd(String mobile, String code, String idCard, String password) {
+        return mDriverApi.setPwd(mobile, code, idCard, password);
+    }
+
     /**
      * 司机信息的原文 JSON
      */

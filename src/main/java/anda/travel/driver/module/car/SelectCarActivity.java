@@ -82,9 +82,6 @@ public class SelectCarActivity extends BaseActivity implements SelectCarContract
                 new SelectBelongDialog(this, mTvBelong::setText).show();
                 break;
             case R.id.btn_submit:
-                if (isBtnBuffering()) {
-                    return;
-                }
                 String number = mEdInput.getText().toString().trim().toUpperCase();
                 if (TextUtils.isEmpty(number)) {
                     toast(R.string.select_car_empty_plate);

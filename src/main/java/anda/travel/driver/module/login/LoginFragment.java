@@ -120,7 +120,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                         mEtLoginPwd.getText().toString().trim(), isAgreed);
                 break;
             case R.id.tv_apply: // 申请成为司机：先做活体检测
-                startActivity(new Intent(getContext(), FaceLivenessExpActivity.class));
+                FaceLivenessExpActivity.start(getContext(), mEtLoginPhone.getText().toString().trim(), "");
                 break;
             case R.id.tv_login_forget: // 忘记密码：先验证身份
                 IdentityActivity.start(getContext(), mEtLoginPhone.getText().toString().trim(), false);

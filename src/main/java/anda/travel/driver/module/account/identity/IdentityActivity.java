@@ -73,9 +73,6 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
     }
 
     private void onNextClick(View view) {
-        if (isBtnBuffering()) {
-            return;
-        }
         presenter.identify(text(mEtPhone), text(mEtCode), text(mEtIdCard).toUpperCase());
     }
 

@@ -68,6 +68,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 是否全屏（不显示状态栏）
+     */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
      * 是否可右滑返回
      */
     public boolean isSwipeBackEnabled() {

@@ -23,5 +23,14 @@ public class WithdrawAccountEntity implements Serializable {
     public String updater;
     public String lastUpdTime;
     public int status;
+    public String bankAccount;// 银行卡号
+
+    public String getBankAccount() {
+        return bankAccount;
+    }
+
+    public void setBankAccount(String bankAccount) {
+        this.bankAccount = bankAccount;
+    }
 
 }

@@ -46,5 +46,6 @@ final class Endpoints {
         DispatchEndpoints.register(s);
         InformationEndpoints.register(s);
         WalletEndpoints.register(s);
+        AccountEndpoints.register(s);
     }
 }

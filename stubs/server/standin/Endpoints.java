@@ -38,5 +38,6 @@ final class Endpoints {
         });
         // 检查更新：没有新版本
         s.route("/api/root/upgrade", false, call -> null);
+        OrderEndpoints.register(s);
     }
 }

@@ -13,6 +13,10 @@ public class AMapFragment extends BaseFragment {
     @Inject
     UserRepository userRepository;
 
+    public static AMapFragment newInstance() {
+        return new AMapFragment();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

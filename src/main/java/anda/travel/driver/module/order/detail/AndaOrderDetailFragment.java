@@ -87,9 +87,9 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
 
         presenter.onCreate();
         presenter.setOrderUuid(getArguments().getString("ORDER_UUID"));
-        presenter.setOrderVO((OrderVO)getArguments().getSerializable("ORDER_VO"));
+        presenter.setOrder((OrderVO)getArguments().getSerializable("ORDER_VO"));
         if(getArguments().getBoolean("REFRESH", false)){
-            presenter.reqOrderDetail();
+            presenter.refreshOrder();
         }
         return rootView;
     }
@@ -325,7 +325,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                     dialog.dismiss();
                 }).setConfirmClickListener(sweetAlertDialog -> {
                     dialog.dismiss();
-                    presenter.reqDepart();
+                    presenter.confirmPickUp();
                 }).show();
     }
 
@@ -340,7 +340,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
     @Override
     public void showPayDialog() {
         String content = getResources().getString(R.string.order_pay_title_notice);
-        OrderVO orderVO = presenter.getOrderVO();
+        OrderVO orderVO = presenter.getOrder();
         int payMode = 0;
         if(orderVO != null && orderVO.isPumping != null) {
             payMode = orderVO.isPumping;
@@ -380,9 +380,9 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                 }).setConfirmClickListener(sweetAlertDialog -> {
                     dialog.dismiss();
                     if(1 != finalPayMode){
-                        presenter.confirmPay(finalPayMode);
+                        presenter.handlePayType(finalPayMode);
                     }else {
-                        OrderPayActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrderVO().totalFare);
+                        OrderPayActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrder().totalFare);
                     }
                 }).show();
     }
@@ -428,14 +428,14 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                 break;
             case cancelOrderAction:
                 //取消订单
-                OrderCancelActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrderVO().subStatus);
+                OrderCancelActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrder().subStatus);
                 break;
             case urgePaymentAction:
                 //催乘客付款
                 if (isDisable) {
                     toast("超过10分钟未支付，才能向乘客催款");
                 } else {
-                    presenter.reqHurryPay();
+                    presenter.remindPassenger();
                 }
                 break;
             case cashReceivedAction:
@@ -476,7 +476,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_phone:
-                OrderVO orderVO1 = presenter.getOrderVO();
+                OrderVO orderVO1 = presenter.getOrder();
                 //超时后不能直接联系乘客了，要走客服
                 if(orderVO1.overTime == 1){
                     SweetAlertDialog dialog = new SweetAlertDialog(rootView.getContext(), SweetAlertDialog.NORMAL_TYPE);
@@ -495,7 +495,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                 break;
             case R.id.tv_price:
             case R.id.tv_price_detail:
-                PriceDetailActivity.start(getContext(), presenter.getOrderUuid(), presenter.getPriceType(), presenter.getPriceData());
+                PriceDetailActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrderCost(), presenter.getOrderNo());
                 break;
         }
     }

@@ -140,7 +140,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        DaggerOrderDetailComponent.builder().applicationComponent(getAppComponent()).transactionModule(new OrderDetailModule(this)).build().inject(this);
+        DaggerOrderDetailComponent.builder().appComponent(getAppComponent()).orderDetailModule(new OrderDetailModule(this)).build().inject(this);
     }
 
     @Override

@@ -14,10 +14,46 @@ public class OrderEndpoints {
     static class Orders {
         final Map<String, Integer> subStatus = new HashMap<>();
         final Set<String> complained = new HashSet<>();
+        /** 订单的起终点、车费等 */
+        final Map<String, Map<String, Object>> info = new HashMap<>();
+
+        Map<String, Object> detail(String uuid) {
+            Integer sub = subStatus.get(uuid);
+            if (sub == null) throw new StandInServer.Refused(20002, "订单不存在");
+            Map<String, Object> o = new HashMap<>(info.getOrDefault(uuid, new HashMap<>()));
+            o.put("uuid", uuid);
+            o.put("mainStatus", sub / 1000);
+            o.put("subStatus", sub);
+            return o;
+        }
+
+        /** 订单从一个状态走到下一个状态，状态不对时拒绝 */
+        Map<String, Object> move(String uuid, int from, int to) {
+            Integer sub = subStatus.get(uuid);
+            if (sub == null) throw new StandInServer.Refused(20002, "订单不存在");
+            if (sub != from) throw new StandInServer.Refused(20003, "订单状态错误");
+            subStatus.put(uuid, to);
+            return detail(uuid);
+        }
     }
 
     static void register(StandInServer s) {
         Orders orders = s.state(Orders.class);
+        // 订单详情
+        s.route("/api/order/orderDetail", true, call -> orders.detail(call.get("orderUuid")));
+        // 出发去接乘客
+        s.route("/api/order/depart", true, call -> orders.move(call.get("orderUuid"), 20100, 20200));
+        // 收到现金：订单完成（已支付）
+        s.route("/api/order/complete", true, call -> {
+            orders.move(call.get("orderUuid"), 30100, 40100);
+            return "";
+        });
+        // 费用明细
+        s.route("/api/order/fareItems", true, call -> {
+            Map<String, Object> cost = new HashMap<>();
+            cost.put("totalFare", orders.detail(call.get("orderUuid")).get("totalFare"));
+            return cost;
+        });
         // 取消说明
         s.route("/api/order/cancelDescription", true, call -> {
             Map<String, Object> des = new HashMap<>();
@@ -54,6 +90,17 @@ public class OrderEndpoints {
     /** 测试用：服务端放入一个订单 */
     public static void putOrder(StandInServer s, String uuid, int subStatus) {
         s.state(Orders.class).subStatus.put(uuid, subStatus);
+    }
+
+    /** 测试用：服务端放入一个有起终点和车费的订单 */
+    public static void putOrder(StandInServer s, String uuid, int subStatus, String origin, String dest, double fare) {
+        putOrder(s, uuid, subStatus);
+        Map<String, Object> o = new HashMap<>();
+        o.put("originAddress", origin);
+        o.put("destAddress", dest);
+        o.put("totalFare", fare);
+        o.put("drvTotalFare", fare);
+        s.state(Orders.class).info.put(uuid, o);
     }
 
     public static Integer subStatus(StandInServer s, String uuid) {

@@ -54,6 +54,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 状态栏是否为深色字体
+     */
+    public boolean isDarkStatusBar() {
+        return true;
+    }
+
+    /**
      * 是否为登录以外的页面
      */
     protected boolean isNotLoginActivity() {

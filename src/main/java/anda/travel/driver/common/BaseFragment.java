@@ -58,4 +58,16 @@ public class BaseFragment extends Fragment {
         mLastClickTime = now;
         return false;
     }
+
+    public void showViews(View... views) {
+        for (View v : views) {
+            v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideViews(View... views) {
+        for (View v : views) {
+            v.setVisibility(View.GONE);
+        }
+    }
 }

@@ -53,6 +53,10 @@ public class BasePresenter {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+        subscriptions.clear();
+    }
+
     public void onStart() {
     }
 

@@ -1,5 +1,10 @@
 package anda.travel.driver.util;
 
+import anda.travel.driver.R;
+import anda.travel.utils.PhoneUtil;
+
+import android.content.Context;
+
 /**
  * 系统配置工具
  */
@@ -19,6 +24,17 @@ public class SysConfigUtils {
             instance = new SysConfigUtils();
         }
         return instance;
+    }
+
+    public static SysConfigUtils get() {
+        return getInstance();
+    }
+
+    /**
+     * 联系客服：拨打客服电话
+     */
+    public void contactService(Context context) {
+        PhoneUtil.dial(context, context.getString(R.string.order_service_phone));
     }
 
     /**

@@ -95,12 +95,12 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
       return new DaggerPriceDetailComponent(this);
     }
 
-    public Builder setModule(PriceDetailModule module) {
+    public Builder priceDetailModule(PriceDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,0 +1,36 @@
+package anda.travel.driver.module.order;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.module.vo.OrderVO;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * 订单页：接乘客、行程进行中
+ */
+public class OrderActivity extends BaseActivity {
+
+    public static final int PICK_UP = 1;
+    public static final int ONGOING = 2;
+
+    public static void start(Context context, String orderUuid, OrderVO order, boolean refresh, int page) {
+        Intent intent = new Intent(context, OrderActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", order);
+        intent.putExtra("REFRESH", refresh);
+        intent.putExtra("PAGE", page);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_detail);
+    }
+}

@@ -51,7 +51,12 @@ public class OrderEndpoints {
         // 费用明细
         s.route("/api/order/fareItems", true, call -> {
             Map<String, Object> cost = new HashMap<>();
-            cost.put("totalFare", orders.detail(call.get("orderUuid")).get("totalFare"));
+            Object total = orders.detail(call.get("orderUuid")).get("totalFare");
+            cost.put("totalFare", total);
+            Map<String, Object> item = new HashMap<>();
+            item.put("item", "里程费");
+            item.put("cost", total);
+            cost.put("costItemBean", java.util.Collections.singletonList(item));
             return cost;
         });
         // 取消说明

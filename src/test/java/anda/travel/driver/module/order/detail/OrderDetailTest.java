@@ -2,6 +2,7 @@ package anda.travel.driver.module.order.detail;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.Navigate;
 
@@ -68,5 +69,17 @@ public class OrderDetailTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("已支付"), 10000);
         assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o2"));
         assertTrue(texts(a).contains("行程已完成，费用已支付"));
+    }
+
+    @Test
+    public void priceOpensTheFareBreakdown() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o3", 40100, "软件园二期", "厦门火车站", 35);
+        OrderDetailActivity a = openDetail("o3");
+        waitUntil(() -> texts(a).contains("已支付") && !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
+        withText(a.getWindow().getDecorView(), "查看明细").performClick();
+        PriceDetailActivity price = nextActivity(a, PriceDetailActivity.class, 5000);
+        waitUntil(() -> texts(price).contains("里程费"), 10000);
+        assertTrue(texts(price).contains("35.00元"));
     }
 }

@@ -47,5 +47,6 @@ final class Endpoints {
         InformationEndpoints.register(s);
         WalletEndpoints.register(s);
         AccountEndpoints.register(s);
+        OrderEndpoints.register(s);
     }
 }

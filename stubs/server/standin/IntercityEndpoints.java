@@ -261,9 +261,6 @@ public final class IntercityEndpoints {
             return "";
         });
         // 订单详情、取消城际订单（接到乘客前可取消）
-        // 订单详情：城际订单，否则为网约车订单（同一个接口）
-        s.route("/api/order/orderDetail", true, call -> st.orders.containsKey(call.get("orderUuid"))
-                ? st.orderOf(call.get("orderUuid")) : s.state(MainEndpoints.State.class).order(call.get("orderUuid")));
         s.route("/api/order/cancelTripOrder", true, call -> {
             JSONObject o = st.orderOf(call.get("orderUuid"));
             if (o.getIntValue("mainStatus") != 2 || o.getIntValue("subStatus") >= 20300) {

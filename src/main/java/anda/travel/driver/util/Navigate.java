@@ -3,6 +3,8 @@ package anda.travel.driver.util;
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.help.problem.ProblemActivity;
+import anda.travel.driver.module.order.OrderActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.vo.FaqVO;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.main.mine.wallet.bill.BillActivity;
@@ -37,11 +39,10 @@ public class Navigate {
     }
 
     /**
-     * 打开订单（订单页属于订单模块，按类名启动）
+     * 打开订单
      */
     public static void openOrder(Context context, OrderVO vo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "anda.travel.driver.module.order.detail.OrderDetailActivity");
+        Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("ORDER_UUID", vo.uuid);
         intent.putExtra("ORDER_VO", vo);
         if (!(context instanceof android.app.Activity)) {
@@ -61,11 +62,18 @@ public class Navigate {
      * 订单详情
      */
     public static void openOrderDetail(Context context, OrderVO order) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "anda.travel.driver.module.order.detail.OrderDetailActivity");
+        Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("ORDER_UUID", order.uuid);
         intent.putExtra("ORDER_VO", order);
+        intent.putExtra("REFRESH", true);
         context.startActivity(intent);
+    }
+
+    /**
+     * 进行中的订单（接乘客、行程中）
+     */
+    public static void openOrderOngoing(Context context, String orderUuid, OrderVO order, boolean refresh) {
+        OrderActivity.start(context, orderUuid, order, refresh, OrderActivity.ONGOING);
     }
 
     /**

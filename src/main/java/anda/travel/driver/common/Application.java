@@ -4,6 +4,11 @@ import anda.travel.base.BaseApplication;
 import anda.travel.driver.common.dagger.AppComponent;
 import anda.travel.driver.common.dagger.AppModule;
 import anda.travel.driver.common.dagger.DaggerAppComponent;
+import anda.travel.driver.R;
+import anda.travel.driver.util.BaseTaskSwitch;
+import anda.travel.driver.util.BuglyUtils;
+import anda.travel.driver.util.LivenessConfig;
+import anda.travel.utils.Logger;
 import anda.travel.utils.SP;
 
 import android.content.Context;
@@ -29,6 +34,19 @@ public class Application extends BaseApplication {
                 .setModule(new AppModule(this))
                 .build();
         appComponent.inject(this);
+        BuglyUtils.initBugly(this, AppConfig.BUGLY_ID, R.mipmap.ic_launcher);
+        LivenessConfig.getInstance().init();
+        BaseTaskSwitch.getInstance(this).setTaskSwitchListener(new BaseTaskSwitch.OnTaskSwitchListener() {
+            @Override
+            public void onTaskStarted() {
+                Logger.d("应用进入前台");
+            }
+
+            @Override
+            public void onTaskStopped() {
+                Logger.d("应用进入后台");
+            }
+        });
     }
 
     public static AppComponent getAppComponent() {

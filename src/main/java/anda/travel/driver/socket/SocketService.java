@@ -9,6 +9,7 @@ import anda.travel.driver.data.message.MessageRepository;
 import anda.travel.driver.data.offline.OfflineRepository;
 import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.event.UIEvent;
+import anda.travel.driver.client.message.AndaMessage;
 import anda.travel.driver.socket.message.HeartBeatMessage;
 import anda.travel.driver.socket.message.LoginMessage;
 import anda.travel.utils.Logger;
@@ -29,6 +30,8 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 长连接服务：连接、登录、心跳、断线重连，接收推送
@@ -96,6 +99,7 @@ public class SocketService extends Service {
         super.onCreate();
         instance = this;
         Application.getAppComponent().inject(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,6 +120,7 @@ public class SocketService extends Service {
     @Override
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         closeSocket();
         if (instance == this) {
             instance = null;
@@ -206,6 +211,17 @@ public class SocketService extends Service {
     public void sendMessage(String msg) {
         if (mSocket != null && mSocket.isSocketOpen()) {
             mSocket.sendMessage(msg);
+        }
+    }
+
+    /**
+     * 9000：行程中als同步数据，经长连接发送
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSocketEvent(SocketEvent event) {
+        if (event.code == SocketEvent.CODE_9000 && event.data instanceof AndaMessage
+                && mSocket != null && mSocket.isSocketOpen()) {
+            mSocket.sendMessage((AndaMessage) event.data);
         }
     }
 

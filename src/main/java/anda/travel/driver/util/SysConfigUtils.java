@@ -56,6 +56,20 @@ public class SysConfigUtils {
     }
 
     /**
+     * 导航无数据时重新请求导航的次数
+     */
+    public int getNaviRetryCount() {
+        return 2;
+    }
+
+    /**
+     * 导航无数据时重新请求导航的间隔（秒）
+     */
+    public int getNaviRetryInterval() {
+        return 60;
+    }
+
+    /**
      * 联系客服：拨打客服电话
      */
     public void contactCustomerService(Context context) {

@@ -258,8 +258,8 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     if (view.getContext().getResources().getBoolean(R.bool.open_als)) {
       syncDataHandle = new SyncDataHandle();
-      syncDataHandle.startSync();
-      syncDataHandle.setSyncDataInterface(new SynDataInterface());
+      syncDataHandle.startPeriodicSync();
+      syncDataHandle.setDataInterface(new SynDataInterface());
     }
 
     checkLossDistance();
@@ -344,7 +344,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
           return;
         }
         double totalFare = (double) event.extra;
-        boolean isOngoing = event.obj3 != null && (Boolean) event.obj3;
+        boolean isOngoing = event.extra2 != null && (Boolean) event.extra2;
         view.showPrice(totalFare);
         if (isOngoing) {
           view.showDistributeNotice(order.getDistributeToOtherNotice());
@@ -772,7 +772,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         uploadOrderEntity.passengerUuid = order.getPassengerUuid();
         uploadOrderEntity.uploadTime = uploadOrderEntity.timeStamp;
         uploadOrderEntity.orderStatus = order.subStatus;
-        uploadOrderEntity.mileage = 0;
+        uploadOrderEntity.mileage = 0d;
         uploadOrderEntity.isNavigation = 1;
         uploadOrderEntity.accuracy = aMapNaviLocation.getAccuracy();
       }
@@ -813,11 +813,11 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
       if (lastUploadOrderEntity == null ||//这个是司机已经接到订单了所以不判断类型了
           lastUploadOrderEntity.lat == 0 ||
           lastUploadOrderEntity.lng == 0 ||
-          LocUtils.getInstance().getLatLng() == null) {//当前定位为空时不处理
+          LocUtils.getInstance().getCurrentLatLng() == null) {//当前定位为空时不处理
         return;
       }
       float distance = AMapUtils.calculateLineDistance(new LatLng(lastUploadOrderEntity.lat,
-          lastUploadOrderEntity.lng), LocUtils.getInstance().getLatLng()) / 1000;
+          lastUploadOrderEntity.lng), LocUtils.getInstance().getCurrentLatLng()) / 1000;
 
       float gegSpeed = (distance * 1000) / ((System.currentTimeMillis() - lastUploadOrderEntity.timeStamp) / 1000);
 
@@ -1122,7 +1122,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         Header header = createHeader(700);
         header.setTimeMillis(System.currentTimeMillis());
         SyncDataBody body =
-            new SyncDataBody(GzipUtils.compress(GzipUtils.compress(JSON.toJSONString(syncData))),
+            new SyncDataBody(GzipUtils.compress(JSON.toJSONString(syncData)),
                 userRepository.getUserUuid(),
                 order.getPassengerUuid(),
                 System.currentTimeMillis(), 8080, true);

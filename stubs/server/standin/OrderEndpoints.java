@@ -48,7 +48,25 @@ public class OrderEndpoints {
             return intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : s.state(MainEndpoints.State.class).order(uuid);
         });
         // 出发去接乘客
-        s.route("/api/order/depart", true, call -> orders.move(call.get("orderUuid"), 20100, 20200));
+        s.route("/api/order/pickUp", true, call -> orders.move(call.get("orderUuid"), 20100, 20200));
+        // 到达上车地点，等待乘客
+        s.route("/api/order/depart", true, call -> orders.move(call.get("orderUuid"), 20200, 20300));
+        // 乘客迟到：等待中才能开始迟到计费
+        s.route("/api/order/lateBilling", true, call -> {
+            orders.move(call.get("orderUuid"), 20300, 20300);
+            orders.info.computeIfAbsent(call.get("orderUuid"), k -> new HashMap<>()).put("isLateBilling", 3);
+            return orders.detail(call.get("orderUuid"));
+        });
+        // 乘客上车
+        s.route("/api/order/geton", true, call -> orders.move(call.get("orderUuid"), 20300, 20400));
+        // 到达目的地：记录行驶里程，待确认车费
+        s.route("/api/order/arrive", true, call -> {
+            double distance = Double.parseDouble(call.get("distance"));
+            if (distance < 0) throw new StandInServer.Refused(20003, "行驶里程错误");
+            orders.move(call.get("orderUuid"), 20400, 30100);
+            orders.info.computeIfAbsent(call.get("orderUuid"), k -> new HashMap<>()).put("mileage", distance);
+            return orders.detail(call.get("orderUuid"));
+        });
         // 收到现金：订单完成（已支付）
         s.route("/api/order/complete", true, call -> {
             orders.move(call.get("orderUuid"), 30100, 40100);

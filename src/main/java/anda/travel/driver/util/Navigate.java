@@ -77,6 +77,52 @@ public class Navigate {
     }
 
     /**
+     * 接驾确认（滑动开始接驾）
+     */
+    public static void openPickUp(Context context, String orderUuid, OrderVO order, boolean refresh) {
+        OrderActivity.start(context, orderUuid, order, refresh, OrderActivity.PICK_UP);
+    }
+
+    /**
+     * 继续服务：按订单状态进入接驾或行程页
+     */
+    public static void continueOrder(Context context, String orderUuid, OrderVO order) {
+        openOrder(context, orderUuid, order, true);
+    }
+
+    /**
+     * 行程中（带临时车费继续服务）
+     */
+    public static void openOngoingOrder(Context context, String orderUuid, OrderVO order) {
+        OrderActivity.start(context, orderUuid, order, false, OrderActivity.ONGOING);
+    }
+
+    /**
+     * 打开订单：按订单状态进入接驾、行程或订单详情
+     */
+    public static void openOrder(Context context, String orderUuid, OrderVO order) {
+        openOrder(context, orderUuid, order, false);
+    }
+
+    public static void openOrder(Context context, String orderUuid, OrderVO order, boolean refresh) {
+        int status = order == null || order.subStatus == null ? 0 : order.subStatus;
+        if (status == 20100) {
+            openPickUp(context, orderUuid, order, refresh);
+        } else if (status >= 20200 && status <= 20400) {
+            openOrderOngoing(context, orderUuid, order, refresh);
+        } else {
+            Intent intent = new Intent(context, OrderDetailActivity.class);
+            intent.putExtra("ORDER_UUID", orderUuid);
+            intent.putExtra("ORDER_VO", order);
+            intent.putExtra("REFRESH", refresh);
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    /**
      * 活动消息：回到首页
      */
     public static void openPromotion(Context context) {

@@ -2,6 +2,8 @@ package anda.travel.driver.module.order;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.module.order.begin.OrderBeginFragment;
+import anda.travel.driver.module.order.ongoing.OrderOngoingFragment;
 import anda.travel.driver.module.vo.OrderVO;
 
 import android.content.Context;
@@ -32,5 +34,15 @@ public class OrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
+
+        String uuid = getIntent().getStringExtra("ORDER_UUID");
+        OrderVO order = (OrderVO) getIntent().getSerializableExtra("ORDER_VO");
+        if (savedInstanceState == null) {
+            if (getIntent().getIntExtra("PAGE", ONGOING) == PICK_UP) {
+                addFragment(R.id.order_container, OrderBeginFragment.newInstance(uuid, order));
+            } else {
+                addFragment(R.id.order_container, OrderOngoingFragment.newInstance(uuid, order));
+            }
+        }
     }
 }

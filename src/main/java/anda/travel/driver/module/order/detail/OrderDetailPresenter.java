@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
 
     @Override
     public void confirmPickUp() {
-        subscriptions.add(orderRepository.reqDepart(orderUuid)
+        subscriptions.add(orderRepository.reqPickUpPas(orderUuid)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(entity -> {
                     order = OrderVO.createFrom(entity);

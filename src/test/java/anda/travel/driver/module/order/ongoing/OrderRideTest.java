@@ -1,0 +1,107 @@
+package anda.travel.driver.module.order.ongoing;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.module.order.OrderActivity;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.util.Navigate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.OrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderRideTest extends AppTestCase {
+
+    private OrderActivity open(String uuid, int subStatus, boolean pickUp) {
+        OrderVO order = new OrderVO();
+        order.uuid = uuid;
+        order.subStatus = subStatus;
+        if (pickUp) {
+            Navigate.openPickUp(RuntimeEnvironment.getApplication(), uuid, order, true);
+        } else {
+            Navigate.openOrderOngoing(RuntimeEnvironment.getApplication(), uuid, order, true);
+        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+    }
+
+    /** 司机向右滑动滑块 */
+    private static void slide(Activity a) {
+        long t = SystemClock.uptimeMillis();
+        a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
+    }
+
+    @Test
+    public void ridesFromPickUpThroughBoardingToTheDestination() {
+        loggedIn();
+        SocketService.start(RuntimeEnvironment.getApplication(), null);
+        startRequestedServices();
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid), 10000);
+        OrderEndpoints.putOrder(server, "o1", 20100, "软件园二期", "厦门火车站", 0);
+
+        OrderActivity begin = open("o1", 20100, true);
+        waitUntil(() -> texts(begin).contains("软件园二期"), 10000);
+        slide(begin);
+        OrderActivity ride = nextActivity(begin, OrderActivity.class, 10000);
+        assertEquals(Integer.valueOf(20200), OrderEndpoints.subStatus(server, "o1"));
+
+        waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
+        slide(ride);
+        waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
+        assertEquals(Integer.valueOf(20300), OrderEndpoints.subStatus(server, "o1"));
+        assertTrue(texts(ride).contains("软件园二期"));
+
+        slide(ride);
+        waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
+        assertTrue(texts(ride).contains("厦门火车站"));
+        // 行程中的als同步数据经长连接发给服务端
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil(() -> server.socket().received.stream().anyMatch(m -> m.contains("\"msgType\":700")
+                && m.contains(driver.uuid)), 10000);
+
+        slide(ride);
+        waitUntil(() -> texts(ride).contains("行程已结束"), 10000);
+        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1"));
+        assertEquals(1, server.callsTo("/api/order/arrive").size());
+    }
+
+    @Test
+    public void aStaleStatusIsRefusedAndTheScreenReloadsTheOrder() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o2", 20200, "软件园二期", "厦门火车站", 0);
+        OrderActivity ride = open("o2", 20200, false);
+        waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
+        // 乘客在服务端已上车，司机这里还停在接驾中
+        OrderEndpoints.putOrder(server, "o2", 20400);
+        int details = server.callsTo("/api/order/orderDetail").size();
+        slide(ride);
+        waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
+        assertTrue(server.callsTo("/api/order/orderDetail").size() > details);
+        assertEquals(Integer.valueOf(20400), OrderEndpoints.subStatus(server, "o2"));
+
+        // 接驾确认：订单已不在待接驾状态时被拒绝，不会进入行程
+        OrderEndpoints.putOrder(server, "o3", 90200);
+        OrderActivity begin = open("o3", 20100, true);
+        slide(begin);
+        waitUntil(() -> server.callsTo("/api/order/pickUp").size() == 1, 10000);
+        waitUntil(() -> true, 0);
+        assertEquals(null, shadowOf(begin).getNextStartedActivity());
+        assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o3"));
+    }
+}

@@ -76,6 +76,18 @@ public class Navigate {
         OrderActivity.start(context, orderUuid, order, refresh, OrderActivity.ONGOING);
     }
 
+    public static void openOrder(Context context, String orderUuid, OrderVO order) {
+        openOrderOngoing(context, orderUuid, order, true);
+    }
+
+    public static void openOrder(Context context, String orderUuid, OrderVO order, boolean refresh) {
+        openOrderOngoing(context, orderUuid, order, true);
+    }
+
+    public static void openOngoingOrder(Context context, String orderUuid, OrderVO order) {
+        openOrderOngoing(context, orderUuid, order, true);
+    }
+
     /**
      * 活动消息：回到首页
      */

@@ -214,7 +214,7 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
     }
   }
 
-  @Override public boolean isLoadingShown() {
+  @Override public boolean isLoading() {
     return false;
   }
 

@@ -449,7 +449,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

@@ -78,7 +78,7 @@ public final class DaggerChangeAddrComponent implements ChangeAddrComponent {
       return new DaggerChangeAddrComponent(this);
     }
 
-    public Builder module(ChangeAddrModule module) {
+    public Builder changeAddrModule(ChangeAddrModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

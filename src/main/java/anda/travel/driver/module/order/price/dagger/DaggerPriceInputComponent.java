@@ -89,12 +89,12 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
       return new DaggerPriceInputComponent(this);
     }
 
-    public Builder setModule(PriceInputModule module) {
+    public Builder priceInputModule(PriceInputModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

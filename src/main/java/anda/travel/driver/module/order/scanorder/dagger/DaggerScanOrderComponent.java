@@ -117,12 +117,12 @@ public final class DaggerScanOrderComponent implements ScanOrderComponent {
             return new DaggerScanOrderComponent(this);
         }
 
-        public Builder setModule(ScanOrderModule module) {
+        public Builder scanOrderModule(ScanOrderModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -39,6 +39,7 @@ public class OrderEndpoints {
 
     static void register(StandInServer s) {
         Orders orders = s.state(Orders.class);
+        registerFare(s);
         // 订单详情
         // 订单详情：本模块的订单，否则为城际或首页派单的订单（同一个接口）
         s.route("/api/order/orderDetail", true, call -> {
@@ -96,6 +97,92 @@ public class OrderEndpoints {
             }
             return "";
         });
+    }
+
+    /** 听单设置（保存在服务端） */
+    static class ListenerSetting {
+        final Map<String, String> saved = new HashMap<>();
+    }
+
+    /** 车费、扫码订单、听单设置 */
+    static void registerFare(StandInServer s) {
+        Orders orders = s.state(Orders.class);
+        // 司机输入车费：到达目的地（20500）后才能提交，车费需大于0；合计附加费后待支付（30100）
+        s.route("/api/order/updateFare", true, call -> {
+            double fare = number(call.get("fare"));
+            if (fare <= 0) throw new StandInServer.Refused(20003, "应收车费需大于0");
+            double total = fare + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
+            orders.move(call.get("orderUuid"), 20500, 30100);
+            return withFare(orders, call.get("orderUuid"), total);
+        });
+        // 司机确认计价器车费：加上附加费后待支付
+        s.route("/api/order/confirmFare", true, call -> {
+            String uuid = call.get("orderUuid");
+            Object meter = orders.detail(uuid).get("totalFare");
+            double total = (meter == null ? 0 : ((Number) meter).doubleValue())
+                    + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
+            orders.move(uuid, 20500, 30100);
+            return withFare(orders, uuid, total);
+        });
+        // 继续服务：回到行程中
+        s.route("/api/order/continueService", true, call -> orders.move(call.get("orderUuid"), 20500, 20400));
+        // 扫码订单：现在出发（乘客已在车上）
+        s.route("/api/order/nowDepart", true, call -> orders.move(call.get("orderUuid"), 20100, 20400));
+        // 扫码订单：填写一口价，金额需大于0
+        s.route("/api/order/confirmScanFare", true, call -> {
+            double amount = number(call.get("amount"));
+            if (amount <= 0) throw new StandInServer.Refused(20003, "请填写一口价");
+            orders.move(call.get("orderUuid"), 20100, 20400);
+            return withFare(orders, call.get("orderUuid"), amount);
+        });
+        // 扫码订单：取消（城际）、不是我的订单
+        s.route("/api/order/cityOrderCancel", true, call -> {
+            orders.move(call.get("orderUuid"), 20100, 90200);
+            return new HashMap<>();
+        });
+        s.route("/api/order/notme", true, call -> {
+            orders.move(call.get("orderUuid"), 20100, 90200);
+            return new HashMap<>();
+        });
+        // 听单设置：类型 1/2/3（实时/预约/全部），预约时段起不晚于止
+        ListenerSetting setting = s.state(ListenerSetting.class);
+        s.route("/api/driver/listenerSetting", true, call -> {
+            int type = (int) number(call.get("remindType"));
+            if (type < 1 || type > 3) throw new StandInServer.Refused(20003, "听单类型错误");
+            String start = call.get("appointTimeStart");
+            String end = call.get("appointTimeEnd");
+            if (start != null && !start.isEmpty() && end != null && !end.isEmpty() && Long.parseLong(start) > Long.parseLong(end)) {
+                throw new StandInServer.Refused(20003, "预约开始时间不能晚于结束时间");
+            }
+            setting.saved.put("remindType", String.valueOf(type));
+            setting.saved.put("appointTimeStart", start == null ? "" : start);
+            setting.saved.put("appointTimeEnd", end == null ? "" : end);
+            return "";
+        });
+    }
+
+    private static double number(String v) {
+        try {
+            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Refused(20003, "金额格式错误");
+        }
+    }
+
+    private static Map<String, Object> withFare(Orders orders, String uuid, double total) {
+        orders.info.computeIfAbsent(uuid, k -> new HashMap<>()).put("totalFare", total);
+        return orders.detail(uuid);
+    }
+
+    /** 测试用：服务端保存的听单设置 */
+    public static Map<String, String> listenerSetting(StandInServer s) {
+        return s.state(ListenerSetting.class).saved;
+    }
+
+    /** 测试用：服务端订单的车费 */
+    public static Object totalFare(StandInServer s, String uuid) {
+        Map<String, Object> o = s.state(Orders.class).info.get(uuid);
+        return o == null ? null : o.get("totalFare");
     }
 
     /** 测试用：服务端放入一个订单 */

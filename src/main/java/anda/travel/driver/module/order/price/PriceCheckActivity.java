@@ -131,7 +131,9 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
                         + "&isDriver=2&orderUuid=" + presenter.orderUuid, presenter.getRuleText());
                 break;
             case R.id.tv_error:
-                showError(order);
+                //费用有误：改为手动输入车费
+                PriceInputActivity.start(this, presenter.orderUuid, order);
+                finish();
                 break;
         }
     }
@@ -195,15 +197,10 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
     }
 
     /**
-     * 费用有误：改为手动输入车费
+     * 确认失败：可再次滑动，或点"费用有误"改为手动输入车费
      */
     @Override
     public void showError(OrderVO order) {
         mSlideView.reset();
-        if (order == null) {
-            return;
-        }
-        PriceInputActivity.start(this, order.uuid, order);
-        finish();
     }
 }

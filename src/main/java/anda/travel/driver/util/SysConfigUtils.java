@@ -2,7 +2,6 @@ package anda.travel.driver.util;
 
 import anda.travel.driver.R;
 import anda.travel.driver.data.entity.SysConfigEntity;
-import anda.travel.utils.PhoneUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,17 +34,6 @@ public class SysConfigUtils {
             instance = new SysConfigUtils();
         }
         return instance;
-    }
-
-    public static SysConfigUtils get() {
-        return getInstance();
-    }
-
-    /**
-     * 联系客服：拨打客服电话
-     */
-    public void contactService(Context context) {
-        PhoneUtil.dial(context, context.getString(R.string.order_service_phone));
     }
 
     /**

@@ -420,7 +420,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
         switch (type) {
             case contactServiceAction:
                 //联系客服
-                SysConfigUtils.get().contactService(getContext());
+                SysConfigUtils.getInstance().contactCustomerService(getContext());
                 break;
             case complaintAction:
                 //投诉
@@ -486,7 +486,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                             .showCancelButton(true).setCancelClickListener(sweetAlertDialog -> dialog.dismiss())
                             .setConfirmClickListener(sweetAlertDialog -> {
                                 dialog.dismiss();
-                                SysConfigUtils.get().contactService(getContext());
+                                SysConfigUtils.getInstance().contactCustomerService(getContext());
                             })
                             .show();
                 }else {

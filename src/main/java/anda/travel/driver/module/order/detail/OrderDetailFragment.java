@@ -405,7 +405,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     private void onActionClick(int tag) {
         switch (tag) {
             case actionHelp: {
-                SysConfigUtils.getInstance().showHelp(getContext());
+                SysConfigUtils.getInstance().contactCustomerService(getContext());
                 break;
             }
             case actionComplain: {

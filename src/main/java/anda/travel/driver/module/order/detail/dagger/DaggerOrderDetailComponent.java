@@ -5,6 +5,8 @@ import anda.travel.driver.data.order.OrderRepository;
 import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.module.order.detail.AndaOrderDetailFragment;
 import anda.travel.driver.module.order.detail.AndaOrderDetailFragment_MembersInjector;
+import anda.travel.driver.module.order.detail.OrderDetailFragment;
+import anda.travel.driver.module.order.detail.OrderDetailFragment_MembersInjector;
 import anda.travel.driver.module.order.detail.OrderDetailContract;
 import anda.travel.driver.module.order.detail.OrderDetailPresenter;
 import anda.travel.driver.module.order.detail.OrderDetailPresenter_Factory;
@@ -26,6 +28,8 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
   private Provider<OrderDetailPresenter> presenterProvider;
 
   private MembersInjector<AndaOrderDetailFragment> andaOrderDetailFragmentMembersInjector;
+
+  private MembersInjector<OrderDetailFragment> orderDetailFragmentMembersInjector;
 
   private DaggerOrderDetailComponent(Builder builder) {
 
@@ -70,11 +74,18 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
             MembersInjectors.<OrderDetailPresenter>noOp(), viewProvider, orderRepositoryProvider, userRepositoryProvider);
 
     this.andaOrderDetailFragmentMembersInjector = AndaOrderDetailFragment_MembersInjector.create(presenterProvider);
+
+    this.orderDetailFragmentMembersInjector = OrderDetailFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override
   public void inject(AndaOrderDetailFragment fragment) {
     andaOrderDetailFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(OrderDetailFragment fragment) {
+    orderDetailFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -3,6 +3,7 @@ package anda.travel.driver.module.order.detail.dagger;
 import anda.travel.annotation.FragmentScrop;
 import anda.travel.driver.common.dagger.AppComponent;
 import anda.travel.driver.module.order.detail.AndaOrderDetailFragment;
+import anda.travel.driver.module.order.detail.OrderDetailFragment;
 
 import dagger.Component;
 
@@ -13,4 +14,6 @@ import dagger.Component;
 )
 public interface OrderDetailComponent {
     void inject(AndaOrderDetailFragment fragment);
+
+    void inject(OrderDetailFragment fragment);
 }

@@ -5,6 +5,7 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.config.TripStatus;
 import anda.travel.driver.data.entity.HomeTripEntity;
+import anda.travel.driver.module.express.expresslist.ExpressListActivity;
 import anda.travel.driver.module.intercity.route.detail.order.TripOrderListFragment;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.vo.TripVO;
@@ -95,6 +96,8 @@ public class TripDetailActivity extends BaseActivity
                 .build()
                 .inject(this);
         unbinder = ButterKnife.bind(this);
+        headView.setRightTxt("代办快递");
+        headView.getRightView().setOnClickListener(v -> ExpressListActivity.start(this, mTripUuid));
 
         mTrip = (TripVO) getIntent()
                 .getSerializableExtra("PARAMS");

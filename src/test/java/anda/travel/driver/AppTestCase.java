@@ -52,6 +52,7 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         rearmClicks();
+        forgetFileProviderRoots();
         server = new StandInServer(RetrofitRequestTool.getKey());
         server.start();
         System.setProperty("anda.api.host", server.host());
@@ -72,6 +73,16 @@ public abstract class AppTestCase {
         }
         services.clear();
         server.shutdown();
+    }
+
+    /**
+     * FileProvider keeps the roots of the first app files dir it saw; each test has new dirs, as no device does.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<String, ?>) cache.get(null)).clear();
     }
 
     /**

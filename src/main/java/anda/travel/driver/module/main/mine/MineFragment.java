@@ -2,6 +2,10 @@ package anda.travel.driver.module.main.mine;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.module.information.PerfectInformationActivity;
+import anda.travel.driver.module.intercity.home.IntercityActivity;
+import anda.travel.driver.module.intercity.route.list.TripListActivity;
+import anda.travel.driver.module.intercity.route.plan.RoutePlanActivity;
 import anda.travel.driver.module.main.mine.dagger.DaggerMineComponent;
 import anda.travel.driver.module.main.mine.dagger.MineModule;
 import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
@@ -9,6 +13,7 @@ import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
 import anda.travel.driver.module.main.mine.message.MessageActivity;
 import anda.travel.driver.module.main.mine.rule.ProtocolRuleActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.main.mine.statistical.AssessmentStatisticalActivity;
 import anda.travel.driver.module.task.TaskListActivity;
 import anda.travel.driver.module.vo.EvaluationVO;
@@ -99,7 +104,8 @@ public class MineFragment extends BaseFragment implements MineContract.View {
             return;
         }
         switch (v.getId()) {
-            case R.id.rl_my_wallet: // 我的钱包（MyWalletActivity 由钱包模块接入）
+            case R.id.rl_my_wallet: // 我的钱包
+                startActivity(new Intent(getContext(), MyWalletActivity.class));
                 break;
             case R.id.rl_passengers_evaluation: // 乘客评价
                 presenter.loadEvaluates();
@@ -128,7 +134,17 @@ public class MineFragment extends BaseFragment implements MineContract.View {
             case R.id.ll_qrcode: // 我的二维码
                 presenter.showQrCode(true);
                 break;
-            default: // 完善资料、城际行程（由各自模块接入）
+            case R.id.tv_perfect_data: // 完善资料
+                PerfectInformationActivity.start(getContext());
+                break;
+            case R.id.rl_my_intercity: // 城际
+                IntercityActivity.start(getContext());
+                break;
+            case R.id.rl_my_trip: // 我的行程
+                TripListActivity.start(getContext());
+                break;
+            case R.id.rl_my_route_plan: // 我的排班
+                RoutePlanActivity.start(getContext());
                 break;
         }
     }

@@ -2,10 +2,14 @@ package anda.travel.driver.module.main.mine;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.account.newpwd.InnerOldPwdActivity;
 import anda.travel.driver.module.barcode.BarCodeActivity;
+import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
 import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.task.TaskDetailActivity;
 import anda.travel.driver.module.task.TaskListActivity;
 
@@ -43,6 +47,31 @@ public class MineTest extends AppTestCase {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MineFragment.newInstance()).commitNow();
         return host;
+    }
+
+    /** 登录后由启动页进入首页，切到"我的" */
+    private MainActivity openMineTab() {
+        loggedIn();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        MainActivity main = nextActivity(launch, MainActivity.class, 10000);
+        click(main, R.id.tv_tab_mine);
+        return main;
+    }
+
+    @Test
+    public void mineTabInMainOpensTheWallet() {
+        MainActivity main = openMineTab();
+        click(main, R.id.rl_my_wallet);
+        nextActivity(main, MyWalletActivity.class, 10000);
+    }
+
+    @Test
+    public void settingsOpensChangePassword() {
+        MainActivity main = openMineTab();
+        click(main, R.id.rl_setting);
+        SettingActivity setting = nextActivity(main, SettingActivity.class, 10000);
+        click(setting, R.id.tv_modify);
+        nextActivity(setting, InnerOldPwdActivity.class, 10000);
     }
 
     @Test

@@ -4,10 +4,13 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.data.entity.DriverEntity;
 import anda.travel.driver.data.entity.UpgradeEntity;
+import anda.travel.driver.module.account.newpwd.InnerOldPwdActivity;
+import anda.travel.driver.module.car.SelectCarActivity;
 import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
 import anda.travel.driver.module.main.mine.setting.dagger.DaggerSettingComponent;
 import anda.travel.driver.module.main.mine.setting.dagger.SettingModule;
 import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
+import anda.travel.driver.module.offline.OfflineActivity;
 import anda.travel.driver.module.report.ReportActivity;
 import anda.travel.driver.util.Navigate;
 import anda.travel.driver.widget.SwitchView;
@@ -115,7 +118,14 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                         })
                         .show();
                 break;
-            default: // 修改密码、选择车辆、离线地图（由各自模块接入）
+            case R.id.tv_modify: // 修改密码
+                InnerOldPwdActivity.start(this);
+                break;
+            case R.id.layout_car: // 选择车辆
+                SelectCarActivity.start(this, 0);
+                break;
+            case R.id.tv_offline: // 离线地图
+                OfflineActivity.start(this, 0);
                 break;
         }
     }

@@ -9,6 +9,7 @@ import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.express.expresslist.PhoneDialog;
 import anda.travel.driver.module.express.expressremark.ExpressRemarkActivity;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
+import anda.travel.driver.module.order.complain.OrderComplainActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.vo.TripVO;
 import anda.travel.driver.module.web.WebActivity;
@@ -396,9 +397,7 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
             break;
             case R.id.tv_complaints: {
                 //申诉抱怨
-                // 投诉页（OrderComplainActivity.start(this, uuid, 2)）在其他分支接入前按类名启动
-                startActivity(new Intent().setClassName(this, "anda.travel.driver.module.order.complain.OrderComplainActivity")
-                        .putExtra("ORDER_UUID", order.getUuid()).putExtra("TYPE", 2));
+                OrderComplainActivity.start(ExpressOrderDetailActivity.this, order.getUuid(), 2);
             }
             break;
             case R.id.tv_express_remark:

@@ -11,6 +11,7 @@ import anda.travel.driver.data.order.OrderRepository;
 import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.event.MessageEvent;
 import anda.travel.driver.event.OrderEvent;
+import anda.travel.driver.module.face.FaceCheckActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.vo.TripVO;
 import anda.travel.driver.socket.SocketData;
@@ -21,7 +22,6 @@ import anda.travel.utils.DateUtil;
 import anda.travel.utils.RxUtil;
 import anda.travel.utils.ToastUtil;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import javax.inject.Inject;
@@ -221,26 +221,15 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
             RequestError error = (RequestError) throwable;
             // 需要人脸识别验证后才能开始运单
             if (error.getReturnCode() == 20004) {
-                startFaceCheck(journeyUuid, false);
+                FaceCheckActivity.startWithParams(view.getContext(), journeyUuid, false);
                 return;
             }
             if (error.getReturnCode() == 20005) {
-                startFaceCheck(journeyUuid, true);
+                FaceCheckActivity.startWithParams(view.getContext(), journeyUuid, true);
                 return;
             }
         }
         handleError(throwable, R.string.network_error, view, userRepository);
-    }
-
-    /**
-     * 人脸识别后再开始行程（同 FaceCheckActivity.startWithParams；人脸识别页在其他分支接入前按类名启动）
-     */
-    private void startFaceCheck(String params, boolean isUpload) {
-        Intent intent = new Intent();
-        intent.setClassName(view.getContext(), "anda.travel.driver.module.face.FaceCheckActivity");
-        intent.putExtra("PARAMS", params);
-        intent.putExtra("IS_UPLOAD", isUpload);
-        view.getContext().startActivity(intent);
     }
 
     /**

@@ -6,6 +6,7 @@ import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.configurl.MyConfig;
 import anda.travel.driver.configurl.ParseUtils;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.order.complain.OrderComplainActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.web.WebActivity;
 import anda.travel.driver.util.SysConfigUtils;
@@ -163,12 +164,7 @@ public class TripOrderDetailActivity extends BaseActivity implements TripOrderDe
                 SysConfigUtils.getInstance().contactCustomerService(this);
                 break;
             case R.id.tv_complaints:
-                // 投诉页（OrderComplainActivity）在其他分支接入前按类名启动
-                Intent intent = new Intent();
-                intent.setClassName(this, "anda.travel.driver.module.order.complain.OrderComplainActivity");
-                intent.putExtra("ORDER_UUID", mOrderUuid);
-                intent.putExtra("TYPE", 1);
-                startActivity(intent);
+                OrderComplainActivity.start(this, mOrderUuid);
                 break;
             case R.id.tv_cancel:
                 new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)

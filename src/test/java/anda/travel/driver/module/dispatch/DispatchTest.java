@@ -5,11 +5,14 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.data.dispatch.DispatchRepository;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.vo.DispatchVO;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DispatchEndpoints;
+import standin.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +64,21 @@ public class DispatchTest extends AppTestCase {
     private static boolean routeEndsAt(LatLng p) {
         NaviLatLng end = AMapNavi.getInstance(RuntimeEnvironment.getApplication()).getNaviPath().getEndPoint();
         return end.getLatitude() == p.latitude && end.getLongitude() == p.longitude;
+    }
+
+    @Test
+    public void dispatchFromTheHomeWorkInfoOpensFromItsNotice() {
+        JSONObject d = new JSONObject();
+        d.put("uuid", "dispatch-2");
+        d.put("endAddress", "厦门站");
+        d.put("endLat", DEST.latitude);
+        d.put("endLng", DEST.longitude);
+        server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        waitUntil(() -> texts(main).toString().contains("调度至：厦门站"), 10000);
+        main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick(); // 首页的调度提示
+        DispatchActivity activity = nextActivity(main, DispatchActivity.class, 10000);
+        waitUntil(() -> texts(activity).contains("前往 厦门站"), 5000);
     }
 
     @Test

@@ -14,6 +14,8 @@ import anda.travel.driver.module.vo.HomePageVO;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.vo.TripVO;
 import anda.travel.driver.util.Navigate;
+import anda.travel.driver.module.dispatch.DispatchActivity;
+import anda.travel.driver.module.vo.DispatchVO;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -79,6 +81,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
         mSwipeRefreshLayout.setOnRefreshListener(presenter::refresh);
+        mLayoutNotice.setOnClickListener(v -> openDispatch()); // 调度提示：进入调度导航
         presenter.register();
         presenter.confirmOrder(BuildConfig.VERSION_NAME); // 查询升级
         return rootView;
@@ -174,6 +177,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     public void showNotice(String data) {
         mLayoutNotice.setVisibility(TextUtils.isEmpty(data) ? View.GONE : View.VISIBLE);
         mTvNotice.setText(data);
+    }
+
+    private void openDispatch() {
+        DispatchVO dispatch = presenter.getDispatch();
+        if (dispatch != null) {
+            DispatchActivity.start(getContext(), dispatch);
+        }
     }
 
     @Override

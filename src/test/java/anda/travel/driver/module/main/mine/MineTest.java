@@ -8,6 +8,7 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
 import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
+import anda.travel.driver.module.main.mine.help.problem.ProblemActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
 import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.task.TaskDetailActivity;
@@ -162,5 +163,11 @@ public class MineTest extends AppTestCase {
         click(host, R.id.rl_helper_center);
         HelpCenterActivity help = nextActivity(host, HelpCenterActivity.class, 10000);
         waitUntil(() -> texts(help).contains("为什么接不到单"), 10000);
+        android.support.v7.widget.RecyclerView list = help.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        ProblemActivity faq = nextActivity(help, ProblemActivity.class, 10000);
+        assertTrue(texts(faq).contains("为什么接不到单"));
+        assertEquals("file:///android_asset/faq1.html",
+                shadowOf((android.webkit.WebView) faq.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

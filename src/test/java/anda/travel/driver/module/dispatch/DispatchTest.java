@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DispatchEndpoints;
@@ -74,11 +75,18 @@ public class DispatchTest extends AppTestCase {
         d.put("endLat", DEST.latitude);
         d.put("endLng", DEST.longitude);
         server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
-        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        waitUntil(() -> {
+            startRequestedServices(); // 长连接服务启动后进入首页
+            return shadowOf(launch).peekNextStartedActivity() != null;
+        }, 10000);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        MainActivity main = home.get();
         waitUntil(() -> texts(main).toString().contains("调度至：厦门站"), 10000);
         main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick(); // 首页的调度提示
         DispatchActivity activity = nextActivity(main, DispatchActivity.class, 10000);
         waitUntil(() -> texts(activity).contains("前往 厦门站"), 5000);
+        home.pause().stop().destroy(); // 首页不再收听调度事件，不影响下一个测试
     }
 
     @Test

@@ -2,10 +2,15 @@ package anda.travel.driver.module.main.mine;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.account.newpwd.InnerOldPwdActivity;
 import anda.travel.driver.module.barcode.BarCodeActivity;
+import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
 import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
+import anda.travel.driver.module.main.mine.help.problem.ProblemActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.task.TaskDetailActivity;
 import anda.travel.driver.module.task.TaskListActivity;
 
@@ -43,6 +48,31 @@ public class MineTest extends AppTestCase {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MineFragment.newInstance()).commitNow();
         return host;
+    }
+
+    /** 登录后由启动页进入首页，切到"我的" */
+    private MainActivity openMineTab() {
+        loggedIn();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        MainActivity main = nextActivity(launch, MainActivity.class, 10000);
+        click(main, R.id.tv_tab_mine);
+        return main;
+    }
+
+    @Test
+    public void mineTabInMainOpensTheWallet() {
+        MainActivity main = openMineTab();
+        click(main, R.id.rl_my_wallet);
+        nextActivity(main, MyWalletActivity.class, 10000);
+    }
+
+    @Test
+    public void settingsOpensChangePassword() {
+        MainActivity main = openMineTab();
+        click(main, R.id.rl_setting);
+        SettingActivity setting = nextActivity(main, SettingActivity.class, 10000);
+        click(setting, R.id.tv_modify);
+        nextActivity(setting, InnerOldPwdActivity.class, 10000);
     }
 
     @Test
@@ -133,5 +163,11 @@ public class MineTest extends AppTestCase {
         click(host, R.id.rl_helper_center);
         HelpCenterActivity help = nextActivity(host, HelpCenterActivity.class, 10000);
         waitUntil(() -> texts(help).contains("为什么接不到单"), 10000);
+        android.support.v7.widget.RecyclerView list = help.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        ProblemActivity faq = nextActivity(help, ProblemActivity.class, 10000);
+        assertTrue(texts(faq).contains("为什么接不到单"));
+        assertEquals("file:///android_asset/faq1.html",
+                shadowOf((android.webkit.WebView) faq.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

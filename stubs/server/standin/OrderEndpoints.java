@@ -64,7 +64,7 @@ public class OrderEndpoints {
         s.route("/api/order/arrive", true, call -> {
             double distance = Double.parseDouble(call.get("distance"));
             if (distance < 0) throw new StandInServer.Refused(20003, "行驶里程错误");
-            orders.move(call.get("orderUuid"), 20400, 30100);
+            orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
             orders.info.computeIfAbsent(call.get("orderUuid"), k -> new HashMap<>()).put("mileage", distance);
             return orders.detail(call.get("orderUuid"));
         });

@@ -3,6 +3,8 @@ package anda.travel.driver.module.order.ongoing;
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
 import anda.travel.driver.module.order.ongoing.dagger.DaggerOrderOngoingComponent;
+import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.order.ongoing.dagger.OrderOngoingModule;
 import anda.travel.driver.module.vo.AddressVO;
 import anda.travel.driver.module.vo.OrderVO;
@@ -224,6 +226,15 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
     public void showArrived(String orderUuid, OrderVO vo) {
         showOrderInfo(vo);
         toast("已到达目的地");
+        // 到达目的地后确认车费：计价单核对费用，其余输入车费
+        if (vo.isNeedCalculate()) {
+            PriceCheckActivity.start(getContext(), orderUuid, vo);
+        } else {
+            PriceInputActivity.start(getContext(), orderUuid, vo);
+        }
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

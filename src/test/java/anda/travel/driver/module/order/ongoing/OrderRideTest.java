@@ -3,6 +3,7 @@ package anda.travel.driver.module.order.ongoing;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.OrderActivity;
+import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
@@ -76,8 +77,9 @@ public class OrderRideTest extends AppTestCase {
                 && m.contains(driver.uuid)), 10000);
 
         slide(ride);
-        waitUntil(() -> texts(ride).contains("行程已结束"), 10000);
-        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1"));
+        // 到达目的地：计价单接着核对车费
+        nextActivity(ride, PriceCheckActivity.class, 10000);
+        assertEquals(Integer.valueOf(20500), OrderEndpoints.subStatus(server, "o1"));
         assertEquals(1, server.callsTo("/api/order/arrive").size());
     }
 

@@ -101,6 +101,20 @@ public class OrderEndpoints {
             orders.subStatus.put(call.get("orderUuid"), 90200);
             return "";
         });
+        // 代乘客支付：可用的支付方式
+        s.route("/api/driver/payTypeList", true, call -> java.util.Arrays.asList(
+                java.util.Collections.singletonMap("payType", "余额支付"),
+                java.util.Collections.singletonMap("payType", "支付宝支付")));
+        // 余额代付：待支付订单变为已支付
+        s.route("/api/order/payByBalance", true, call -> {
+            orders.move(call.get("orderUuid"), 30100, 40100);
+            return "";
+        });
+        // 支付宝代付：返回支付串，订单仍待支付（支付宝未完成支付）
+        s.route("/api/order/payByAlipay", true, call -> {
+            orders.move(call.get("orderUuid"), 30100, 30100);
+            return "app_id=standin&out_trade_no=" + call.get("orderUuid");
+        });
         // 是否已投诉
         s.route("/api/order/isComplain", true, call -> {
             if (orders.complained.contains(call.get("orderUuid"))) {

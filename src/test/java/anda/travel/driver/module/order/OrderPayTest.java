@@ -1,0 +1,66 @@
+package anda.travel.driver.module.order;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.module.order.pay.OrderPayActivity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.OrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class OrderPayTest extends AppTestCase {
+
+    private OrderPayActivity openPay(String uuid, double price) {
+        OrderPayActivity.start(RuntimeEnvironment.application, uuid, price);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+    }
+
+    private void choose(OrderPayActivity a, String payType) {
+        RecyclerView list = a.findViewById(R.id.rec_list);
+        waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return texts(a).contains(payType);
+        }, 10000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            TextView name = item.findViewById(R.id.tv_item);
+            if (payType.contentEquals(name.getText())) item.performClick();
+        }
+    }
+
+    @Test
+    public void balancePaysTheUnpaidOrderAndAlipayLeavesItUnpaid() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o1", 30100, "软件园二期", "厦门火车站", 35);
+        OrderPayActivity a = openPay("o1", 35);
+        assertTrue(texts(a).contains("35.00元"));
+        // 支付宝：未在支付宝完成支付，订单仍待支付
+        ShadowToast.reset();
+        choose(a, "支付宝支付");
+        waitUntil(() -> "请在支付宝中完成支付".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1"));
+        assertFalse(a.isFinishing());
+        // 余额代付：订单变为已支付
+        choose(a, "余额支付");
+        waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("o1", server.callsTo("/api/order/payByBalance").get(0).get("orderUuid"));
+        assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o1"));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -9,6 +9,7 @@ import anda.travel.network.RetrofitRequestTool;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -128,6 +130,20 @@ public abstract class AppTestCase {
                 services.add(Robolectric.buildService(SocketService.class, intent).create().startCommand(0, 1));
             }
         }
+    }
+
+    /** The view with this id in the latest showing dialog that shows it (the loading dialog may be on top). */
+    public static View inDialog(int id, long timeoutMs) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+                if (v != null && v.getVisibility() == View.VISIBLE) found[0] = v;
+            }
+            return found[0] != null;
+        }, timeoutMs);
+        return found[0];
     }
 
     /** Waits for the app to start another activity and brings it up. */

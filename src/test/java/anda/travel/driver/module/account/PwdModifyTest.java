@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -38,15 +37,9 @@ public class PwdModifyTest extends AppTestCase {
     public void passwordIsChangedAndTheDriverLogsInAgain() {
         PwdModifyActivity a = open();
         submit(a, PASSWORD, "xyz789", "xyz789");
-        View[] confirm = new View[1];
-        waitUntil(() -> { // 重新登录对话框（加载框之外的那个）
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.tv_confirm) != null) confirm[0] = d.findViewById(R.id.tv_confirm);
-            }
-            return confirm[0] != null;
-        }, 10000);
-        assertEquals("密码修改成功，请重新登录", ((TextView) confirm[0].getRootView().findViewById(R.id.tv_title)).getText().toString());
-        confirm[0].performClick();
+        View confirm = inDialog(R.id.tv_confirm, 10000); // 重新登录对话框（加载框之外的那个）
+        assertEquals("密码修改成功，请重新登录", ((TextView) confirm.getRootView().findViewById(R.id.tv_title)).getText().toString());
+        confirm.performClick();
         nextActivity(a, LoginActivity.class, 10000);
         assertEquals("xyz789", driver.password);
         assertNull(driver.token);

@@ -87,20 +87,6 @@ public class ExpressTest extends AppTestCase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** 最近显示的、带有 id 这个视图的对话框里的那个视图 */
-    private static View inDialog(int id) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
-                View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-                if (v != null && v.getVisibility() == View.VISIBLE) found[0] = v;
-            }
-            return found[0] != null;
-        }, 5000);
-        return found[0];
-    }
-
     private static void waitForToast(String text) {
         try {
             waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -128,7 +114,7 @@ public class ExpressTest extends AppTestCase {
         assertEquals("小", ((TextView) pool.findViewById(R.id.tv_filter_dest)).getText().toString());
         assertTrue(texts(pool).toString().contains("易碎，轻放"));
         row((RecyclerView) pool.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_confirm).performClick();
-        inDialog(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
         waitUntil(pool::isFinishing, 10000);
         assertEquals("T1", order("E2").getString("journeyUuid"));
         assertTrue(Intercity.of(server).trips.get("T1").getJSONArray("orderUuids").contains("E2"));
@@ -149,7 +135,7 @@ public class ExpressTest extends AppTestCase {
     public void callingFromThePoolDialsTheReceiver() {
         ExpressListActivity pool = parcelPool();
         row((RecyclerView) pool.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_mobile).performClick();
-        inDialog(R.id.tv_receive).performClick();
+        inDialog(R.id.tv_receive, 5000).performClick();
         Intent call = shadowOf(pool).getNextStartedActivity();
         assertEquals(Uri.parse("tel:13900000012"), call.getData());
     }

@@ -72,16 +72,7 @@ public class IntercityTest extends AppTestCase {
 
     /** Clicks the confirm button of the latest SweetAlert dialog that shows one. */
     private static void confirmDialog() {
-        View[] confirm = new View[1];
-        waitUntil(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && confirm[0] == null; i--) {
-                View v = shown.get(i).isShowing() ? shown.get(i).findViewById(cn.pedant.SweetAlert.R.id.confirm_button) : null;
-                if (v != null && v.getVisibility() == View.VISIBLE) confirm[0] = v;
-            }
-            return confirm[0] != null;
-        }, 5000);
-        confirm[0].performClick();
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
         ShadowDialog.reset();
     }
 

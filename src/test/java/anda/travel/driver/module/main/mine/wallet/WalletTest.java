@@ -59,9 +59,7 @@ public class WalletTest extends AppTestCase {
     /** A user's tap: ButterKnife's click debounce is re-armed first, as it is between a user's taps. */
     static void click(View v) {
         try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
+            rearmClicks();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -77,15 +75,7 @@ public class WalletTest extends AppTestCase {
     }
 
     static void clickInDialog(int id) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
-                found[0] = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            }
-            return found[0] != null;
-        }, 10000);
-        click(found[0]);
+        click(inDialog(id, 10000));
     }
 
     @Test

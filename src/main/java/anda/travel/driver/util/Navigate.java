@@ -42,13 +42,7 @@ public class Navigate {
      * 打开订单
      */
     public static void openOrder(Context context, OrderVO vo) {
-        Intent intent = new Intent(context, OrderDetailActivity.class);
-        intent.putExtra("ORDER_UUID", vo.uuid);
-        intent.putExtra("ORDER_VO", vo);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        startOrderDetail(context, vo.uuid, vo, false);
     }
 
     /**
@@ -62,11 +56,7 @@ public class Navigate {
      * 订单详情
      */
     public static void openOrderDetail(Context context, OrderVO order) {
-        Intent intent = new Intent(context, OrderDetailActivity.class);
-        intent.putExtra("ORDER_UUID", order.uuid);
-        intent.putExtra("ORDER_VO", order);
-        intent.putExtra("REFRESH", true);
-        context.startActivity(intent);
+        startOrderDetail(context, order.uuid, order, true);
     }
 
     /**
@@ -111,15 +101,19 @@ public class Navigate {
         } else if (status >= 20200 && status <= 20400) {
             openOrderOngoing(context, orderUuid, order, refresh);
         } else {
-            Intent intent = new Intent(context, OrderDetailActivity.class);
-            intent.putExtra("ORDER_UUID", orderUuid);
-            intent.putExtra("ORDER_VO", order);
-            intent.putExtra("REFRESH", refresh);
-            if (!(context instanceof android.app.Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            startOrderDetail(context, orderUuid, order, refresh);
         }
+    }
+
+    private static void startOrderDetail(Context context, String orderUuid, OrderVO order, boolean refresh) {
+        Intent intent = new Intent(context, OrderDetailActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", order);
+        intent.putExtra("REFRESH", refresh);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

@@ -60,7 +60,6 @@ public final class ExpressEndpoints {
         s.route("/api/express/list", true, call -> {
             JSONObject t = st.tripOf(call.get("journeyUuid"));
             JSONArray out = new JSONArray();
-            if (Integer.parseInt(call.get("PageNo")) > 1) return out;
             for (JSONObject o : st.orders.values()) {
                 if (o.getIntValue("tripType") == 3 && o.getString("journeyUuid") == null && o.getIntValue("mainStatus") == 2
                         && o.getString("originCity").equals(t.getString("startAreaName"))
@@ -68,7 +67,7 @@ public final class ExpressEndpoints {
                         && matches(call.get("cargoType"), o.getIntValue("cargoType"))
                         && matches(call.get("category"), o.getIntValue("category"))) out.add(o);
             }
-            return out;
+            return new JSONArray(WalletEndpoints.page(out, Integer.parseInt(call.get("PageNo"))));
         });
         // 加入行程前校验：返回行程的出发时间
         s.route("/api/express/judge", true, call -> {

@@ -174,12 +174,11 @@ public final class IntercityEndpoints {
         // 可报名的班次，按起终点区域筛选
         s.route("/api/order/waitRouteList", true, call -> {
             JSONArray out = new JSONArray();
-            if (Integer.parseInt(call.get("page")) > 1) return out;
             for (JSONObject c : st.classes) {
                 if (matches(st, call.get("originUuid"), c.getString("startAreaName"))
                         && matches(st, call.get("destUuid"), c.getString("endAreaName"))) out.add(c);
             }
-            return out;
+            return page(out, call);
         });
         // 报名班次：每个班次生成一个待派单行程
         s.route("/api/order/addWaitRoute", true, call -> {
@@ -273,11 +272,10 @@ public final class IntercityEndpoints {
         // 订单池：未加入行程的订单
         s.route("/api/order/tripOrderList", true, call -> {
             JSONArray out = new JSONArray();
-            if (Integer.parseInt(call.get("page")) > 1) return out;
             for (JSONObject o : st.orders.values()) {
                 if (o.getString("journeyUuid") == null && o.getIntValue("mainStatus") == 2) out.add(o);
             }
-            return out;
+            return page(out, call);
         });
         // 接单前校验：返回将加入的行程出发时间
         s.route("/api/order/checkOrder", true, call -> {
@@ -315,10 +313,14 @@ public final class IntercityEndpoints {
 
     private static JSONArray tripPage(Intercity st, StandInServer.Call call, boolean all) {
         JSONArray out = new JSONArray();
-        if (Integer.parseInt(call.get("page")) > 1) return out;
         for (JSONObject t : st.trips.values()) {
             if (all || t.getIntValue("status") < 4) out.add(st.tripJson(t));
         }
-        return out;
+        return page(out, call);
+    }
+
+    /** 按页码分页，同 WalletEndpoints.page() */
+    private static JSONArray page(JSONArray all, StandInServer.Call call) {
+        return new JSONArray(WalletEndpoints.page(all, Integer.parseInt(call.get("page"))));
     }
 }

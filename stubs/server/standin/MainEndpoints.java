@@ -1,3 +1,8 @@
+/*
+ * Stand-in server: the home screen's part of the app's back end, which cannot be had: duty status,
+ * going on and off duty, work info, notices, the home's order status and the pushed orders that a
+ * driver grabs, accepts or refuses, answered from the state kept in memory.
+ */
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -7,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
 
 /**
  * 首页、出车收车、推送订单（抢单 / 接单 / 拒单）、公告
@@ -101,7 +107,6 @@ public class MainEndpoints {
             }
             return null;
         });
-        s.route("/api/order/orderDetail", true, call -> st.order(call.get("orderUuid")));
         s.route("/api/order/refuse", true, call -> "");
         s.route("/api/order/grab", true, call -> take(st, call));
         s.route("/api/order/grabCheck", true, call -> {

@@ -1,9 +1,15 @@
+/*
+ * Stand-in server: the ride orders (专车订单) of the app's back end, which cannot be had: order detail,
+ * the ride's steps (pick-up, arrival, boarding, arrival at the destination), fare, payment, cancel and
+ * complaint, answered from the orders' state kept in memory.
+ */
 package standin;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
 
 /**
  * 专车订单：取消、投诉（订单状态保存在服务端）
@@ -40,7 +46,6 @@ public class OrderEndpoints {
     static void register(StandInServer s) {
         Orders orders = s.state(Orders.class);
         registerFare(s);
-        // 订单详情
         // 订单详情：本模块的订单，否则为城际或首页派单的订单（同一个接口）
         s.route("/api/order/orderDetail", true, call -> {
             String uuid = call.get("orderUuid");

@@ -215,7 +215,6 @@ public class StandInServer {
         o.put("returnCode", code);
         o.put("data", data == null ? null : (data instanceof String ? data : JSON.toJSONString(data)));
         o.put("message", message);
-        o.put("msg", message);
         return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(o.toJSONString());
     }
 

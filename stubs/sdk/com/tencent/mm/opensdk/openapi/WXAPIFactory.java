@@ -11,9 +11,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class WXAPIFactory {
 
-    /** 最近一次 registerApp 记下的 appId（未注册时为 null） */
-    public static String appId;
-
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
             @Override
@@ -23,7 +20,6 @@ public class WXAPIFactory {
 
             @Override
             public boolean registerApp(String id) {
-                WXAPIFactory.appId = id;
                 return true;
             }
 

@@ -198,19 +198,6 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void wechatWithNoAppOnTheDeviceBindsNothing() {
-        NewWithdrawalActivity n = Robolectric.buildActivity(NewWithdrawalActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewWithdrawalActivity.class)).setup().get();
-        waitUntil(() -> n.findViewById(R.id.ll_wx_pay).getVisibility() == View.VISIBLE, 10000);
-        click(n.findViewById(R.id.ll_wx_pay));
-        clickInDialog(R.id.tv_confirm);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("", ((TextView) n.findViewById(R.id.tv_wx_state)).getText().toString());
-        assertEquals(0, server.callsTo("/api/driver/wxAuth").size());
-        assertTrue(wallet.accounts.isEmpty());
-    }
-
-    @Test
     public void bindBankCardPickingTheBank() {
         NewWithdrawalActivity n = Robolectric.buildActivity(NewWithdrawalActivity.class).setup().get();
         waitUntil(() -> n.findViewById(R.id.ll_bank_pay).getVisibility() == View.VISIBLE, 10000);

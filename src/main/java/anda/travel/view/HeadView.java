@@ -28,8 +28,8 @@ import android.widget.TextView;
  */
 public class HeadView extends RelativeLayout {
 
-    /** 布局中读取的系统属性（需按 id 升序排列） */
-    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.title};
+    /** 布局中读取的属性（需按 id 升序排列）：系统的 text、title，右侧文字 rightTxt */
+    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.title, anda.travel.driver.R.attr.rightTxt};
 
     private static final int COLOR_TITLE = 0xFF333333;
     private static final int COLOR_RIGHT = 0xFF333333;
@@ -100,6 +100,7 @@ public class HeadView extends RelativeLayout {
             if (title == null) {
                 title = a.getText(0);
             }
+            setRightTxt(a.getString(2));
             a.recycle();
             if (title != null) {
                 mTitleView.setText(title);

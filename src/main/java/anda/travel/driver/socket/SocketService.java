@@ -5,14 +5,18 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.data.analyze.AnalyzeRepository;
 import anda.travel.driver.data.dispatch.DispatchRepository;
 import anda.travel.driver.data.duty.DutyRepository;
+import anda.travel.driver.data.entity.AndaMessageEntity;
 import anda.travel.driver.data.message.MessageRepository;
 import anda.travel.driver.data.offline.OfflineRepository;
 import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.event.MessageEvent;
 import anda.travel.driver.event.UIEvent;
 import anda.travel.driver.client.message.AndaMessage;
 import anda.travel.driver.socket.message.HeartBeatMessage;
 import anda.travel.driver.socket.message.LoginMessage;
+import anda.travel.driver.util.Navigate;
 import anda.travel.utils.Logger;
+import anda.travel.utils.RxUtil;
 import anda.travel.utils.SP;
 
 import android.app.Service;
@@ -92,6 +96,26 @@ public class SocketService extends Service {
 
     public static SocketService getInstance() {
         return instance;
+    }
+
+    /**
+     * 司机登录后：长连接以新 token 登录
+     */
+    public static void onLogin() {
+        SocketService service = instance;
+        if (service != null) {
+            service.onSocketOpen();
+        }
+    }
+
+    /**
+     * 司机退出登录后：长连接重新连接（不再登录），不再收到该司机的推送
+     */
+    public static void onLogout() {
+        SocketService service = instance;
+        if (service != null) {
+            service.mHandler.post(service::connect);
+        }
     }
 
     @Override
@@ -234,12 +258,29 @@ public class SocketService extends Service {
     }
 
     /**
-     * 30401：账号被强制下线
+     * 保存推送的消息（首页消息、消息中心），保存后刷新消息
+     */
+    public void saveMessage(SocketPushContent content) {
+        AndaMessageEntity message = new AndaMessageEntity();
+        message.setUuid(content.pushUuid);
+        message.setType(content.opCode);
+        message.setTitle(content.data.title);
+        message.setContent(content.data.content);
+        message.setTypeStr(content.data.typeStr);
+        message.setOrderUuid(content.data.orderUuid);
+        messageRepository.saveMessage(message)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(saved -> EventBus.getDefault().post(new MessageEvent(1)), Throwable::printStackTrace);
+    }
+
+    /**
+     * 30401：账号被强制下线，回到登录页并提示
      */
     public void handlePushContent(String content, String pushUuid) {
         mHandler.post(() -> {
             userRepository.logout();
-            EventBus.getDefault().post(new UIEvent(1, content));
+            EventBus.getDefault().postSticky(new UIEvent(1, content));
+            Navigate.toLogin(this);
         });
     }
 }

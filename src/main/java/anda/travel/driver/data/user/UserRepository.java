@@ -31,6 +31,7 @@ import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.driver.data.user.local.UserLocalSource;
 import anda.travel.driver.data.user.remote.UserRemoteSource;
 import anda.travel.driver.module.vo.AddressVO;
+import anda.travel.driver.socket.SocketService;
 import anda.travel.network.RequestParams;
 import anda.travel.utils.SP;
 
@@ -103,6 +104,7 @@ public class UserRepository {
             throw new IllegalStateException("登录失败：未返回 token");
         }
         mLocalSource.saveToken(token);
+        SocketService.onLogin(); // 长连接以新 token 登录
         return mLocalSource.saveDriverInfo(json);
     }
 
@@ -131,6 +133,7 @@ public class UserRepository {
      */
     public void logout() {
         mLocalSource.clearLoginInfo();
+        SocketService.onLogout(); // 长连接不再以该司机登录
     }
 
     public String getAccount() {

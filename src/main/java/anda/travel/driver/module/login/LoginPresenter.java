@@ -151,9 +151,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUIEvent(UIEvent event) {
         if (event.code == 1) {
+            EventBus.getDefault().removeStickyEvent(event); // 强制下线的提示只显示一次
             view.showForceLogoutDialog();
         }
     }

@@ -6,6 +6,7 @@ import anda.travel.driver.common.BaseFragment;
 import anda.travel.driver.data.entity.AndaMessageEntity;
 import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.home.dagger.DaggerHomeComponent;
 import anda.travel.driver.module.main.home.dagger.HomeModule;
@@ -193,7 +194,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showDispatch(String address, Integer type) {
-        showNotice(getString(R.string.home_dispatch, address, type == null ? 0 : type));
+        showDispatchAddress(address, getAppComponent().getDispatchRepository().getRetainDistance()); // 剩余距离
     }
 
     @Override
@@ -271,8 +272,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showTrip(TripVO data) {
-        // 城际行程页属于城际模块
-        toast(getString(R.string.home_ongoing_trip));
+        TripDetailActivity.start(getContext(), data);
     }
 
     @Override

@@ -1,0 +1,49 @@
+package anda.travel.driver.module.main;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.event.DispatchEvent;
+import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
+import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.vo.TripVO;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.MainEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 首页：调度提示显示剩余距离，进行中的行程打开行程详情 */
+public class HomeTest extends AppTestCase {
+
+    @Test
+    public void dispatchNoticeShowsTheRemainingDistanceAndTheOngoingTripOpens() {
+        LatLng here = new LatLng(24.48, 118.09);
+        JSONObject d = new JSONObject();
+        d.put("uuid", "dispatch-1");
+        d.put("endAddress", "厦门站");
+        d.put("endLat", 24.64);
+        d.put("endLng", 118.07);
+        server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
+        loggedIn();
+        Application.getAppComponent().getUserRepository().saveLatLng(here); // 司机的位置
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        String notice = main.getString(R.string.home_dispatch, "厦门站", (int) AMapUtils.calculateLineDistance(here, new LatLng(24.64, 118.07)));
+        waitUntil(() -> texts(main).contains(notice), 10000);
+        EventBus.getDefault().post(new DispatchEvent(1, "厦门站", 2)); // 调度信息（2 为调度类型）
+        assertTrue(texts(main).contains(notice));
+
+        main.mHomeFragment.openTrip("T1"); // 首页状态有进行中的行程时
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
+        TripDetailActivity trip = nextActivity(main, TripDetailActivity.class, 10000);
+        assertEquals("T1", ((TripVO) trip.getIntent().getSerializableExtra("PARAMS")).getUuid());
+    }
+}

@@ -100,5 +100,6 @@ public class SocketTest extends AppTestCase {
         data.put("isCity", 0);
         assertTrue(server.socket().push(driver.uuid, 50101, data));
         assertEquals(main.getString(R.string.home_assigned_order), dialogText(cn.pedant.SweetAlert.R.id.content_text));
+        inDialog(CONFIRM, 0).performClick(); // 继续：首页不再有进行中订单弹窗
     }
 }

@@ -24,6 +24,8 @@ public class MainEndpoints {
         public final Set<String> onDuty = ConcurrentHashMap.newKeySet();
         /** 出车被拒的原因：20002 可强制出车，20004 需要人脸识别，20005 需要上传照片 */
         public final Map<String, Integer> dutyBlock = new ConcurrentHashMap<>();
+        /** 司机 uuid -> 上传的人脸照片 */
+        public final Map<String, byte[]> faces = new ConcurrentHashMap<>();
         /** 司机 uuid -> 首页工作信息里下发的调度（driverDispatchLog） */
         public final Map<String, JSONObject> dispatches = new ConcurrentHashMap<>();
         public final Map<String, JSONObject> orders = new LinkedHashMap<>();
@@ -64,6 +66,13 @@ public class MainEndpoints {
             if (block != null && block == 20004 && !face) throw new StandInServer.Refused(20004, "请先进行人脸识别");
             if (block != null && block == 20005) throw new StandInServer.Refused(20005, "请先上传人脸照片");
             st.onDuty.add(call.driver.uuid);
+            return "";
+        });
+        s.route("/api/driver/uploadFace", true, call -> {
+            byte[] face = call.files.get("file");
+            if (face == null || face.length == 0) throw new StandInServer.Refused(1, "请上传人脸照片");
+            st.faces.put(call.driver.uuid, face);
+            st.dutyBlock.remove(call.driver.uuid, 20005);
             return "";
         });
         s.route("/api/driver/offDuty", true, call -> {

@@ -2,6 +2,7 @@ package anda.travel.driver;
 
 import anda.travel.driver.common.Application;
 import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.sound.SoundService;
 import anda.travel.driver.util.DeviceUtil;
 import anda.travel.network.RequestParams;
 import anda.travel.utils.SP;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,8 @@ public abstract class AppTestCase {
 
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "abc123";
+    /** 设备位置（设置 amap.location，命令行没有给出时） */
+    public static final String LOCATION = "24.48,118.09";
 
     private static final List<ServiceController<?>> services = new ArrayList<>();
 
@@ -58,6 +62,8 @@ public abstract class AppTestCase {
         server = new StandInServer(RetrofitRequestTool.getKey());
         server.start();
         System.setProperty("anda.api.host", server.host());
+        if (System.getProperty("amap.location") == null) System.setProperty("amap.location", LOCATION);
+        com.amap.api.location.AMapLocationClient.setLocation(null); // 不留上一个测试交给定位的位置
         driver = server.addDriver(PHONE, PASSWORD, "张师傅");
         new SP(RuntimeEnvironment.getApplication()).put("IS_NOT_FIRST", true); // 引导页已看过
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -128,6 +134,12 @@ public abstract class AppTestCase {
         while ((intent = app.getNextStartedService()) != null) {
             if (SocketService.class.getName().equals(intent.getComponent().getClassName())) {
                 services.add(Robolectric.buildService(SocketService.class, intent).create().startCommand(0, 1));
+            } else if (SoundService.class.getName().equals(intent.getComponent().getClassName())) {
+                ServiceController<SoundService> sound = Robolectric.buildService(SoundService.class, intent).create();
+                services.add(sound);
+                for (ServiceConnection c : app.getBoundServiceConnections()) { // 绑定它的连接（SoundUtils）
+                    c.onServiceConnected(intent.getComponent(), sound.get().onBind(intent));
+                }
             }
         }
     }

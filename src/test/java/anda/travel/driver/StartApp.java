@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start command (see README): runs the app from LaunchActivity under Robolectric against the
  * stand-in server and prints the screens it passes through with their texts. Given -Dphone and
  * -Dpassword, it logs in on the login screen (the stand-in knows the driver 13800000000 / abc123).
+ * -Damap.location ("lat,lng[,city]") is the device location that the AMap location stand-in reports.
  * Not part of the test run (its name does not end in Test); run it with -Dtest=StartApp.
  */
 public class StartApp extends AppTestCase {
@@ -29,6 +30,7 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void start() {
+        System.out.println("-- 设备位置（amap.location）：" + System.getProperty("amap.location"));
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         show(launch);
         LoginActivity login = nextActivity(launch, LoginActivity.class, 10000);

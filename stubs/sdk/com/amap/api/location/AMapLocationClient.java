@@ -3,11 +3,14 @@
  * 没有定位设备：客户端报告的是交给它的位置。调用静态方法 setLocation(AMapLocation)
  * 交给一个位置后，它成为“最后已知位置”（getLastKnownLocation），并立即送给所有
  * 已 startLocation 的客户端注册的 AMapLocationListener；客户端启动时，如果已有
- * 最后已知位置，也会先收到这个位置。
+ * 最后已知位置，也会先收到这个位置，之后按定位参数的间隔在主线程重复报告。
+ * 没有交给它位置时，设备位置取自设置 amap.location（系统属性，"纬度,经度[,城市]"）。
  */
 package com.amap.api.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,6 +25,18 @@ public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** 按间隔重复报告设备位置 */
+    private final Runnable repeat = new Runnable() {
+        @Override
+        public void run() {
+            AMapLocation location = lastKnown();
+            if (location != null && STARTED.contains(AMapLocationClient.this)) {
+                report(location);
+            }
+            handler.postDelayed(this, option.getInterval());
+        }
+    };
 
     public AMapLocationClient(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -57,10 +72,8 @@ public class AMapLocationClient {
         if (!STARTED.contains(this)) {
             STARTED.add(this);
         }
-        AMapLocation location = lastLocation;
-        if (location != null) {
-            report(location);
-        }
+        handler.removeCallbacks(repeat);
+        repeat.run();
     }
 
     /**
@@ -68,13 +81,27 @@ public class AMapLocationClient {
      */
     public void stopLocation() {
         STARTED.remove(this);
+        handler.removeCallbacks(repeat);
     }
 
     /**
-     * 最后一次交给定位客户端的位置，没有时为 null
+     * 最后一次交给定位客户端的位置（没有时为设置给出的设备位置），都没有时为 null
      */
     public AMapLocation getLastKnownLocation() {
-        return lastLocation;
+        return lastKnown();
+    }
+
+    /** 最后交给它的位置，没有时为设置 amap.location 给出的设备位置 */
+    private static AMapLocation lastKnown() {
+        String[] setting = System.getProperty("amap.location", "").split(",");
+        if (lastLocation != null || setting.length < 2) {
+            return lastLocation;
+        }
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(Double.parseDouble(setting[0].trim()));
+        location.setLongitude(Double.parseDouble(setting[1].trim()));
+        location.setCity(setting.length > 2 ? setting[2].trim() : null);
+        return location;
     }
 
     private void report(AMapLocation location) {

@@ -5,6 +5,7 @@ import anda.travel.driver.common.dagger.AppComponent;
 import anda.travel.driver.common.dagger.AppModule;
 import anda.travel.driver.common.dagger.DaggerAppComponent;
 import anda.travel.driver.R;
+import anda.travel.driver.sound.SoundUtils;
 import anda.travel.driver.util.BaseTaskSwitch;
 import anda.travel.driver.util.BuglyUtils;
 import anda.travel.driver.util.LivenessConfig;
@@ -36,6 +37,7 @@ public class Application extends BaseApplication {
         appComponent.inject(this);
         BuglyUtils.initBugly(this, AppConfig.BUGLY_ID, R.mipmap.ic_launcher);
         LivenessConfig.getInstance().init();
+        SoundUtils.getInstance().startAndBindService(this);
         BaseTaskSwitch.getInstance(this).setTaskSwitchListener(new BaseTaskSwitch.OnTaskSwitchListener() {
             @Override
             public void onTaskStarted() {

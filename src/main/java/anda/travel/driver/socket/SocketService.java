@@ -5,6 +5,7 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.data.analyze.AnalyzeRepository;
 import anda.travel.driver.data.dispatch.DispatchRepository;
 import anda.travel.driver.data.duty.DutyRepository;
+import anda.travel.driver.data.entity.UploadOrderEntity;
 import anda.travel.driver.data.message.MessageRepository;
 import anda.travel.driver.data.offline.OfflineRepository;
 import anda.travel.driver.data.user.UserRepository;
@@ -12,6 +13,9 @@ import anda.travel.driver.event.UIEvent;
 import anda.travel.driver.client.message.AndaMessage;
 import anda.travel.driver.socket.message.HeartBeatMessage;
 import anda.travel.driver.socket.message.LoginMessage;
+import anda.travel.driver.socket.message.UploadLocationMessage;
+import anda.travel.driver.socket.utils.LocUtils;
+import anda.travel.driver.socket.utils.NetLimitUtils;
 import anda.travel.utils.Logger;
 import anda.travel.utils.SP;
 
@@ -100,6 +104,9 @@ public class SocketService extends Service {
         instance = this;
         Application.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
+        // 开始定位
+        LocUtils.getInstance().init(sp, userRepository);
+        LocUtils.getInstance().startLocation(this);
     }
 
     @Override
@@ -121,6 +128,8 @@ public class SocketService extends Service {
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
+        LocUtils.getInstance().stopLocation();
+        LocUtils.getInstance().reset();
         closeSocket();
         if (instance == this) {
             instance = null;
@@ -182,15 +191,17 @@ public class SocketService extends Service {
     }
 
     /**
-     * 心跳：连接正常时发送心跳，超时或断开时重连
+     * 心跳：连接正常时发送心跳并上传位置，超时或断开时（有网络时提示网络受限）重连
      */
     private final Runnable mHeartBeat = new Runnable() {
         @Override
         public void run() {
             if (mSocket != null && mSocket.isSocketOpen() && mSocket.timerOperation()) {
                 sendMessage(JSON.toJSONString(new HeartBeatMessage(mClientUuid)));
+                uploadLocation();
                 scheduleHeartBeat();
             } else {
+                NetLimitUtils.notifyIfNetLimited(SocketService.this, userRepository, dutyRepository);
                 connect();
             }
         }
@@ -215,11 +226,25 @@ public class SocketService extends Service {
     }
 
     /**
-     * 9000：行程中als同步数据，经长连接发送
+     * 上传司机位置（行程中带上订单）
+     */
+    private void uploadLocation() {
+        UploadLocationMessage message = LocUtils.getInstance().buildUploadLocationMessage(this, dutyRepository, dispatchRepository);
+        if (message != null) {
+            sendMessage(JSON.toJSONString(message));
+        }
+    }
+
+    /**
+     * 102：开始上传订单位置，103：停止上传订单位置，9000：行程中als同步数据，经长连接发送
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(SocketEvent event) {
-        if (event.code == SocketEvent.CODE_9000 && event.data instanceof AndaMessage
+        if (event.code == SocketEvent.CODE_102) {
+            LocUtils.getInstance().setUploadOrder((UploadOrderEntity) event.data);
+        } else if (event.code == SocketEvent.CODE_103) {
+            LocUtils.getInstance().setUploadOrder(null);
+        } else if (event.code == SocketEvent.CODE_9000 && event.data instanceof AndaMessage
                 && mSocket != null && mSocket.isSocketOpen()) {
             mSocket.sendMessage((AndaMessage) event.data);
         }

@@ -7,6 +7,7 @@ import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.dispatch.dagger.DaggerDispatchComponent;
 import anda.travel.driver.module.dispatch.dagger.DispatchModule;
 import anda.travel.driver.module.vo.DispatchVO;
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.view.HeadView;
 
 import android.os.Bundle;
@@ -113,6 +114,9 @@ public class DispatchFragment extends BaseFragment implements DispatchContract.V
                 break;
             case R.id.iv_navigate: // 全屏导航
                 LatLng current = presenter.getDispatchLatLng();
+                if (current == null) { // 导航还没有给出位置时，用司机的定位
+                    current = LocUtils.getInstance().getCurrentLatLng();
+                }
                 if (current == null || mDispatchVO == null || mDispatchVO.endLat == null || mDispatchVO.endLng == null) {
                     toast("正在获取位置，请稍后再试");
                     return;

@@ -8,6 +8,7 @@ import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.vo.DispatchVO;
+import anda.travel.driver.socket.SocketService;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -126,6 +127,20 @@ public class DispatchTest extends AppTestCase {
         waitUntil(() -> true, 0); // let the click debounce reset
         assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void fullNavigationOpensFromTheDriversLocation() {
+        SocketService.start(RuntimeEnvironment.getApplication(), null); // 长连接服务开始定位
+        startRequestedServices();
+        DispatchActivity.start(RuntimeEnvironment.getApplication(), vo);
+        DispatchActivity activity = open(DispatchActivity.class);
+        activity.findViewById(R.id.iv_navigate).performClick();
+        Intent navi = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleRouteCalculateActivity.class.getName(), navi.getComponent().getClassName());
+        String[] here = System.getProperty("amap.location").split(",");
+        assertEquals(new LatLng(Double.parseDouble(here[0]), Double.parseDouble(here[1])), navi.getParcelableExtra("ORIGIN"));
+        assertEquals(DEST, navi.getParcelableExtra("DEST"));
     }
 
     @Test

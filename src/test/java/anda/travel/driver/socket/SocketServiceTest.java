@@ -1,0 +1,78 @@
+package anda.travel.driver.socket;
+
+import anda.travel.driver.AppTestCase;
+import anda.travel.driver.R;
+import anda.travel.driver.data.entity.UploadOrderEntity;
+import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.main.MainActivity;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.LatLng;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SocketServiceTest extends AppTestCase {
+
+    private List<JSONObject> uploads() {
+        return server.socket().received.stream().map(JSON::parseObject)
+                .filter(m -> "UPLOAD_LOCATION".equals(m.getString("type"))).collect(Collectors.toList());
+    }
+
+    /** 下一次心跳（10 秒后）时长连接上传的位置 */
+    private JSONObject nextUpload() {
+        int before = uploads().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitUntil(() -> uploads().size() > before, 10000);
+        return uploads().get(uploads().size() - 1);
+    }
+
+    @Test
+    public void onDutyTheSoundPlaysAndTheDriversLocationIsUploadedWithTheOrderDuringAnOrder() {
+        List<DataSource> played = new ArrayList<>(); // 声音服务被要求播放的声音
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        loggedIn();
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        waitUntil(() -> server.callsTo("/api/driver/dutyStatus").size() > 0, 10000);
+        main.findViewById(R.id.tv_duty).performClick();
+        waitUntil(() -> texts(main).contains("听单中"), 10000);
+        String sound = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
+        assertTrue(played.contains(DataSource.toDataSource(sound + R.raw.speech_order_duty_on)));
+
+        String[] here = System.getProperty("amap.location").split(",");
+        JSONObject up = nextUpload();
+        assertEquals(Double.parseDouble(here[0]), up.getDoubleValue("lat"), 1e-9);
+        assertEquals(Double.parseDouble(here[1]), up.getDoubleValue("lng"), 1e-9);
+        assertEquals(driver.uuid, up.getString("driverUuid"));
+        assertEquals(1, up.getIntValue("isListen"));
+        assertNull(up.getString("orderUuid"));
+
+        UploadOrderEntity order = new UploadOrderEntity(); // 行程中（如 OrderOngoingPresenter 发出）
+        order.orderUuid = "o-1";
+        order.currentPoint = new LatLng(up.getDoubleValue("lat"), up.getDoubleValue("lng"));
+        EventBus.getDefault().post(new SocketEvent(102, order));
+        assertEquals("o-1", nextUpload().getString("orderUuid"));
+        EventBus.getDefault().post(new SocketEvent(103));
+        assertNull(nextUpload().getString("orderUuid"));
+    }
+}

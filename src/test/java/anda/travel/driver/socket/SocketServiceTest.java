@@ -6,7 +6,9 @@ import anda.travel.driver.data.entity.UploadOrderEntity;
 import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +47,10 @@ public class SocketServiceTest extends AppTestCase {
         return uploads().get(uploads().size() - 1);
     }
 
-    @Test
-    public void onDutyTheSoundPlaysAndTheDriversLocationIsUploadedWithTheOrderDuringAnOrder() {
-        List<DataSource> played = new ArrayList<>(); // 声音服务被要求播放的声音
+    /** 声音服务被要求播放的声音 */
+    private final List<DataSource> played = new ArrayList<>();
+
+    private MainActivity onDuty() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
@@ -56,9 +60,16 @@ public class SocketServiceTest extends AppTestCase {
         waitUntil(() -> server.callsTo("/api/driver/dutyStatus").size() > 0, 10000);
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("听单中"), 10000);
-        String sound = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
-        assertTrue(played.contains(DataSource.toDataSource(sound + R.raw.speech_order_duty_on)));
+        return main;
+    }
 
+    private static DataSource sound(int id) {
+        return DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + id);
+    }
+
+    @Test
+    public void onDutyTheDriversLocationIsUploadedWithTheOrderDuringAnOrder() {
+        onDuty();
         String[] here = System.getProperty("amap.location").split(",");
         JSONObject up = nextUpload();
         assertEquals(Double.parseDouble(here[0]), up.getDoubleValue("lat"), 1e-9);
@@ -74,5 +85,21 @@ public class SocketServiceTest extends AppTestCase {
         assertEquals("o-1", nextUpload().getString("orderUuid"));
         EventBus.getDefault().post(new SocketEvent(103));
         assertNull(nextUpload().getString("orderUuid"));
+    }
+
+    @Test
+    public void dutySoundsPlayThroughTheSoundServiceButNotOverARingingPhone() throws InterruptedException {
+        MainActivity main = onDuty();
+        assertTrue(played.contains(sound(R.raw.speech_order_duty_on)));
+
+        // 来电：电话状态广播（PhoneReceiver 开始监听通话状态），电话响铃
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        waitUntil(() -> true, 0);
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        Thread.sleep(1100); // 按钮防连点
+        main.findViewById(R.id.tv_duty).performClick();
+        waitUntil(() -> texts(main).contains("已收车"), 10000);
+        assertFalse(played.contains(sound(R.raw.speech_order_duty_off)));
     }
 }

@@ -22,6 +22,8 @@ public class MainEndpoints {
     /** 服务器状态：出车状态、出车前的检查、订单、公告 */
     public static class State {
         public final Set<String> onDuty = ConcurrentHashMap.newKeySet();
+        /** 司机 uuid -> 出车时间（首页工作信息的在线时长） */
+        public final Map<String, Long> onDutySince = new ConcurrentHashMap<>();
         /** 出车被拒的原因：20002 可强制出车，20004 需要人脸识别，20005 需要上传照片 */
         public final Map<String, Integer> dutyBlock = new ConcurrentHashMap<>();
         /** 司机 uuid -> 首页工作信息里下发的调度（driverDispatchLog） */
@@ -48,7 +50,17 @@ public class MainEndpoints {
 
         synchronized JSONObject order(String uuid) {
             JSONObject o = orders.get(uuid);
-            if (o == null) throw new StandInServer.Refused(1, "订单不存在");
+            if (o == null) throw new StandInServer.Refused(20002, "订单不存在");
+            return o;
+        }
+
+        /** 订单从一个状态走到下一个状态（mainStatus 为 subStatus 的千位：20 进行中、30 待支付、40 已支付、90 已取消），状态不对时拒绝 */
+        synchronized JSONObject move(String uuid, int from, int to) {
+            JSONObject o = order(uuid);
+            if (o.getIntValue("subStatus") != from) throw new StandInServer.Refused(20003, "订单状态错误");
+            o.put("subStatus", to);
+            o.put("mainStatus", to / 1000);
+            o.put("updateTime", System.currentTimeMillis());
             return o;
         }
     }
@@ -64,26 +76,33 @@ public class MainEndpoints {
             if (block != null && block == 20004 && !face) throw new StandInServer.Refused(20004, "请先进行人脸识别");
             if (block != null && block == 20005) throw new StandInServer.Refused(20005, "请先上传人脸照片");
             st.onDuty.add(call.driver.uuid);
+            st.onDutySince.putIfAbsent(call.driver.uuid, System.currentTimeMillis());
             return "";
         });
         s.route("/api/driver/offDuty", true, call -> {
             st.onDuty.remove(call.driver.uuid);
+            st.onDutySince.remove(call.driver.uuid);
             return "";
         });
         s.route("/api/driver/workInfo", true, call -> {
             JSONObject o = new JSONObject();
             int count = 0;
             double income = 0;
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             synchronized (st) {
                 for (JSONObject order : st.orders.values()) {
-                    if (call.driver.uuid.equals(order.getString("driverUuid"))) {
+                    // 今日完成（已支付）的本司机订单
+                    if (call.driver.uuid.equals(order.getString("driverUuid")) && order.getIntValue("mainStatus") == 40
+                            && order.getLongValue("updateTime") >= today) {
                         count++;
                         income += order.getDoubleValue("totalFare");
                     }
                 }
             }
+            Long since = st.onDutySince.get(call.driver.uuid);
             o.put("countComplete", count);
             o.put("income", income);
+            o.put("onWorkTime", since == null ? 0 : System.currentTimeMillis() - since); // 在线时长（毫秒）
             o.put("systemTime", System.currentTimeMillis());
             o.put("driverDispatchLog", st.dispatches.get(call.driver.uuid));
             return o;
@@ -92,12 +111,25 @@ public class MainEndpoints {
         s.route("/api/driver/recording", true, call -> "");
         s.route("/api/driver/logSwitch", true, call -> new JSONObject());
         s.route("/api/order/homeStatus", true, call -> {
+            for (JSONObject trip : s.state(IntercityEndpoints.Intercity.class).trips.values()) {
+                if (trip.getIntValue("status") == 3) { // 行程中的城际行程
+                    JSONObject o = new JSONObject();
+                    o.put("journeyUuid", trip.getString("uuid"));
+                    o.put("status", 2);
+                    o.put("source", 1);
+                    o.put("isConfirm", 1);
+                    return o;
+                }
+            }
             synchronized (st) {
                 for (JSONObject order : st.orders.values()) {
-                    if (call.driver.uuid.equals(order.getString("driverUuid")) && order.getIntValue("mainStatus") == 2) {
+                    // 本司机进行中的订单：1 待出发 2 已出发（接乘客、行程中）3 已到达目的地
+                    int sub = order.getIntValue("subStatus");
+                    if (call.driver.uuid.equals(order.getString("driverUuid")) && sub >= 20100 && sub <= 20500) {
                         JSONObject o = new JSONObject();
                         o.put("orderUuid", order.getString("uuid"));
-                        o.put("status", 1);
+                        o.put("status", sub == 20100 ? 1 : sub == 20500 ? 3 : 2);
+                        o.put("subStatus", sub);
                         o.put("source", order.getInteger("source"));
                         o.put("isConfirm", 1);
                         o.put("isCity", 0);
@@ -131,7 +163,8 @@ public class MainEndpoints {
                 throw new StandInServer.Refused(1001, "手慢了，订单已被抢走");
             }
             order.put("driverUuid", call.driver.uuid);
-            order.put("mainStatus", 2);
+            order.put("subStatus", 20100); // 司机已接单，待出发接乘客
+            order.put("mainStatus", 20);
             return order;
         }
     }

@@ -16,42 +16,21 @@ import java.util.Set;
  */
 public class OrderEndpoints {
 
-    /** 服务端订单状态：orderUuid -> subStatus */
-    static class Orders {
-        final Map<String, Integer> subStatus = new HashMap<>();
+    /** 已投诉的订单 */
+    static class Complaints {
         final Set<String> complained = new HashSet<>();
-        /** 订单的起终点、车费等 */
-        final Map<String, Map<String, Object>> info = new HashMap<>();
-
-        Map<String, Object> detail(String uuid) {
-            Integer sub = subStatus.get(uuid);
-            if (sub == null) throw new StandInServer.Refused(20002, "订单不存在");
-            Map<String, Object> o = new HashMap<>(info.getOrDefault(uuid, new HashMap<>()));
-            o.put("uuid", uuid);
-            o.put("mainStatus", sub / 1000);
-            o.put("subStatus", sub);
-            return o;
-        }
-
-        /** 订单从一个状态走到下一个状态，状态不对时拒绝 */
-        Map<String, Object> move(String uuid, int from, int to) {
-            Integer sub = subStatus.get(uuid);
-            if (sub == null) throw new StandInServer.Refused(20002, "订单不存在");
-            if (sub != from) throw new StandInServer.Refused(20003, "订单状态错误");
-            subStatus.put(uuid, to);
-            return detail(uuid);
-        }
     }
 
     static void register(StandInServer s) {
-        Orders orders = s.state(Orders.class);
+        // 专车订单与首页推送的订单同在一处（司机抢单、接单后即为他的订单）
+        MainEndpoints.State orders = s.state(MainEndpoints.State.class);
+        Set<String> complained = s.state(Complaints.class).complained;
         registerFare(s);
-        // 订单详情：本模块的订单，否则为城际或首页派单的订单（同一个接口）
+        // 订单详情：城际订单，否则为专车订单（同一个接口）
         s.route("/api/order/orderDetail", true, call -> {
             String uuid = call.get("orderUuid");
-            if (orders.subStatus.containsKey(uuid)) return orders.detail(uuid);
             IntercityEndpoints.Intercity intercity = s.state(IntercityEndpoints.Intercity.class);
-            return intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : s.state(MainEndpoints.State.class).order(uuid);
+            return intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : orders.order(uuid);
         });
         // 出发去接乘客
         s.route("/api/order/pickUp", true, call -> orders.move(call.get("orderUuid"), 20100, 20200));
@@ -59,29 +38,40 @@ public class OrderEndpoints {
         s.route("/api/order/depart", true, call -> orders.move(call.get("orderUuid"), 20200, 20300));
         // 乘客迟到：等待中才能开始迟到计费
         s.route("/api/order/lateBilling", true, call -> {
-            orders.move(call.get("orderUuid"), 20300, 20300);
-            orders.info.computeIfAbsent(call.get("orderUuid"), k -> new HashMap<>()).put("isLateBilling", 3);
-            return orders.detail(call.get("orderUuid"));
+            orders.move(call.get("orderUuid"), 20300, 20300).put("isLateBilling", 3);
+            return orders.order(call.get("orderUuid"));
         });
-        // 乘客上车
-        s.route("/api/order/geton", true, call -> orders.move(call.get("orderUuid"), 20300, 20400));
-        // 到达目的地：记录行驶里程，待确认车费
+        // 乘客上车：开始计时
+        s.route("/api/order/geton", true, call -> {
+            Map<String, Object> o = orders.move(call.get("orderUuid"), 20300, 20400);
+            o.put("getOnTime", System.currentTimeMillis());
+            return o;
+        });
+        // 到达目的地：记录行驶里程，按里程和时长计价，待确认车费
         s.route("/api/order/arrive", true, call -> {
             double distance = Double.parseDouble(call.get("distance"));
             if (distance < 0) throw new StandInServer.Refused(20003, "行驶里程错误");
-            orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
-            orders.info.computeIfAbsent(call.get("orderUuid"), k -> new HashMap<>()).put("mileage", distance);
-            return orders.detail(call.get("orderUuid"));
+            Map<String, Object> o = orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
+            o.put("mileage", distance);
+            Object getOn = o.get("getOnTime");
+            long minutes = getOn == null ? 0 : (System.currentTimeMillis() - ((Number) getOn).longValue()) / 60000;
+            return withFare(orders, call.get("orderUuid"), meterFare(distance, minutes));
         });
         // 收到现金：订单完成（已支付）
         s.route("/api/order/complete", true, call -> {
             orders.move(call.get("orderUuid"), 30100, 40100);
             return "";
         });
+        // 催乘客付款：待支付（30100）的订单记下催款次数
+        s.route("/api/order/hurryPay", true, call -> {
+            Map<String, Object> o = orders.move(call.get("orderUuid"), 30100, 30100);
+            o.put("hurryPayCount", ((Number) o.getOrDefault("hurryPayCount", 0)).intValue() + 1);
+            return "已提醒乘客付款";
+        });
         // 费用明细
         s.route("/api/order/fareItems", true, call -> {
             Map<String, Object> cost = new HashMap<>();
-            Object total = orders.detail(call.get("orderUuid")).get("totalFare");
+            Object total = orders.order(call.get("orderUuid")).get("totalFare");
             cost.put("totalFare", total);
             Map<String, Object> item = new HashMap<>();
             item.put("item", "里程费");
@@ -97,13 +87,15 @@ public class OrderEndpoints {
         });
         // 司机取消订单：出发接乘客前（20100/20200/20300）才能取消
         s.route("/api/order/cancel", true, call -> {
-            Integer sub = orders.subStatus.get(call.get("orderUuid"));
-            if (sub == null) throw new StandInServer.Refused(20002, "订单不存在");
-            if (sub >= 20400) throw new StandInServer.Refused(20003, "乘客已上车，不能取消订单");
+            Map<String, Object> o = orders.order(call.get("orderUuid"));
+            if (((Number) o.get("subStatus")).intValue() >= 20400) throw new StandInServer.Refused(20003, "乘客已上车，不能取消订单");
             if (call.get("cancelReason") == null || call.get("cancelReason").isEmpty()) {
                 throw new StandInServer.Refused(20003, "请填写取消原因");
             }
-            orders.subStatus.put(call.get("orderUuid"), 90200);
+            o.put("subStatus", 90200);
+            o.put("mainStatus", 90);
+            o.put("cancelReason", call.get("cancelReason"));
+            o.put("cancelType", 2); // 司机取消
             return "";
         });
         // 代乘客支付：可用的支付方式
@@ -122,14 +114,14 @@ public class OrderEndpoints {
         });
         // 是否已投诉
         s.route("/api/order/isComplain", true, call -> {
-            if (orders.complained.contains(call.get("orderUuid"))) {
+            if (complained.contains(call.get("orderUuid"))) {
                 throw new StandInServer.Refused(20003, "该订单已投诉");
             }
             return new HashMap<>();
         });
         // 投诉
         s.route("/api/order/complain", true, call -> {
-            if (!orders.complained.add(call.get("orderUuid"))) {
+            if (!complained.add(call.get("orderUuid"))) {
                 throw new StandInServer.Refused(20003, "该订单已投诉");
             }
             return "";
@@ -143,24 +135,15 @@ public class OrderEndpoints {
 
     /** 车费、扫码订单、听单设置 */
     static void registerFare(StandInServer s) {
-        Orders orders = s.state(Orders.class);
-        // 司机输入车费：到达目的地（20500）后才能提交，车费需大于0；合计附加费后待支付（30100）
+        MainEndpoints.State orders = s.state(MainEndpoints.State.class);
+        // 司机输入车费：到达目的地（20500）后才能提交，车费需大于0；与计价器车费、附加费合计后待支付（30100），同车费页的合计
         s.route("/api/order/updateFare", true, call -> {
             double fare = number(call.get("fare"));
             if (fare <= 0) throw new StandInServer.Refused(20003, "应收车费需大于0");
-            double total = fare + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
-            orders.move(call.get("orderUuid"), 20500, 30100);
-            return withFare(orders, call.get("orderUuid"), total);
+            return confirm(orders, call, fare);
         });
         // 司机确认计价器车费：加上附加费后待支付
-        s.route("/api/order/confirmFare", true, call -> {
-            String uuid = call.get("orderUuid");
-            Object meter = orders.detail(uuid).get("totalFare");
-            double total = (meter == null ? 0 : ((Number) meter).doubleValue())
-                    + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
-            orders.move(uuid, 20500, 30100);
-            return withFare(orders, uuid, total);
-        });
+        s.route("/api/order/confirmFare", true, call -> confirm(orders, call, 0));
         // 继续服务：回到行程中
         s.route("/api/order/continueService", true, call -> orders.move(call.get("orderUuid"), 20500, 20400));
         // 扫码订单：现在出发（乘客已在车上）
@@ -206,9 +189,27 @@ public class OrderEndpoints {
         }
     }
 
-    private static Map<String, Object> withFare(Orders orders, String uuid, double total) {
-        orders.info.computeIfAbsent(uuid, k -> new HashMap<>()).put("totalFare", total);
-        return orders.detail(uuid);
+    /** 车费合计：计价器车费 + 司机输入的车费 + 附加费，订单待支付 */
+    private static Map<String, Object> confirm(MainEndpoints.State orders, StandInServer.Call call, double fare) {
+        String uuid = call.get("orderUuid");
+        Object meter = orders.order(uuid).get("totalFare");
+        double total = (meter == null ? 0 : ((Number) meter).doubleValue()) + fare
+                + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
+        orders.move(uuid, 20500, 30100);
+        return withFare(orders, uuid, total);
+    }
+
+    /** 计价规则：起步价 8 元，每公里 2.6 元，每分钟 0.5 元（自乘客上车起的整分钟），保留两位小数 */
+    static double meterFare(double km, long minutes) {
+        return Math.round((8 + 2.6 * km + 0.5 * minutes) * 100) / 100.0;
+    }
+
+    /** 订单车费：乘客应付（totalFare）与司机端显示的车费（drvTotalFare） */
+    private static Map<String, Object> withFare(MainEndpoints.State orders, String uuid, double total) {
+        Map<String, Object> o = orders.order(uuid);
+        o.put("totalFare", total);
+        o.put("drvTotalFare", total);
+        return o;
     }
 
     /** 测试用：服务端保存的听单设置 */
@@ -218,27 +219,33 @@ public class OrderEndpoints {
 
     /** 测试用：服务端订单的车费 */
     public static Object totalFare(StandInServer s, String uuid) {
-        Map<String, Object> o = s.state(Orders.class).info.get(uuid);
+        com.alibaba.fastjson.JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
         return o == null ? null : o.get("totalFare");
     }
 
-    /** 测试用：服务端放入一个订单 */
+    /** 测试用：服务端放入一个订单，或改变已有订单的状态 */
     public static void putOrder(StandInServer s, String uuid, int subStatus) {
-        s.state(Orders.class).subStatus.put(uuid, subStatus);
+        MainEndpoints.State st = s.state(MainEndpoints.State.class);
+        synchronized (st) {
+            com.alibaba.fastjson.JSONObject o = st.orders.computeIfAbsent(uuid, k -> new com.alibaba.fastjson.JSONObject());
+            o.put("uuid", uuid);
+            o.put("subStatus", subStatus);
+            o.put("mainStatus", subStatus / 1000);
+        }
     }
 
     /** 测试用：服务端放入一个有起终点和车费的订单 */
     public static void putOrder(StandInServer s, String uuid, int subStatus, String origin, String dest, double fare) {
         putOrder(s, uuid, subStatus);
-        Map<String, Object> o = new HashMap<>();
+        Map<String, Object> o = s.state(MainEndpoints.State.class).orders.get(uuid);
         o.put("originAddress", origin);
         o.put("destAddress", dest);
         o.put("totalFare", fare);
         o.put("drvTotalFare", fare);
-        s.state(Orders.class).info.put(uuid, o);
     }
 
     public static Integer subStatus(StandInServer s, String uuid) {
-        return s.state(Orders.class).subStatus.get(uuid);
+        com.alibaba.fastjson.JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
+        return o == null ? null : o.getInteger("subStatus");
     }
 }

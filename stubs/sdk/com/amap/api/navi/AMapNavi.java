@@ -4,6 +4,7 @@
  * （每两点之间一段，长度为真实的球面距离），然后在主线程回调监听的 onCalculateRouteSuccess；
  * 起点或终点缺失时回调 onCalculateRouteFailure。startNavi 在已有路线时开始导航并回调 onStartNavi；
  * 到达由调用方告知（arriveDestination），此时回调 onArriveDestination（模拟导航还会回调 onEndEmulatorNavi）。
+ * 车辆位置也由调用方告知（setLocation）：导航中时回调 onLocationChange，并以到终点的球面距离回调 onNaviInfoUpdate。
  */
 package com.amap.api.navi;
 
@@ -16,8 +17,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapNaviLink;
+import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
+import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.ArrayList;
@@ -164,6 +167,31 @@ public class AMapNavi {
                     l.onEndEmulatorNavi();
                 }
                 l.onArriveDestination();
+            }
+        });
+    }
+
+    /**
+     * 告知导航车辆的当前位置：导航中时回调 onLocationChange，并回调 onNaviInfoUpdate
+     * （剩余距离为到终点的球面距离，剩余时间按每秒 10 米估算）
+     */
+    public void setLocation(final AMapNaviLocation location) {
+        final NaviInfo info = new NaviInfo();
+        synchronized (this) {
+            if (!navigating || location == null || location.getCoord() == null) {
+                return;
+            }
+            NaviLatLng end = naviPath.getEndPoint();
+            int retain = Math.round(AMapUtils.calculateLineDistance(
+                    new LatLng(location.getCoord().getLatitude(), location.getCoord().getLongitude()),
+                    new LatLng(end.getLatitude(), end.getLongitude())));
+            info.setPathRetainDistance(retain);
+            info.setPathRetainTime(retain / 10);
+        }
+        postToMain(() -> {
+            for (AMapNaviListener l : listeners) {
+                l.onLocationChange(location);
+                l.onNaviInfoUpdate(info);
             }
         });
     }

@@ -228,6 +228,13 @@ public interface OrderApi {
     Observable<String> completeOrder(@Field("orderUuid") String orderUuid);
 
     /**
+     * 催乘客付款
+     */
+    @FormUrlEncoded
+    @POST("hurryPay")
+    Observable<String> hurryPay(@Field("orderUuid") String orderUuid);
+
+    /**
      * 司机取消订单
      */
     @FormUrlEncoded

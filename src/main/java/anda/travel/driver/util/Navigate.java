@@ -42,7 +42,7 @@ public class Navigate {
      * 打开订单
      */
     public static void openOrder(Context context, OrderVO vo) {
-        startOrderDetail(context, vo.uuid, vo, false);
+        openOrder(context, vo.uuid, vo);
     }
 
     /**

@@ -597,6 +597,14 @@ public class OrderRepository implements OrderSource {
     }
 
     /**
+     * 催乘客付款
+     */
+    @Override
+    public Observable<String> hurryPay(String orderId) {
+        return mRemoteSource.hurryPay(orderId);
+    }
+
+    /**
      * 派单完成
      */
     @Override

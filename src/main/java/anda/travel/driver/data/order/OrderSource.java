@@ -363,6 +363,11 @@ public interface OrderSource {
     Observable<String> completeOrder(String orderId);
 
     /**
+     * 催乘客付款
+     */
+    Observable<String> hurryPay(String orderId);
+
+    /**
      * 派单完成
      */
     Observable<String> dispatchComplete(HashMap<String, String> params);

@@ -2,6 +2,7 @@ package anda.travel.driver.module.order;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.module.amap.ANavigateFragment;
 import anda.travel.driver.module.order.begin.OrderBeginFragment;
 import anda.travel.driver.module.order.ongoing.OrderOngoingFragment;
 import anda.travel.driver.module.vo.OrderVO;
@@ -11,7 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * 订单页：接乘客、行程进行中
+ * 订单页：接乘客、行程进行中（上方订单操作，下方导航）
  */
 public class OrderActivity extends BaseActivity {
 
@@ -38,6 +39,8 @@ public class OrderActivity extends BaseActivity {
         String uuid = getIntent().getStringExtra("ORDER_UUID");
         OrderVO order = (OrderVO) getIntent().getSerializableExtra("ORDER_VO");
         if (savedInstanceState == null) {
+            // 页面内导航：规划路线，收集司机的位置（里程、轨迹同步）
+            addFragment(R.id.map_container, ANavigateFragment.newInstance(false));
             if (getIntent().getIntExtra("PAGE", ONGOING) == PICK_UP) {
                 addFragment(R.id.order_container, OrderBeginFragment.newInstance(uuid, order));
             } else {

@@ -26,7 +26,7 @@ import standin.MainEndpoints;
 
 public class MainTest extends AppTestCase {
 
-    private static final String ORDER_SCREEN = "anda.travel.driver.module.order.detail.OrderDetailActivity";
+    private static final String ORDER_SCREEN = "anda.travel.driver.module.order.OrderActivity";
 
     private MainEndpoints.State state;
 
@@ -68,7 +68,9 @@ public class MainTest extends AppTestCase {
         state = server.state(MainEndpoints.State.class);
         JSONObject done = state.addOrder("o-done", 1, "西湖", "火车站");
         done.put("driverUuid", driver.uuid);
-        done.put("mainStatus", 5);
+        done.put("subStatus", 40100); // 今日已完成（已支付）
+        done.put("mainStatus", 40);
+        done.put("updateTime", System.currentTimeMillis());
         MainActivity main = openMain();
         waitUntil(() -> texts(main).contains("今日接单 1 单"), 10000);
         assertTrue(texts(main).containsAll(Arrays.asList("首页", "我的", "出车", "已收车")));
@@ -78,7 +80,7 @@ public class MainTest extends AppTestCase {
     public void orderInProgressIsOfferedBackOnTheHomeScreen() {
         state = server.state(MainEndpoints.State.class);
         state.addOrder("o-run", 1, "西湖", "火车站").put("driverUuid", driver.uuid);
-        state.orders.get("o-run").put("mainStatus", 2);
+        state.orders.get("o-run").put("subStatus", 20100);
         MainActivity main = openMain();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null, 10000);
         clickConfirm();

@@ -347,6 +347,11 @@ public class OrderLocalSource implements OrderSource {
     }
 
     @Override
+    public Observable<String> hurryPay(String orderId) {
+        return null;
+    }
+
+    @Override
     public Observable<CancelDesEntity> cancelDescription(String cityId) {
         return null;
     }

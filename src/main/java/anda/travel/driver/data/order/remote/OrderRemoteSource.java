@@ -578,6 +578,14 @@ public class OrderRemoteSource implements OrderSource {
     }
 
     /**
+     * 催乘客付款
+     */
+    @Override
+    public Observable<String> hurryPay(String orderId) {
+        return mOrderApi.hurryPay(orderId);
+    }
+
+    /**
      * 派单完成
      */
     @Override

@@ -2,6 +2,7 @@ package anda.travel.driver.module.order.begin;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.module.order.begin.dagger.DaggerOrderBeginComponent;
 import anda.travel.driver.module.order.begin.dagger.OrderBeginModule;
 import anda.travel.driver.module.vo.OrderVO;
@@ -25,6 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单运营_接驾确认：滑动开始去接乘客
@@ -105,6 +108,9 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
         switch (view.getId()) {
             case R.id.iv_phone:
                 PhoneUtil.dial(getContext(), presenter.getPassengerPhone());
+                break;
+            case R.id.iv_location: // 回到自车位置
+                EventBus.getDefault().post(new MapEvent(101, true));
                 break;
             default:
                 break;

@@ -23,7 +23,6 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     String orderUuid;
     OrderVO order;
     OrderCostEntity orderCost;
-    boolean refreshing;
 
     @Inject
     public OrderDetailPresenter(OrderDetailContract.View view, OrderRepository orderRepository, UserRepository userRepository) {
@@ -35,7 +34,7 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     @Override
     public void subscribe() {
         super.subscribe();
-        if (order != null) view.showOrder(order);
+        if (orderUuid != null) refreshOrder();
     }
 
     @Override
@@ -64,7 +63,6 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
     }
 
     @Override
@@ -74,7 +72,7 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
 
     @Override
     public String getOrderNo() {
-        return null;
+        return order == null ? orderUuid : order.uuid;
     }
 
     @Override
@@ -94,7 +92,7 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
         if (entity.mainStatus != null && entity.mainStatus >= 30) {
             subscriptions.add(orderRepository.reqFareItems(orderUuid)
                     .compose(RxUtil.applySchedulers())
-                    .subscribe(cost -> orderCost = cost, e -> {}));
+                    .subscribe(cost -> orderCost = cost, e -> handleError(e, R.string.network_error)));
         }
     }
 
@@ -121,7 +119,9 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
 
     @Override
     public void remindPassenger() {
-        view.toast("已提醒乘客付款");
+        subscriptions.add(orderRepository.hurryPay(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(view::toast, e -> handleError(e, R.string.network_error)));
     }
 
     @Override

@@ -2,6 +2,10 @@ package anda.travel.driver.module.order.ongoing;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.order.address.ChangeAddrActivity;
+import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.order.ongoing.dagger.DaggerOrderOngoingComponent;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
@@ -26,9 +30,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.enums.NaviType;
+
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 行程进行中：到达上车地点、等待乘客、乘客上车、到达目的地
@@ -71,6 +80,8 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
     @BindView(R.id.tv_break)
     Button mTvBreak;
 
+    private AddressVO mNewDest; // 司机修改的目的地
+
     public static OrderOngoingFragment newInstance(String orderUuid, OrderVO order) {
         OrderOngoingFragment fragment = new OrderOngoingFragment();
         Bundle bundle = new Bundle();
@@ -97,6 +108,8 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
         ButterKnife.bind(this, rootView);
         mHeadView.getLeftView().setOnClickListener(v -> getActivity().finish());
         mSlideView.setOnSlideListener(() -> presenter.dispatchSubStatus());
+        mTvEmulator.setVisibility(presenter.isDebugEmulator() ? View.VISIBLE : View.GONE);
+        mTvBreak.setVisibility(presenter.isDebugEmulator() ? View.VISIBLE : View.GONE);
         String orderUuid = getArguments().getString("ORDER_UUID");
         OrderVO order = (OrderVO) getArguments().getSerializable("ORDER_VO");
         if (order == null) {
@@ -133,6 +146,29 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
             case R.id.tv_late:
                 presenter.requestLateBilling();
                 break;
+            case R.id.tv_top_start: // 修改目的地
+                ChangeAddrActivity.start(getContext(), presenter.getDisplayAddress());
+                break;
+            case R.id.tv_price: // 费用明细
+                PriceDetailActivity.start(getContext(), presenter.getOrderUuid(), presenter.getOrderCost(), presenter.getBusiUuid());
+                break;
+            case R.id.tv_navigate: // 全屏导航到下一个地点
+                AddressVO address = nextAddress(presenter.getOrder());
+                if (presenter.getDriverLatLng() == null || address == null || address.getLatLng() == null) {
+                    toast("正在获取位置，请稍后再试");
+                    return;
+                }
+                SingleRouteCalculateActivity.start(getContext(), presenter.getDriverLatLng(), address.getLatLng());
+                break;
+            case R.id.tv_emulator: // 模拟导航（调试）
+                AMapNavi.getInstance(getContext()).startNavi(NaviType.EMULATOR);
+                break;
+            case R.id.tv_break: // 中断导航（调试）
+                AMapNavi.getInstance(getContext()).stopNavi();
+                break;
+            case R.id.iv_location: // 回到自车位置
+                EventBus.getDefault().post(new MapEvent(101, true));
+                break;
             default:
                 break;
         }
@@ -144,7 +180,7 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
             return;
         }
         mSlideView.reset();
-        AddressVO address = presenter.getDisplayAddress();
+        AddressVO address = nextAddress(vo);
         mTvLeft.setText(address == null ? "" : address.getAddress());
         mLayoutSub.setVisibility(vo.subStatus == 20300 ? View.VISIBLE : View.GONE);
         switch (vo.subStatus) {
@@ -166,6 +202,7 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
                 mSlideView.setVisibility(View.GONE);
                 break;
         }
+        restartNavi(vo);
     }
 
     @Override
@@ -185,7 +222,16 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
 
     @Override
     public void showAddress(AddressVO vo) {
+        mNewDest = vo;
         mTvLeft.setText(vo.getAddress());
+        restartNavi(presenter.getOrder()); // 导航到新的目的地
+    }
+
+    /**
+     * 下一个地点：接乘客时为上车地点，行程中为目的地（司机修改过的优先）
+     */
+    private AddressVO nextAddress(OrderVO vo) {
+        return mNewDest != null && vo != null && vo.subStatus != null && vo.subStatus == 20400 ? mNewDest : presenter.getDisplayAddress();
     }
 
     @Override
@@ -195,6 +241,11 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
 
     @Override
     public void restartNavi(OrderVO vo) {
+        // 规划到下一个地点（上车地点或目的地）的路线并开始导航
+        AddressVO address = nextAddress(vo);
+        if (address != null && address.getLatLng() != null) {
+            EventBus.getDefault().post(new MapEvent(105, address.getLatLng()));
+        }
     }
 
     @Override

@@ -57,7 +57,7 @@ public class FareTest extends AppTestCase {
     @Test
     public void enteredFareWithExtrasCompletesTheRide() {
         loggedIn();
-        OrderEndpoints.putOrder(server, "f1", 20500, "软件园二期", "厦门火车站", 0);
+        OrderEndpoints.putOrder(server, "f1", 20500, "软件园二期", "厦门火车站", 10); // 计价器车费 10 元
         PriceInputActivity a = open(PriceInputActivity.class, "f1", false);
         ((PlusMinusView) a.findViewById(R.id.pm_highway)).getChildAt(2).performClick();
         // 过桥费：点金额，在对话框里输入
@@ -66,11 +66,11 @@ public class FareTest extends AppTestCase {
         ((EditText) d.findViewById(R.id.edInput)).setText("5");
         d.findViewById(R.id.tvSure).performClick();
         ((EditText) a.findViewById(R.id.et_price)).setText("30");
-        assertTrue(texts(a).contains("36.00元"));
+        assertTrue(texts(a).contains("46.00元"));
         slide(a.findViewById(R.id.slide_view));
         waitUntil(() -> a.isFinishing(), 10000);
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "f1"));
-        assertEquals(36.0, (Double) OrderEndpoints.totalFare(server, "f1"), 0.001);
+        assertEquals(46.0, (Double) OrderEndpoints.totalFare(server, "f1"), 0.001);
         assertEquals(OrderDetailActivity.class, classOf(Shadows.shadowOf(a).getNextStartedActivity()));
     }
 

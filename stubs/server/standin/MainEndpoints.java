@@ -60,7 +60,7 @@ public class MainEndpoints {
             if (o.getIntValue("subStatus") != from) throw new StandInServer.Refused(20003, "订单状态错误");
             o.put("subStatus", to);
             o.put("mainStatus", to / 1000);
-            o.put("updateTime", System.currentTimeMillis());
+            if (from != to) o.put("updateTime", System.currentTimeMillis()); // 状态变更的时间
             return o;
         }
     }

@@ -30,7 +30,10 @@ public class OrderEndpoints {
         s.route("/api/order/orderDetail", true, call -> {
             String uuid = call.get("orderUuid");
             IntercityEndpoints.Intercity intercity = s.state(IntercityEndpoints.Intercity.class);
-            return intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : orders.order(uuid);
+            if (intercity.orders.containsKey(uuid)) return intercity.orderOf(uuid);
+            Map<String, Object> o = orders.order(uuid);
+            o.put("canHurryPay", unpaidLongEnough(o) ? 1 : 0);
+            return o;
         });
         // 出发去接乘客
         s.route("/api/order/pickUp", true, call -> orders.move(call.get("orderUuid"), 20100, 20200));
@@ -62,9 +65,10 @@ public class OrderEndpoints {
             orders.move(call.get("orderUuid"), 30100, 40100);
             return "";
         });
-        // 催乘客付款：待支付（30100）的订单记下催款次数
+        // 催乘客付款：待支付（30100）超过10分钟的订单记下催款次数
         s.route("/api/order/hurryPay", true, call -> {
             Map<String, Object> o = orders.move(call.get("orderUuid"), 30100, 30100);
+            if (!unpaidLongEnough(o)) throw new StandInServer.Refused(20003, "超过10分钟未支付，才能向乘客催款");
             o.put("hurryPayCount", ((Number) o.getOrDefault("hurryPayCount", 0)).intValue() + 1);
             return "已提醒乘客付款";
         });
@@ -197,6 +201,13 @@ public class OrderEndpoints {
                 + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
         orders.move(uuid, 20500, 30100);
         return withFare(orders, uuid, total);
+    }
+
+    /** 待支付已超过10分钟（可催款） */
+    private static boolean unpaidLongEnough(Map<String, Object> o) {
+        Object since = o.get("updateTime");
+        return ((Number) o.get("subStatus")).intValue() == 30100
+                && System.currentTimeMillis() - (since == null ? 0 : ((Number) since).longValue()) >= 600000;
     }
 
     /** 计价规则：起步价 8 元，每公里 2.6 元，每分钟 0.5 元（自乘客上车起的整分钟），保留两位小数 */

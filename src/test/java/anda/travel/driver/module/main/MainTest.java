@@ -8,21 +8,42 @@ import static org.robolectric.Shadows.shadowOf;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.face.FaceCheckActivity;
+import anda.travel.driver.common.Application;
 import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.order.OrderActivity;
+import anda.travel.driver.module.order.address.ChangeAddrActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.detail.OrderDetailTest;
+import anda.travel.driver.module.order.ongoing.OrderRideTest;
+import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.utils.NumberUtil;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviLocation;
+import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.MainEndpoints;
+import standin.OrderEndpoints;
 
 public class MainTest extends AppTestCase {
 
@@ -66,14 +87,19 @@ public class MainTest extends AppTestCase {
     @Test
     public void mainScreenShowsTabsAndTheDaysWork() {
         state = server.state(MainEndpoints.State.class);
-        JSONObject done = state.addOrder("o-done", 1, "西湖", "火车站");
-        done.put("driverUuid", driver.uuid);
-        done.put("subStatus", 40100); // 今日已完成（已支付）
-        done.put("mainStatus", 40);
-        done.put("updateTime", System.currentTimeMillis());
+        for (long at : new long[]{System.currentTimeMillis(), System.currentTimeMillis() - 86400000L}) {
+            JSONObject done = state.addOrder("o-" + at, 1, "西湖", "火车站"); // 今日、昨日各完成（已支付）一单
+            done.put("driverUuid", driver.uuid);
+            done.put("subStatus", 40100);
+            done.put("mainStatus", 40);
+            done.put("updateTime", at);
+        }
+        state.addOrder("o-new", 1, "西湖", "火车站").put("driverUuid", driver.uuid); // 未完成
+        state.onDuty.add(driver.uuid);
+        state.onDutySince.put(driver.uuid, System.currentTimeMillis() - 90 * 60000L); // 出车一个半小时
         MainActivity main = openMain();
         waitUntil(() -> texts(main).contains("今日接单 1 单"), 10000);
-        assertTrue(texts(main).containsAll(Arrays.asList("首页", "我的", "出车", "已收车")));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("首页", "我的", "听单中", "今日流水 30.00 元", "在线 1.5小时")));
     }
 
     @Test
@@ -120,19 +146,79 @@ public class MainTest extends AppTestCase {
         assertTrue(texts(main).contains("已收车"));
     }
 
+    /** 抢单后接驾、行程（途中修改目的地）、到达、核对车费、收到现金 */
     @Test
-    public void pushedOrderIsGrabbedAndOpened() {
+    public void pushedOrderRunsFromThePopupToPayment() {
+        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy(); // 不留上一次的导航
         MainActivity main = openMain();
         goOnDuty(main);
         state = server.state(MainEndpoints.State.class);
-        push(20201, state.addOrder("o-1", 1, "西湖文化广场", "杭州东站"));
+        JSONObject order = state.addOrder("o-1", 1, "西湖文化广场", "杭州东站");
+        order.put("originLat", 30.277);
+        order.put("originLng", 120.165);
+        push(20201, order);
         waitUntil(() -> texts(main).contains("西湖文化广场"), 10000);
         advance(3); // 3 秒后可抢单
         main.findViewById(R.id.tv_grab).performClick();
         waitUntil(() -> server.callsTo("/api/order/grab").size() == 1, 10000);
-        push(30202, state.orders.get("o-1"));
-        assertEquals("o-1", openedOrder(main).getStringExtra("ORDER_UUID"));
-        waitUntil(() -> !texts(main).contains("西湖文化广场"), 10000);
+        push(30202, order);
+        OrderActivity begin = nextActivity(main, OrderActivity.class, 10000);
+        waitUntil(() -> !texts(main).contains("西湖文化广场") && texts(begin).contains("接驾确认"), 10000);
+        Application.getAppComponent().getUserRepository().saveLatLng(new LatLng(30.270, 120.160));
+        OrderRideTest.slide(begin);
+        OrderActivity ride = nextActivity(begin, OrderActivity.class, 10000);
+        waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
+        OrderRideTest.slide(ride);
+        waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
+        OrderRideTest.slide(ride);
+        waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
+        assertEquals(Integer.valueOf(20400), OrderEndpoints.subStatus(server, "o-1"));
+
+        // 修改目的地：导航改到新的目的地
+        LatLng dest = new LatLng(30.292, 120.181);
+        PoiSearch.setPoiItems(Collections.singletonList(new PoiItem("p1", new LatLonPoint(dest.latitude, dest.longitude), "杭州站", "上城区")));
+        ride.findViewById(R.id.tv_top_start).performClick();
+        ChangeAddrActivity change = nextActivity(ride, ChangeAddrActivity.class, 5000);
+        ((EditText) change.findViewById(R.id.ed_input)).setText("杭州");
+        RecyclerView list = change.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() > 1, 10000);
+        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        AMapNavi navi = AMapNavi.getInstance(ride);
+        waitUntil(() -> texts(ride).contains("杭州站") && navi.getNaviPath().getEndPoint().getLatitude() == dest.latitude, 10000);
+
+        // 行驶中的位置：每秒约 25 米
+        LatLng[] path = {new LatLng(30.2700, 120.1600), new LatLng(30.2702, 120.1600), new LatLng(30.2704, 120.1600)};
+        float meters = 0;
+        for (int i = 0; i < path.length; i++) {
+            if (i > 0) meters += AMapUtils.calculateLineDistance(path[i - 1], path[i]);
+            AMapNaviLocation l = new AMapNaviLocation();
+            l.setCoord(new NaviLatLng(path[i].latitude, path[i].longitude));
+            l.setAccuracy(10);
+            navi.setLocation(l);
+            waitUntil(() -> true, 0);
+            pause();
+            advance(1);
+        }
+        advance(5); // 轨迹记录周期
+        OrderRideTest.slide(ride);
+        PriceCheckActivity check = nextActivity(ride, PriceCheckActivity.class, 10000);
+        JSONObject served = state.orders.get("o-1");
+        double km = (int) meters / 1000d;
+        assertEquals(Integer.valueOf(20500), served.getInteger("subStatus"));
+        assertEquals(km, served.getDoubleValue("mileage"), 0.0001);
+        assertEquals(8 + 2.6 * km, served.getDoubleValue("totalFare"), 0.01); // 起步价 + 里程费（不足 1 分钟）
+
+        // 核对车费，收到现金：订单已支付，详情显示服务端收取的车费
+        waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
+        OrderRideTest.slide(check);
+        OrderDetailActivity detail = nextActivity(check, OrderDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("未支付"), 10000);
+        OrderDetailTest.button(detail, "收到现金支付").performClick();
+        clickConfirm();
+        waitUntil(() -> texts(detail).contains("已支付"), 10000);
+        assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o-1"));
+        assertTrue(texts(detail).contains(NumberUtil.formatDecimal(served.getDoubleValue("totalFare")) + "元"));
+        assertNull(Application.getAppComponent().getOrderRepository().reqHomeStatus().toBlocking().first()); // 不再有进行中的订单
     }
 
     @Test

@@ -34,18 +34,6 @@ public class OrderCancelComplainTest extends AppTestCase {
     }
 
     @Test
-    public void driverCancelsOrderWithReason() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o1", 20200);
-        OrderCancelActivity a = openCancel("o1", 20200);
-        waitUntil(() -> texts(a).contains("接驾途中取消订单将影响您的服务分"), 10000);
-        ((RadioGroup) a.findViewById(R.id.rg_reason)).check(2);
-        assertEquals("订单已取消", toastAfter(() -> a.findViewById(R.id.btn_submit).performClick()));
-        assertEquals("联系不上乘客", server.callsTo("/api/order/cancel").get(0).get("cancelReason"));
-        assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o1"));
-    }
-
-    @Test
     public void cancelNeedsReasonAndIsRefusedAfterBoarding() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o2", 20400);

@@ -2,6 +2,7 @@ package anda.travel.driver.module.order.detail;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.Navigate;
@@ -10,13 +11,16 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
 
@@ -25,15 +29,15 @@ import static org.junit.Assert.assertTrue;
 
 public class OrderDetailTest extends AppTestCase {
 
-    private OrderDetailActivity openDetail(String uuid) {
+    private ActivityController<OrderDetailActivity> openDetail(String uuid) {
         OrderVO order = new OrderVO();
         order.uuid = uuid;
         Navigate.openOrderDetail(RuntimeEnvironment.application, order);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
-        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
     }
 
-    private static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -48,23 +52,31 @@ public class OrderDetailTest extends AppTestCase {
     public void showsTheOrderTheServerHolds() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o1", 20100, "软件园二期", "厦门火车站", 0);
-        OrderDetailActivity a = openDetail("o1");
+        OrderDetailActivity a = openDetail("o1").get();
         waitUntil(() -> texts(a).contains("未开始"), 10000);
         assertTrue(texts(a).contains("软件园二期"));
         assertTrue(texts(a).contains("厦门火车站"));
         assertTrue(texts(a).contains("投诉"));
     }
 
-    @Test
-    public void cashReceivedCompletesTheUnpaidOrder() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o2", 30100, "软件园二期", "厦门火车站", 35);
-        OrderDetailActivity a = openDetail("o2");
-        waitUntil(() -> texts(a).contains("未支付"), 10000);
+    /** 订单详情底部的按钮 */
+    public static View button(OrderDetailActivity a, String text) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> withText(list, "收到现金支付") != null, 5000);
-        withText(a.getWindow().getDecorView(), "收到现金支付").performClick();
+        waitUntil(() -> withText(list, text) != null, 5000);
+        return withText(list, text);
+    }
+
+    @Test
+    public void passengerIsRemindedAndCashCompletesTheUnpaidOrder() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o2", 30100, "软件园二期", "厦门火车站", 35); // 待支付已久
+        OrderDetailActivity a = openDetail("o2").get();
+        waitUntil(() -> texts(a).contains("未支付"), 10000);
+        button(a, "催乘客付款").performClick();
+        waitUntil(() -> "已提醒乘客付款".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("o2", server.callsTo("/api/order/hurryPay").get(0).get("orderUuid"));
+        button(a, "收到现金支付").performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitUntil(() -> texts(a).contains("已支付"), 10000);
         assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o2"));
@@ -72,10 +84,28 @@ public class OrderDetailTest extends AppTestCase {
     }
 
     @Test
+    public void orderCancelledWithAReasonShowsItWhenShownAgain() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o4", 20100, "软件园二期", "厦门火车站", 0);
+        ActivityController<OrderDetailActivity> shown = openDetail("o4");
+        OrderDetailActivity a = shown.get();
+        waitUntil(() -> texts(a).contains("未开始"), 10000);
+        button(a, "取消订单").performClick();
+        OrderCancelActivity cancel = nextActivity(a, OrderCancelActivity.class, 5000);
+        waitUntil(() -> texts(cancel).contains("接驾途中取消订单将影响您的服务分"), 10000);
+        ((RadioGroup) cancel.findViewById(R.id.rg_reason)).check(2);
+        cancel.findViewById(R.id.btn_submit).performClick();
+        waitUntil(cancel::isFinishing, 10000);
+        assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o4"));
+        shown.pause().resume(); // 回到订单详情
+        waitUntil(() -> texts(a).contains("司机已取消该订单，原因：联系不上乘客"), 10000);
+    }
+
+    @Test
     public void priceOpensTheFareBreakdown() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o3", 40100, "软件园二期", "厦门火车站", 35);
-        OrderDetailActivity a = openDetail("o3");
+        OrderDetailActivity a = openDetail("o3").get();
         waitUntil(() -> texts(a).contains("已支付") && !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
         withText(a.getWindow().getDecorView(), "查看明细").performClick();
         PriceDetailActivity price = nextActivity(a, PriceDetailActivity.class, 5000);

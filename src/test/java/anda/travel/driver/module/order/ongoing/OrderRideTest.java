@@ -42,7 +42,7 @@ public class OrderRideTest extends AppTestCase {
     }
 
     /** 司机向右滑动滑块 */
-    private static void slide(Activity a) {
+    public static void slide(Activity a) {
         long t = SystemClock.uptimeMillis();
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));

@@ -166,6 +166,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
+        EventBus.getDefault().post(new MapEvent(902, mAMapNavi.getNaviPath())); // 轨迹同步的路线
         mAMapNavi.startNavi(NaviType.GPS);
     }
 
@@ -177,6 +178,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
         updateNaviInfo(naviInfo);
+        EventBus.getDefault().post(new MapEvent(901, naviInfo, mAMapNavi.getNaviPath())); // 轨迹同步的当前位置
     }
 
     @Override

@@ -16,6 +16,7 @@ import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.detail.OrderDetailTest;
 import anda.travel.driver.module.order.ongoing.OrderRideTest;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.util.GzipUtils;
 import anda.travel.utils.NumberUtil;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -199,7 +201,10 @@ public class MainTest extends AppTestCase {
             pause();
             advance(1);
         }
-        advance(5); // 轨迹记录周期
+        advance(5); // 轨迹记录、同步周期
+        // 轨迹同步（als）消息带着这些位置
+        waitUntil(() -> server.socket().received.stream().anyMatch(m -> m.contains("\"msgType\":700")
+                && GzipUtils.decompress(JSON.parseObject(m).getJSONObject("body").getBytes("data")).contains("30.2704")), 10000);
         OrderRideTest.slide(ride);
         PriceCheckActivity check = nextActivity(ride, PriceCheckActivity.class, 10000);
         JSONObject served = state.orders.get("o-1");

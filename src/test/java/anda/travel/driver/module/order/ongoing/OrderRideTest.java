@@ -2,8 +2,11 @@ package anda.travel.driver.module.order.ongoing;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
@@ -14,12 +17,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.amap.api.maps.model.LatLng;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -105,5 +112,23 @@ public class OrderRideTest extends AppTestCase {
         waitUntil(() -> true, 0);
         assertEquals(null, shadowOf(begin).getNextStartedActivity());
         assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o3"));
+    }
+
+    @Test
+    public void rideScreenOpensTurnByTurnNavigationOnceLocatedAndTheFareBreakdown() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o4", 20400, "软件园二期", "厦门火车站", 20);
+        server.state(MainEndpoints.State.class).orders.get("o4").fluentPut("destLat", 24.47).put("destLng", 118.11);
+        OrderActivity ride = open("o4", 20400, false);
+        waitUntil(() -> texts(ride).contains("厦门火车站"), 10000);
+        ride.findViewById(R.id.tv_navigate).performClick();
+        assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
+        Application.getAppComponent().getUserRepository().saveLatLng(new LatLng(24.49, 118.18));
+        waitUntil(() -> true, 0); // 防连点
+        ride.findViewById(R.id.tv_navigate).performClick();
+        assertEquals(SingleRouteCalculateActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> true, 0);
+        ride.findViewById(R.id.tv_price).performClick();
+        assertEquals(PriceDetailActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap navigation SDK class com.amap.api.navi.AMapNaviViewOptions.
- * 导航视图的显示参数：只保存设置的自车图标和是否自动锁车。
+ * 导航视图的显示参数：只保存设置的自车图标、是否自动锁车和是否显示路况。
  */
 package com.amap.api.navi;
 
@@ -10,6 +10,7 @@ public class AMapNaviViewOptions {
 
     private Bitmap carBitmap;
     private boolean autoLockCar = true;
+    private boolean trafficLayerEnabled = true;
 
     public AMapNaviViewOptions() {
     }
@@ -28,5 +29,13 @@ public class AMapNaviViewOptions {
 
     public boolean isAutoLockCar() {
         return autoLockCar;
+    }
+
+    public void setTrafficLayerEnabled(Boolean trafficLayerEnabled) {
+        this.trafficLayerEnabled = trafficLayerEnabled;
+    }
+
+    public boolean isTrafficLayerEnabled() {
+        return trafficLayerEnabled;
     }
 }

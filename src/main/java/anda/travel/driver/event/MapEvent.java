@@ -52,6 +52,7 @@ public class MapEvent extends BaseEvent {
     public static final int CODE_105 = 105; //自动画路线
     public static final int CODE_106 = 106; //自动画路线
     public static final int CODE_107 = 107; //自动画路线
+    public static final int CODE_108 = 108; //导航路况显示
     public static final int CODE_201 = 201; //自动画预定路线
     public static final int CODE_202 = 202; //自动画预定路线
     public static final int CODE_203 = 203; //自动画预定路线

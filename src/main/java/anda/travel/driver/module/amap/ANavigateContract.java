@@ -25,6 +25,8 @@ public interface ANavigateContract {
         void showRouteToTarget(LatLng currentLatLng, LatLng destLatLng);
 
         void setNaviVisible(boolean visible);
+
+        void setTrafficVisible(boolean visible);
     }
 
     interface Presenter extends IBasePresenter {

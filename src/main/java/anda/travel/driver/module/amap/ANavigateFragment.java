@@ -153,6 +153,13 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
         mNaviView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void setTrafficVisible(boolean visible) {
+        AMapNaviViewOptions options = mNaviView.getViewOptions();
+        options.setTrafficLayerEnabled(visible);
+        mNaviView.setViewOptions(options);
+    }
+
     private void calculateRoute(LatLng from, LatLng to) {
         mTargetLatLng = to;
         List<NaviLatLng> sList = new ArrayList<>();

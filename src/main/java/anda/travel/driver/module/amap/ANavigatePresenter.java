@@ -104,6 +104,12 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
                 }
                 view.setNaviVisible((boolean) data.data);
                 break;
+            case 108: // 路况
+                if (data.data == null) {
+                    return;
+                }
+                view.setTrafficVisible((boolean) data.data);
+                break;
             default:
                 break;
         }

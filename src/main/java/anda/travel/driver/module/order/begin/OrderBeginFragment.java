@@ -112,6 +112,10 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
             case R.id.iv_location: // 回到自车位置
                 EventBus.getDefault().post(new MapEvent(101, true));
                 break;
+            case R.id.iv_traffic: // 路况开关
+                ivTraffic.setSelected(!ivTraffic.isSelected());
+                EventBus.getDefault().post(new MapEvent(108, !ivTraffic.isSelected()));
+                break;
             default:
                 break;
         }

@@ -169,6 +169,10 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
             case R.id.iv_location: // 回到自车位置
                 EventBus.getDefault().post(new MapEvent(101, true));
                 break;
+            case R.id.iv_traffic: // 路况开关
+                view.setSelected(!view.isSelected());
+                EventBus.getDefault().post(new MapEvent(108, !view.isSelected()));
+                break;
             default:
                 break;
         }

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNaviView;
 
 import java.time.Duration;
 
@@ -30,6 +31,7 @@ import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,12 +117,15 @@ public class OrderRideTest extends AppTestCase {
     }
 
     @Test
-    public void rideScreenOpensTurnByTurnNavigationOnceLocatedAndTheFareBreakdown() {
+    public void rideScreenTogglesTrafficAndOpensTurnByTurnNavigationOnceLocatedAndTheFareBreakdown() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o4", 20400, "软件园二期", "厦门火车站", 20);
         server.state(MainEndpoints.State.class).orders.get("o4").fluentPut("destLat", 24.47).put("destLng", 118.11);
         OrderActivity ride = open("o4", 20400, false);
         waitUntil(() -> texts(ride).contains("厦门火车站"), 10000);
+        ride.findViewById(R.id.iv_traffic).performClick(); // 导航面板不再显示路况
+        assertFalse(((AMapNaviView) ride.findViewById(R.id.navi_view)).getViewOptions().isTrafficLayerEnabled());
+        waitUntil(() -> true, 0);
         ride.findViewById(R.id.tv_navigate).performClick();
         assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
         Application.getAppComponent().getUserRepository().saveLatLng(new LatLng(24.49, 118.18));

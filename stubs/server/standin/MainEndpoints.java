@@ -1,7 +1,8 @@
 /*
  * Stand-in server: the home screen's part of the app's back end, which cannot be had: duty status,
  * going on and off duty, work info, notices, the home's order status and the pushed orders that a
- * driver grabs, accepts or refuses, answered from the state kept in memory.
+ * driver grabs, accepts or refuses, answered from the state kept in memory. Its orders are the one order
+ * store: a grabbed or accepted order is the driver's order at 20100, which OrderEndpoints then serves.
  */
 package standin;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in server: the ride orders (专车订单) of the app's back end, which cannot be had: order detail,
  * the ride's steps (pick-up, arrival, boarding, arrival at the destination), fare, payment, cancel and
- * complaint, answered from the orders' state kept in memory.
+ * complaint, answered from the one order store kept in memory (MainEndpoints.State.orders, where a pushed
+ * order becomes the driver's ride order once grabbed or accepted).
  */
 package standin;
 

@@ -34,7 +34,8 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     @Override
     public void subscribe() {
         super.subscribe();
-        if (orderUuid != null) refreshOrder();
+        if (!firstResume) refreshOrder(); // 再次显示时刷新（取消、支付之后）
+        firstResume = false;
     }
 
     @Override

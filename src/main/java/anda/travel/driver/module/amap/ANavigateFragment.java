@@ -153,6 +153,13 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
         mNaviView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void setTrafficVisible(boolean visible) {
+        AMapNaviViewOptions options = mNaviView.getViewOptions();
+        options.setTrafficLayerEnabled(visible);
+        mNaviView.setViewOptions(options);
+    }
+
     private void calculateRoute(LatLng from, LatLng to) {
         mTargetLatLng = to;
         List<NaviLatLng> sList = new ArrayList<>();
@@ -166,6 +173,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
+        EventBus.getDefault().post(new MapEvent(902, mAMapNavi.getNaviPath())); // 轨迹同步的路线
         mAMapNavi.startNavi(NaviType.GPS);
     }
 
@@ -177,6 +185,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
         updateNaviInfo(naviInfo);
+        EventBus.getDefault().post(new MapEvent(901, naviInfo, mAMapNavi.getNaviPath())); // 轨迹同步的当前位置
     }
 
     @Override

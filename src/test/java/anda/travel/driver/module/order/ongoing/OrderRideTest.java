@@ -2,8 +2,11 @@ package anda.travel.driver.module.order.ongoing;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
@@ -14,15 +17,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNaviView;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +51,7 @@ public class OrderRideTest extends AppTestCase {
     }
 
     /** 司机向右滑动滑块 */
-    private static void slide(Activity a) {
+    public static void slide(Activity a) {
         long t = SystemClock.uptimeMillis();
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
@@ -105,5 +114,26 @@ public class OrderRideTest extends AppTestCase {
         waitUntil(() -> true, 0);
         assertEquals(null, shadowOf(begin).getNextStartedActivity());
         assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o3"));
+    }
+
+    @Test
+    public void rideScreenTogglesTrafficAndOpensTurnByTurnNavigationOnceLocatedAndTheFareBreakdown() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o4", 20400, "软件园二期", "厦门火车站", 20);
+        server.state(MainEndpoints.State.class).orders.get("o4").fluentPut("destLat", 24.47).put("destLng", 118.11);
+        OrderActivity ride = open("o4", 20400, false);
+        waitUntil(() -> texts(ride).contains("厦门火车站"), 10000);
+        ride.findViewById(R.id.iv_traffic).performClick(); // 导航面板不再显示路况
+        assertFalse(((AMapNaviView) ride.findViewById(R.id.navi_view)).getViewOptions().isTrafficLayerEnabled());
+        waitUntil(() -> true, 0);
+        ride.findViewById(R.id.tv_navigate).performClick();
+        assertEquals("正在获取位置，请稍后再试", ShadowToast.getTextOfLatestToast());
+        Application.getAppComponent().getUserRepository().saveLatLng(new LatLng(24.49, 118.18));
+        waitUntil(() -> true, 0); // 防连点
+        ride.findViewById(R.id.tv_navigate).performClick();
+        assertEquals(SingleRouteCalculateActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> true, 0);
+        ride.findViewById(R.id.tv_price).performClick();
+        assertEquals(PriceDetailActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -65,9 +65,7 @@ public final class AccountEndpoints {
             d.isFirst = 2;
             d.token = UUID.randomUUID().toString();
             state.codes.remove(d.mobile);
-            JSONObject o = d.toJson();
-            o.put("vehicleNo", state.vehicles.get(d.uuid));
-            return o;
+            return driverJson(s, d);
         });
         // 校验旧密码，data 为司机 uuid
         s.route("/api/driver/checkPwd", true, call -> {
@@ -133,6 +131,13 @@ public final class AccountEndpoints {
             state.applications.add(application);
             return "";
         });
+    }
+
+    /** 司机信息：账号与绑定的车辆（登录、设置密码、司机信息的回答） */
+    static JSONObject driverJson(StandInServer s, StandInServer.Driver d) {
+        JSONObject o = d.toJson();
+        o.put("vehicleNo", s.state(State.class).vehicles.get(d.uuid));
+        return o;
     }
 
     private static StandInServer.Driver driverOf(StandInServer s, String mobile) {

@@ -1,14 +1,19 @@
 /*
  * Stand-in server: the endpoints of the "Mine" tab (driver info, ratings, QR code, performance,
- * feedback, FAQ, task centre), answered from MineState and the request.
+ * feedback, FAQ, task centre, uploaded logs), answered from MineState, the drivers' orders and the request.
  */
 package standin;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class MineEndpoints {
 
@@ -17,15 +22,14 @@ public final class MineEndpoints {
 
     /** 个人中心的服务端状态 */
     public static class MineState {
-        /** 司机信息中 登录返回之外的字段（车辆、签约、客服账号） */
+        /** 司机信息中 登录返回之外的字段（车型、签约、客服账号；车牌号见 AccountEndpoints 的绑定） */
         public final JSONObject driverInfo = new JSONObject();
         /** 评价统计 */
         public JSONObject evaluates = new JSONObject();
         /** 司机二维码地址 */
         public String barcodeUrl = "file:///android_asset/barcode.png";
-        /** 考核统计（startDate..endDate 区间之外返回空统计） */
-        public JSONObject assessment = new JSONObject();
-        public String assessmentFrom = "0000-00-00";
+        /** 上传的分析日志：司机 uuid -> 日志 */
+        public final Map<String, List<JSONObject>> logs = new HashMap<>();
         /** 已提交的反馈，最新在前 */
         public final List<JSONObject> feedbacks = new ArrayList<>();
         /** 常见问题 */
@@ -43,14 +47,23 @@ public final class MineEndpoints {
             o.put("url", st.barcodeUrl);
             return o;
         });
-        // 考核统计：结束日期早于有数据的日期时为空统计
+        // 考核统计：司机在 startDate..endDate（出发日期）内的订单
         s.route("/api/driver/assessment", true, call -> {
             String start = call.get("startDate");
             String end = call.get("endDate");
             if (start == null || end == null || start.compareTo(end) > 0) {
                 throw new StandInServer.Refused(30001, "日期区间错误");
             }
-            return end.compareTo(st.assessmentFrom) < 0 ? new JSONObject() : st.assessment;
+            return assessment(s, call.driver.uuid, start, end);
+        });
+        // 上传分析日志：保存，回复收到的条数
+        s.route("/api/driver/uploadLog", true, call -> {
+            JSONArray log = JSON.parseArray(call.get("log"));
+            synchronized (st.logs) {
+                List<JSONObject> kept = st.logs.computeIfAbsent(call.driver.uuid, k -> new ArrayList<>());
+                for (int i = 0; i < log.size(); i++) kept.add(log.getJSONObject(i));
+            }
+            return "已上传" + log.size() + "条日志";
         });
         // 反馈：每页 10 条
         s.route("/api/driver/feedbackList", true, call -> {
@@ -74,5 +87,33 @@ public final class MineEndpoints {
         });
         s.route("/api/driver/problemList", true, call -> st.problems);
         s.route("/api/driver/taskList", true, call -> st.tasks);
+    }
+
+    /** 统计首页订单中司机的订单：状态以行程中的状态（OrderEndpoints）为准，3x/4x 为完成，9x 为取消 */
+    private static JSONObject assessment(StandInServer s, String driverUuid, String start, String end) {
+        MainEndpoints.State main = s.state(MainEndpoints.State.class);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        int confirm = 0;
+        int complete = 0;
+        int cancel = 0;
+        double income = 0;
+        synchronized (main) {
+            for (JSONObject o : main.orders.values()) {
+                String date = day.format(new Date(o.getLongValue("departTime")));
+                if (!driverUuid.equals(o.getString("driverUuid")) || date.compareTo(start) < 0 || date.compareTo(end) > 0) continue;
+                Integer sub = OrderEndpoints.subStatus(s, o.getString("uuid"));
+                int status = sub == null ? o.getIntValue("mainStatus") : sub / 10000;
+                confirm++;
+                if (status == 3 || status == 4) {
+                    complete++;
+                    income += o.getDoubleValue("totalFare");
+                } else if (status == 9) {
+                    cancel++;
+                }
+            }
+        }
+        return new JSONObject().fluentPut("countConfirm", confirm).fluentPut("countComplete", complete)
+                .fluentPut("countCancelOrder", cancel).fluentPut("income", income).fluentPut("totalIncome", income)
+                .fluentPut("successOrderRate", confirm == 0 ? 0 : complete * 100.0 / confirm);
     }
 }

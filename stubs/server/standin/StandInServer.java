@@ -177,7 +177,12 @@ public class StandInServer {
             return new MockResponse().withWebSocketUpgrade(socket);
         }
         if ("GET".equals(request.getMethod()) && path.equals("/api/config")) {
-            return envelope(OK, Endpoints.config(), "");
+            return envelope(OK, Endpoints.config(this), "");
+        }
+        String title = path.startsWith("/h5/") ? Endpoints.PAGES.get(path.substring(4)) : null; // 规则网页
+        if ("GET".equals(request.getMethod()) && title != null) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><head><title>" + title + "</title></head><body><h3>" + title + "</h3></body></html>");
         }
         Map<String, String> unsigned = new TreeMap<>();
         Map<String, byte[]> files = new TreeMap<>();

@@ -81,14 +81,14 @@ public final class WalletEndpoints {
     static void register(StandInServer s) {
         s.route(P + "driverInfo", true, call -> {
             Wallet w = wallet(s, call.driver);
-            JSONObject o = call.driver.toJson();
+            JSONObject o = AccountEndpoints.driverJson(s, call.driver);
             o.put("balance", w.balance);
             o.put("canCashAmount", w.canCashAmount);
             o.put("depend", w.depend ? 1 : 0);
             for (JSONObject a : w.accounts) {
                 if (a.getIntValue("type") == 1) o.put("bankcard", a.getString("bankAccount"));
             }
-            o.putAll(s.state(MineEndpoints.MineState.class).driverInfo); // 车辆等资料
+            o.putAll(s.state(MineEndpoints.MineState.class).driverInfo); // 车型、客服账号等资料
             return o;
         });
         s.route(P + "cashSetting", true, call -> {
@@ -96,7 +96,7 @@ public final class WalletEndpoints {
             JSONObject o = new JSONObject();
             o.put("balance", w.balance);
             o.put("remark", w.remark);
-            o.put("showWithdrawBtn", !w.depend);
+            o.put("showWithdrawBtn", w.depend); // 为 true 时不显示提现按钮（签约司机）
             o.put("withdrawClickable", w.canCashAmount > 0);
             return o;
         });
@@ -107,7 +107,7 @@ public final class WalletEndpoints {
         });
         s.route(P + "cashAccountSetting", true, call -> accounts(wallet(s, call.driver)));
         s.route(P + "bills", true, call -> bills(wallet(s, call.driver), call));
-        s.route(P + "withdrawal", true, call -> withdraw(wallet(s, call.driver), call));
+        s.route(P + "withdrawal", true, call -> withdraw(wallet(s, call.driver), call, s.state(Endpoints.Config.class)));
         s.route(P + "withdrawalRecord", true, call -> {
             List<JSONObject> all = wallet(s, call.driver).withdrawals;
             JSONArray page = new JSONArray();
@@ -123,7 +123,8 @@ public final class WalletEndpoints {
         s.route(P + "withdrawRule", true, call -> {
             JSONArray rules = new JSONArray();
             rules.add(rule("提现时间", "每周二可申请提现，1-3个工作日到账"));
-            rules.add(rule("提现手续费", "银行卡提现按0.1%收取手续费，最低1元，最高25元"));
+            Endpoints.Config c = s.state(Endpoints.Config.class);
+            rules.add(rule("提现手续费", "每笔提现手续费：银行卡" + c.bankCashFee + "元，微信" + c.wxCashFee + "元，支付宝" + c.aliCashFee + "元"));
             return rules;
         });
         s.route(P + "bankList", true, call -> {
@@ -210,7 +211,8 @@ public final class WalletEndpoints {
         return o;
     }
 
-    private static String withdraw(Wallet w, StandInServer.Call call) {
+    /** 提现：手续费按系统配置（应用配置中的 sysConfig）的每笔费用收取 */
+    private static String withdraw(Wallet w, StandInServer.Call call, Endpoints.Config c) {
         double cash;
         try {
             cash = Double.parseDouble(call.get("cash"));
@@ -232,7 +234,7 @@ public final class WalletEndpoints {
             throw new StandInServer.Refused(30012, "请先绑定提现账户");
         }
         if (cash > w.canCashAmount) throw new StandInServer.Refused(30013, "可提现金额不足");
-        double fee = type == 1 ? Math.min(25, Math.max(1, cash * 0.001)) : 0;
+        double fee = type == 1 ? c.bankCashFee : type == 2 ? c.wxCashFee : c.aliCashFee;
         w.balance -= cash;
         w.canCashAmount -= cash;
         long now = System.currentTimeMillis();

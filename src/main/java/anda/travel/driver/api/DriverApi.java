@@ -138,6 +138,13 @@ public interface DriverApi {
     Observable<ToggleConfigEntity> getLogSwitch();
 
     /**
+     * 上传分析日志（帮助中心"上传日志"），返回服务端的说明
+     */
+    @FormUrlEncoded
+    @POST("uploadLog")
+    Observable<String> uploadLog(@Field("log") String log);
+
+    /**
      * 评价统计
      */
     @POST("evaluates")

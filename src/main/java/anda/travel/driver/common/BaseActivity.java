@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -36,6 +37,17 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (checkServiceOnCreate() && isNotLoginActivity() && SocketService.getInstance() == null) {
             SocketService.start(this, null); // 长连接被系统回收后重新启动
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 设置中的屏幕常亮
+        if (getAppComponent().getUserRepository().getScreenStatue()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -1,7 +1,9 @@
 package anda.travel.driver.configurl;
 
+import anda.travel.driver.data.entity.SysConfigEntity;
+
 /**
- * 应用配置：协议、规则等网页地址（由服务端下发，见 ConfigManager）
+ * 应用配置：协议、规则等网页地址与系统配置（由服务端下发，见 ConfigManager）
  */
 public class MyConfig {
 
@@ -23,6 +25,8 @@ public class MyConfig {
     private String deliveryCancelRule;
     /** 快递定价规则 */
     private String deliveryPriceRule;
+    /** 系统配置（提现手续费等） */
+    private SysConfigEntity sysConfig;
 
     public String getUserAgreement() {
         return userAgreement;
@@ -94,6 +98,14 @@ public class MyConfig {
 
     public void setDeliveryPriceRule(String deliveryPriceRule) {
         this.deliveryPriceRule = deliveryPriceRule;
+    }
+
+    public SysConfigEntity getSysConfig() {
+        return sysConfig;
+    }
+
+    public void setSysConfig(SysConfigEntity sysConfig) {
+        this.sysConfig = sysConfig;
     }
 
     @Override

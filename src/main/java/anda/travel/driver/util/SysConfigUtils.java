@@ -1,6 +1,8 @@
 package anda.travel.driver.util;
 
 import anda.travel.driver.R;
+import anda.travel.driver.configurl.MyConfig;
+import anda.travel.driver.configurl.ParseUtils;
 import anda.travel.driver.data.entity.SysConfigEntity;
 
 import android.content.Context;
@@ -26,8 +28,6 @@ public class SysConfigUtils {
     private static final double DEFAULT_WITHDRAWAL_FEE = 1;
 
     private int naviStrategy = DEFAULT_NAVI_STRATEGY;
-
-    private SysConfigEntity sysConfig;
 
     public static SysConfigUtils getInstance() {
         if (instance == null) {
@@ -66,16 +66,18 @@ public class SysConfigUtils {
     }
 
     /**
-     * 系统配置（提现手续费等），未获取到时为 null
+     * 系统配置（提现手续费等）：启动时随应用配置获取（ConfigManager），未获取到时为 null
      */
     public SysConfigEntity getSysConfig() {
-        return sysConfig;
+        MyConfig config = ParseUtils.getInstance().getConfig();
+        return config == null ? null : config.getSysConfig();
     }
 
     /**
      * 银行卡提现手续费（元）
      */
     public double getWithdrawalFee() {
+        SysConfigEntity sysConfig = getSysConfig();
         if (sysConfig != null && sysConfig.getBankCashFee() != null) {
             return sysConfig.getBankCashFee();
         }

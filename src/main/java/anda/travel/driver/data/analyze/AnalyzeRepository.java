@@ -20,6 +20,10 @@ import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.litepal.crud.DataSupport;
+
+import rx.Observable;
+
 /**
  * 行程分析数据：轨迹点、轨迹纠偏的请求与结果、导航结果、订单里程
  * 每条记录写成一条本地分析日志（AnalyzeLog，内容为 JSON），在后台线程依次写入
@@ -168,6 +172,14 @@ public class AnalyzeRepository {
         content.put("orderUuid", orderUuid);
         content.put("distance", distance);
         save(TYPE_TOTAL_DISTANCE, content);
+    }
+
+    /**
+     * 上传本地的分析日志（JSON 数组），返回服务端的说明
+     */
+    public Observable<String> uploadLog() {
+        return Observable.fromCallable(() -> JSON.toJSONString(DataSupport.findAll(AnalyzeLog.class)))
+                .flatMap(mDriverApi::uploadLog);
     }
 
     private static double[] toArray(LatLng latLng) {

@@ -19,7 +19,7 @@ public class CashSettingEntity {
      */
     private String remark;
     /**
-     * 是否显示提现按钮的开关
+     * 提现按钮的开关：为 true 时不显示提现按钮（签约司机）
      */
     private boolean showWithdrawBtn;
     /**

@@ -232,10 +232,11 @@ public class UserRepository {
     }
 
     /**
-     * 绑定车辆
+     * 绑定车辆：成功后把车牌号存进本地的司机信息
      */
     public Observable<String> selectCar(String carNumber) {
-        return mRemoteSource.selectCar(carNumber);
+        return mRemoteSource.selectCar(carNumber)
+                .doOnNext(result -> mLocalSource.saveVehicleNo(carNumber));
     }
 
     public Observable<UpgradeEntity> getUpgradeInfo(String version) {

@@ -3,6 +3,7 @@ package anda.travel.driver.module.car;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
 import anda.travel.view.wheel.hh.WheelView;
 
 import android.app.Dialog;
@@ -67,6 +68,7 @@ public class SelectCarTest extends AppTestCase {
         nextActivity(activity, MainActivity.class, 10000);
         assertEquals("车辆绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("沪B12345", account.vehicles.get(driver.uuid));
+        assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("沪B12345"));
     }
 
     @Test

@@ -107,6 +107,15 @@ public class UserLocalSource {
     /**
      * 读取司机信息的原文 JSON 中的字段（没有时为 null）
      */
+    /**
+     * 本地司机信息中的车牌号（绑定车辆后）
+     */
+    public void saveVehicleNo(String vehicleNo) {
+        JSONObject driver = getDriverJson();
+        driver.put("vehicleNo", vehicleNo);
+        saveDriverInfo(driver.toJSONString());
+    }
+
     public JSONObject getDriverJson() {
         String json = mSP.getString(KEY_DRIVER_INFO, null);
         if (TextUtils.isEmpty(json)) {

@@ -92,6 +92,7 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
 
     private void showInfo(MineVO vo) {
         view.showMineInfo(vo);
+        view.setDependDriver(userRepository.getIsDependDriver()); // 服务端的司机类型
 
         // 判断是否在线咨询登录
         if (!TencentManager.isLogin()) {

@@ -12,14 +12,18 @@ import anda.travel.driver.module.main.mine.help.check.ListenerCheckActivity;
 import anda.travel.driver.module.main.mine.help.feedback.FeedbackActivity;
 import anda.travel.driver.module.main.mine.message.MessageActivity;
 import anda.travel.driver.module.main.mine.rule.ProtocolRuleActivity;
+import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
 import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
 import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
 import anda.travel.driver.module.main.mine.statistical.AssessmentStatisticalActivity;
 import anda.travel.driver.module.report.ReportActivity;
 import anda.travel.driver.module.web.WebActivity;
+import anda.travel.network.entity.AnalyzeLog;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Endpoints;
+import standin.MainEndpoints;
 import standin.MineEndpoints;
+import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,17 +76,19 @@ public class MineScreensTest extends AppTestCase {
     }
 
     @Test
-    public void statisticsShowTheServersFiguresForThePickedRange() {
-        JSONObject a = new JSONObject();
-        a.put("countConfirm", 12);
-        a.put("countComplete", 10);
-        a.put("countCancelOrder", 2);
-        a.put("complainCnt", 3);
-        server.state(MineEndpoints.MineState.class).assessment = a;
+    public void statisticsCountTheDriversOrdersInThePickedRange() {
+        MainEndpoints.State main = server.state(MainEndpoints.State.class);
+        long now = System.currentTimeMillis();
+        String[][] orders = {{"a", "40100", "0"}, {"b", "90200", "0"}, {"c", "40100", "400"}}; // 去年的订单不在本月
+        for (String[] o : orders) {
+            JSONObject order = main.addOrder(o[0], 1, "甲", "乙");
+            order.put("driverUuid", driver.uuid);
+            order.put("departTime", now - Long.parseLong(o[2]) * 24 * 3600 * 1000);
+            OrderEndpoints.putOrder(server, o[0], Integer.parseInt(o[1]));
+        }
         loggedIn();
         AssessmentStatisticalActivity stats = open(AssessmentStatisticalActivity.class);
-        waitUntil(() -> texts(stats).toString().contains("接单数12单"), 10000);
-        assertTrue(texts(stats).contains("3"));
+        waitUntil(() -> texts(stats).toString().contains("接单数2单，成单率50"), 10000);
         String start = server.callsTo("/api/driver/assessment").get(0).get("startDate");
         assertTrue(start.endsWith("-01"));
     }
@@ -121,15 +130,53 @@ public class MineScreensTest extends AppTestCase {
     }
 
     @Test
-    public void aboutShowsTheVersionAndRulesOpenTheAgreement() {
+    public void aboutShowsTheVersionAndRulesOpenTheirPages() {
         loggedIn();
         AboutActivity about = open(AboutActivity.class);
-        assertTrue(texts(about).toString(), texts(about).get(1).startsWith("V"));
+        assertTrue(texts(about).toString(), texts(about).contains("V4.1.5"));
 
         ConfigManager.getInstance().init(ApiConfig.getHost()); // 启动页加载的应用配置
-        waitUntil(() -> ParseUtils.getInstance().getConfig() != null, 10000);
+        waitUntil(() -> ParseUtils.getInstance().getConfig() != null
+                && ParseUtils.getInstance().getConfig().getCityCancelRule().startsWith(server.host()), 10000);
         ProtocolRuleActivity rules = open(ProtocolRuleActivity.class);
         click(rules, R.id.ll_user_protocol);
         nextActivity(rules, WebActivity.class, 10000);
+        click(rules, R.id.ll_cancel_rule);
+        WebActivity page = nextActivity(rules, WebActivity.class, 10000);
+        android.view.ViewGroup content = page.findViewById(android.R.id.content);
+        assertTrue(shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadedUrl()
+                .startsWith(server.host() + "/h5/cityCancelRule?appid="));
+    }
+
+    @Test
+    public void upgradeCheckSendsTheVersionAndOffersANewerOne() {
+        loggedIn();
+        SettingActivity setting = open(SettingActivity.class);
+        click(setting, R.id.tv_update);
+        waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("4.1.5", server.callsTo("/api/root/upgrade").get(0).get("version"));
+        server.state(Endpoints.Config.class).latestVersion = "4.2.0";
+        click(setting, R.id.tv_update);
+        assertEquals("修复已知问题", ((android.widget.TextView) inDialog(cn.pedant.SweetAlert.R.id.content_text, 10000)).getText().toString());
+    }
+
+    @Test
+    public void keepScreenOnChosenInSettingsHoldsOnTheScreens() {
+        loggedIn();
+        click(open(SettingActivity.class), R.id.img_switch);
+        AboutActivity about = open(AboutActivity.class);
+        assertTrue((about.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
+    public void uploadedLogReachesTheServer() {
+        loggedIn();
+        new AnalyzeLog(1L, "分析-订单", "{\"orderUuid\":\"upload-o1\"}").save();
+        HelpCenterActivity help = open(HelpCenterActivity.class);
+        click(help, R.id.rl_upload_error);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已上传"), 10000);
+        java.util.List<JSONObject> logs = server.state(MineEndpoints.MineState.class).logs.get(driver.uuid);
+        assertEquals("已上传" + logs.size() + "条日志", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, logs.stream().filter(l -> l.getString("content").contains("upload-o1")).count());
     }
 }

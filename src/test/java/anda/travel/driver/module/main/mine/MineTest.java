@@ -23,6 +23,7 @@ import com.tencent.qcloud.timchat.TencentManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import standin.AccountEndpoints;
 import standin.MineEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -77,13 +78,13 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheDriverFromTheServer() {
-        state().driverInfo.put("vehicleNo", "粤A12345");
+        server.state(AccountEndpoints.State.class).vehicles.put(driver.uuid, "粤A12345"); // 绑定的车辆
         state().driverInfo.put("vehicleColor", "白色");
         state().driverInfo.put("vehicleBrand", "比亚迪");
         FragmentActivity host = openMine();
-        waitUntil(() -> texts(host).contains("粤A12345"), 10000);
+        waitUntil(() -> texts(host).contains("白色·比亚迪"), 10000);
         assertTrue(texts(host).contains("张师傅"));
-        assertTrue(texts(host).contains("白色·比亚迪"));
+        assertTrue(texts(host).contains("粤A12345"));
     }
 
     @Test
@@ -101,7 +102,7 @@ public class MineTest extends AppTestCase {
         state().driverInfo.put("depend", 1);
         state().barcodeUrl = "file:///android_asset/qr_7.png";
         FragmentActivity host = openMine();
-        waitUntil(() -> server.callsTo("/api/driver/driverInfo").size() > 0, 10000);
+        waitUntil(() -> host.findViewById(R.id.ll_qrcode).getVisibility() == android.view.View.VISIBLE, 10000);
         click(host, R.id.ll_qrcode);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 10000);

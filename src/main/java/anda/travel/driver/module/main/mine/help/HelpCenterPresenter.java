@@ -47,7 +47,10 @@ public class HelpCenterPresenter extends BasePresenter implements HelpCenterCont
 
     @Override
     public void uploadError() {
-        // 本地分析日志随订单上传，这里只提示
-        view.toast("日志已提交");
+        // 上传本地的分析日志，提示服务端的回复
+        mSubscriptions.add(analyzeRepository.uploadLog()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(view::toast,
+                        e -> handleError(e, R.string.network_error, view, userRepository)));
     }
 }

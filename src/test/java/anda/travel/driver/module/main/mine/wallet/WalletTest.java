@@ -2,6 +2,9 @@ package anda.travel.driver.module.main.mine.wallet;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.api.ApiConfig;
+import anda.travel.driver.configurl.ConfigManager;
+import anda.travel.driver.util.SysConfigUtils;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.mine.wallet.bill.BillActivity;
 import anda.travel.driver.module.main.mine.wallet.newbankcard.NewBankCardBindActivity;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Endpoints;
 import standin.WalletEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -249,9 +253,13 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawViaTheFormToACard() {
+    public void withdrawViaTheFormToACardAtTheConfiguredFee() {
+        server.state(Endpoints.Config.class).bankCashFee = 2;
+        ConfigManager.getInstance().init(ApiConfig.getHost()); // 启动页加载的应用配置
+        waitUntil(() -> SysConfigUtils.getInstance().getWithdrawalFee() == 2, 10000);
         WithdrawalActivity f = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         waitUntil(() -> texts(f).contains("可提现金额100.00元"), 10000);
+        assertTrue(texts(f).contains("银行卡（手续费2.0元）"));
         type(f, R.id.et_withdrawal_account, "6222020012345678");
         type(f, R.id.et_withdrawal_money, "30");
         type(f, R.id.et_login_password, PASSWORD);
@@ -260,6 +268,7 @@ public class WalletTest extends AppTestCase {
         nextActivity(f, WithdrawaleRecordActivity.class, 10000);
         assertEquals("1", server.callsTo("/api/driver/withdrawal").get(0).get("collectType"));
         assertEquals(70, wallet.canCashAmount, 0.001);
+        assertEquals(2, wallet.withdrawals.get(0).getDoubleValue("cashFee"), 0.001);
     }
 
     @Test

@@ -105,9 +105,6 @@ public class UserLocalSource {
     }
 
     /**
-     * 读取司机信息的原文 JSON 中的字段（没有时为 null）
-     */
-    /**
      * 本地司机信息中的车牌号（绑定车辆后）
      */
     public void saveVehicleNo(String vehicleNo) {
@@ -116,6 +113,9 @@ public class UserLocalSource {
         saveDriverInfo(driver.toJSONString());
     }
 
+    /**
+     * 读取司机信息的原文 JSON 中的字段（没有时为 null）
+     */
     public JSONObject getDriverJson() {
         String json = mSP.getString(KEY_DRIVER_INFO, null);
         if (TextUtils.isEmpty(json)) {

@@ -247,8 +247,7 @@ public class WalletTest extends AppTestCase {
         assertTrue(texts(b).contains("20.00"));
         assertFalse(texts(b).contains("上月收入"));
         ((android.support.design.widget.TabLayout) b.findViewById(R.id.tab)).getTabAt(1).select();
-        waitUntil(() -> !texts(b).contains("提现"), 10000);
-        assertTrue(texts(b).contains("订单收入"));
+        waitUntil(() -> !texts(b).contains("提现") && texts(b).contains("订单收入"), 10000); // 重新加载时列表先清空
         assertEquals("1", server.callsTo("/api/driver/bills").get(1).get("billType"));
     }
 

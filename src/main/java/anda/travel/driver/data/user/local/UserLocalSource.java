@@ -105,6 +105,15 @@ public class UserLocalSource {
     }
 
     /**
+     * 本地司机信息中的车牌号（绑定车辆后）
+     */
+    public void saveVehicleNo(String vehicleNo) {
+        JSONObject driver = getDriverJson();
+        driver.put("vehicleNo", vehicleNo);
+        saveDriverInfo(driver.toJSONString());
+    }
+
+    /**
      * 读取司机信息的原文 JSON 中的字段（没有时为 null）
      */
     public JSONObject getDriverJson() {

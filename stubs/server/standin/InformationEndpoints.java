@@ -1,7 +1,8 @@
 /*
  * Stand-in server: driver and vehicle files, vehicle insurance and training records (DriverApi
  * driverFiles/submitDriverFiles/uploadDriverFiles, carFiles/submitCarFiles/uploadCarFiles,
- * insuranceList/addInsurance, trainingList), answered from State per driver.
+ * insuranceList/addInsurance, trainingList/addTraining), answered from State per driver; a field sent
+ * empty is cleared.
  */
 package standin;
 
@@ -147,6 +148,32 @@ public final class InformationEndpoints {
         });
         // 培训记录
         s.route(PATH + "trainingList", true, call -> st.trainings(call.driver));
+        s.route(PATH + "addTraining", true, call -> {
+            for (String key : new String[]{"courseName", "courseDate", "startTime", "stopTime", "duration"}) {
+                if (call.get(key) == null || call.get(key).isEmpty()) {
+                    throw new StandInServer.Refused(30001, "请补全信息再提交！");
+                }
+            }
+            long start = date(call.get("courseDate") + " " + call.get("startTime"));
+            long stop = date(call.get("courseDate") + " " + call.get("stopTime"));
+            if (stop <= start) {
+                throw new StandInServer.Refused(30002, "结束时间不能早于开始时间");
+            }
+            JSONObject o = new JSONObject();
+            o.put("courseName", call.get("courseName"));
+            o.put("courseDate", date(call.get("courseDate")));
+            o.put("startTime", start);
+            o.put("stopTime", stop);
+            try {
+                o.put("duration", Double.parseDouble(call.get("duration")));
+            } catch (NumberFormatException e) {
+                throw new StandInServer.Refused(30003, "培训时长有误");
+            }
+            synchronized (st) {
+                st.trainings(call.driver).add(o);
+            }
+            return o;
+        });
     }
 
     private static Object saveDriverFiles(StandInServer s, State st, StandInServer.Call call) {
@@ -179,19 +206,19 @@ public final class InformationEndpoints {
             }
             save(s, call, file, CAR_TEXT, dates, CAR_PICS);
             String mile = call.get("totalMile");
-            if (mile != null && !mile.isEmpty()) {
-                file.put("totalMile", Integer.parseInt(mile));
+            if (mile != null) {
+                file.put("totalMile", mile.isEmpty() ? null : Integer.parseInt(mile));
             }
         }
         return "";
     }
 
-    /** 非空的文本项、日期项覆盖原值；上传的图片保存为服务端的地址 */
+    /** 送来的文本项、日期项覆盖原值（送空即清除）；上传的图片保存为服务端的地址 */
     private static void save(StandInServer s, StandInServer.Call call, JSONObject file, List<String> text,
                              Map<String, Long> dates, List<String> pics) {
         for (String key : text) {
             String v = call.get(key);
-            if (v != null && !v.isEmpty()) file.put(key, v);
+            if (v != null) file.put(key, v);
         }
         file.putAll(dates);
         for (String key : pics) {
@@ -206,20 +233,20 @@ public final class InformationEndpoints {
         Map<String, Long> out = new HashMap<>();
         for (String key : keys) {
             String v = call.get(key);
-            if (v != null && !v.isEmpty()) out.put(key, date(v));
+            if (v != null) out.put(key, v.isEmpty() ? null : date(v));
         }
         return out;
     }
 
     private static void checkRange(Map<String, Long> dates, String on, String off, String message) {
-        if (dates.containsKey(on) && dates.containsKey(off) && dates.get(off) < dates.get(on)) {
+        if (dates.get(on) != null && dates.get(off) != null && dates.get(off) < dates.get(on)) {
             throw new StandInServer.Refused(30002, message);
         }
     }
 
     private static long date(String v) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(v).getTime();
+            return new SimpleDateFormat(v.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.CHINA).parse(v).getTime();
         } catch (ParseException e) {
             throw new StandInServer.Refused(30007, "日期格式有误");
         }

@@ -196,6 +196,17 @@ public interface DriverApi {
     Observable<List<DriverTrainingEntity>> getTrainingList();
 
     /**
+     * 新增培训记录
+     */
+    @FormUrlEncoded
+    @POST("addTraining")
+    Observable<DriverTrainingEntity> addTraining(@Field("courseName") String courseName,
+                                                 @Field("courseDate") String courseDate,
+                                                 @Field("startTime") String startTime,
+                                                 @Field("stopTime") String stopTime,
+                                                 @Field("duration") String duration);
+
+    /**
      * 行程计划列表
      */
     @POST("tripPlanList")

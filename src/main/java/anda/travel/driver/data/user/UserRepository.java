@@ -313,6 +313,11 @@ public class UserRepository {
         return mRemoteSource.getTrainingData();
     }
 
+    public Observable<DriverTrainingEntity> submitTrainingData(String courseName, String courseDate, String startTime,
+                                                               String stopTime, String duration) {
+        return mRemoteSource.submitTrainingData(courseName, courseDate, startTime, stopTime, duration);
+    }
+
     public Observable<List<TripPlanListEntity>> getTripPlanList() {
         return mRemoteSource.getTripPlanList();
     }

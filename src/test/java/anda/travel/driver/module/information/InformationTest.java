@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -135,6 +136,14 @@ public class InformationTest extends AppTestCase {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
     }
 
+    private static void pickTime(Activity a, int comboId, int hour, int minute) {
+        a.findViewById(comboId).findViewById(R.id.rl_custom_label).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TimePicker) d.findViewById(R.id.tp_time)).setHour(hour);
+        ((TimePicker) d.findViewById(R.id.tp_time)).setMinute(minute);
+        d.findViewById(R.id.tv_select).performClick();
+    }
+
     private static File picture(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -171,6 +180,7 @@ public class InformationTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("张师傅"), 10000);
         assertTrue(texts(a).contains(PHONE));
         type(a, R.id.cle_id_address, "杭州市西湖区文三路1号");
+        String birthday = pickDate(a, R.id.clc_birthday, -365 * 38); // 1988 年
         a.findViewById(R.id.clc_id_nation).findViewById(R.id.rl_custom_label).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitUntil(() -> true, 0);
@@ -189,6 +199,7 @@ public class InformationTest extends AppTestCase {
         JSONObject file = state.driverFiles.get(driver.uuid);
         assertEquals("杭州市西湖区文三路1号", file.getString("driverContactAddress"));
         assertEquals("回族", file.getString("driverNation"));
+        assertEquals(birthday, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(file.getLong("birthday")));
         assertTrue(file.getString("idcardFrontPic").endsWith(".jpg"));
     }
 
@@ -290,9 +301,9 @@ public class InformationTest extends AppTestCase {
         assertFalse(a.isFinishing());
     }
 
-    // J77 培训记录：列表显示服务端的记录，“添加”打开新增培训
+    // J77 培训记录：列表显示服务端的记录，“添加”新增一条，回到列表看到它
     @Test
-    public void trainingRecordsAreListedAndAddOpensNewTraining() {
+    public void trainingRecordsAreListedAndANewOneIsAdded() {
         JSONObject t = new JSONObject();
         t.put("courseName", "安全驾驶");
         t.put("courseDate", 0L);
@@ -304,6 +315,17 @@ public class InformationTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("安全驾驶"), 10000);
         assertTrue(texts(a).contains("培训时长：2.5小时"));
         ((HeadView) a.findViewById(R.id.head_view)).getRightTextView().performClick();
-        assertNotNull(nextActivity(a, NewTrainingActivity.class, 10000));
+        NewTrainingActivity n = nextActivity(a, NewTrainingActivity.class, 10000);
+        type(n, R.id.cle_training_name, "乘客服务");
+        type(n, R.id.cle_training_duration, "1.5");
+        String day = pickDate(n, R.id.clc_training_date, -3);
+        pickTime(n, R.id.clc_training_start, 9, 0);
+        pickTime(n, R.id.clc_training_stop, 10, 30);
+        n.findViewById(R.id.btn_save).performClick();
+        waitUntil(n::isFinishing, 10000);
+        DriverTrainingActivity again = open(DriverTrainingActivity::start, DriverTrainingActivity.class);
+        waitUntil(() -> texts(again).contains("乘客服务"), 10000);
+        assertTrue(texts(again).contains(day + " 09:00-10:30"));
+        assertTrue(texts(again).contains("培训时长：1.5小时"));
     }
 }

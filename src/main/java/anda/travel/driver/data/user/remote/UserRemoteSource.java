@@ -178,6 +178,11 @@ public class UserRemoteSource {
         return mDriverApi.getTrainingList();
     }
 
+    public Observable<DriverTrainingEntity> submitTrainingData(String courseName, String courseDate, String startTime,
+                                                               String stopTime, String duration) {
+        return mDriverApi.addTraining(courseName, courseDate, startTime, stopTime, duration);
+    }
+
     public Observable<List<TripPlanListEntity>> getTripPlanList() {
         return mDriverApi.getTripPlanList();
     }

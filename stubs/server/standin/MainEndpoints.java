@@ -24,8 +24,6 @@ public class MainEndpoints {
         public final Set<String> onDuty = ConcurrentHashMap.newKeySet();
         /** 出车被拒的原因：20002 可强制出车，20004 需要人脸识别，20005 需要上传照片 */
         public final Map<String, Integer> dutyBlock = new ConcurrentHashMap<>();
-        /** 司机 uuid -> 首页工作信息里下发的调度（driverDispatchLog） */
-        public final Map<String, JSONObject> dispatches = new ConcurrentHashMap<>();
         public final Map<String, JSONObject> orders = new LinkedHashMap<>();
         public final JSONArray notices = new JSONArray();
 
@@ -85,7 +83,7 @@ public class MainEndpoints {
             o.put("countComplete", count);
             o.put("income", income);
             o.put("systemTime", System.currentTimeMillis());
-            o.put("driverDispatchLog", st.dispatches.get(call.driver.uuid));
+            o.put("driverDispatchLog", s.state(DispatchEndpoints.State.class).issued.get(call.driver.uuid));
             return o;
         });
         s.route("/api/driver/noticeList", true, call -> st.notices);

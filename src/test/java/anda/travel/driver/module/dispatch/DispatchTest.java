@@ -12,6 +12,7 @@ import anda.travel.driver.module.vo.DispatchVO;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -26,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DispatchEndpoints;
-import standin.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +52,7 @@ public class DispatchTest extends AppTestCase {
         vo.endAddress = "厦门北站";
         vo.endLat = DEST.latitude;
         vo.endLng = DEST.longitude;
-        server.state(DispatchEndpoints.State.class).issued.add(vo.uuid);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, (JSONObject) JSON.toJSON(vo));
         dispatchRepository = Application.getAppComponent().getDispatchRepository();
         dispatchRepository.setDispatch(vo); // 首页工作信息中下发的调度
     }
@@ -74,7 +74,7 @@ public class DispatchTest extends AppTestCase {
         d.put("endAddress", "厦门站");
         d.put("endLat", DEST.latitude);
         d.put("endLng", DEST.longitude);
-        server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitUntil(() -> {
             startRequestedServices(); // 长连接服务启动后进入首页
@@ -108,6 +108,7 @@ public class DispatchTest extends AppTestCase {
         waitUntil(activity::isFinishing, 10000);
         assertEquals("调度已结束", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state(DispatchEndpoints.State.class).completed.contains(vo.uuid));
+        assertNull(server.state(DispatchEndpoints.State.class).issued.get(driver.uuid)); // 不再出现在工作信息里
     }
 
     @Test

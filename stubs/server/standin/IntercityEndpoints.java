@@ -1,6 +1,7 @@
 /*
  * Stand-in server: intercity trips and carpool (city areas, shifts, trip plans, trips and their passenger
- * and parcel orders, the order pool). Paths are those of api/OrderApi, api/DriverApi and api/ExpressApi.
+ * and parcel orders, the order pool, paying an order on the passenger's behalf). Paths are those of
+ * api/OrderApi, api/DriverApi and api/ExpressApi.
  */
 package standin;
 
@@ -54,7 +55,10 @@ public final class IntercityEndpoints {
             parcel.put("consigneeName", "李四");
             parcel.put("consigneeMobile", "13900000002");
             addOrder(parcel);
-            addOrder(order("O1", 1, 20100, null, "台江", "思明"));
+            JSONObject pool = order("O1", 1, 20100, null, "台江", "思明");
+            pool.put("originCity", "福州");
+            pool.put("destCity", "厦门");
+            addOrder(pool);
         }
 
         public void addOrder(JSONObject order) {
@@ -147,7 +151,7 @@ public final class IntercityEndpoints {
             }
             o.put("subStatus", to);
             if (to >= 30000) {
-                o.put("mainStatus", 3);
+                o.put("mainStatus", express ? 40 : 3); // 快件详情页以 40 为已完成
             }
         }
     }
@@ -269,11 +273,15 @@ public final class IntercityEndpoints {
             o.put("subStatus", 50000);
             return "";
         });
-        // 订单池：未加入行程的订单
+        // 订单池：未加入行程的订单，按起终点区域、订单类型（tripType，未给时为乘客订单）筛选
         s.route("/api/order/tripOrderList", true, call -> {
             JSONArray out = new JSONArray();
+            String type = call.get("orderType");
             for (JSONObject o : st.orders.values()) {
-                if (o.getString("journeyUuid") == null && o.getIntValue("mainStatus") == 2) out.add(o);
+                if (o.getString("journeyUuid") == null && o.getIntValue("mainStatus") == 2
+                        && (type == null || type.isEmpty() ? o.getIntValue("tripType") != 3 : type.equals(o.getString("tripType")))
+                        && matches(st, call.get("originUuid"), o.getString("originCity"))
+                        && matches(st, call.get("destUuid"), o.getString("destCity"))) out.add(o);
             }
             return page(out, call);
         });
@@ -294,6 +302,18 @@ public final class IntercityEndpoints {
             t.getJSONArray("orderUuids").add(o.getString("uuid"));
             return "";
         });
+    }
+
+    /**
+     * 城际订单的代付（OrderEndpoints 的支付接口）：不是城际订单时返回 false；收到现金后待上车/待取件的订单，
+     * 余额代付后前进一步，支付宝、微信未完成支付时不变
+     */
+    static boolean pay(StandInServer s, String orderUuid, boolean balance) {
+        Intercity st = s.state(Intercity.class);
+        JSONObject o = st.orders.get(orderUuid);
+        if (o == null) return false;
+        st.advance(orderUuid, o.getIntValue("tripType"), 20300, balance ? 20400 : 20300);
+        return true;
     }
 
     private static JSONObject waitingTrip(Intercity st) {

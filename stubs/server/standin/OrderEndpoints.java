@@ -112,13 +112,22 @@ public class OrderEndpoints {
                 java.util.Collections.singletonMap("payType", "支付宝支付")));
         // 余额代付：待支付订单变为已支付
         s.route("/api/order/payByBalance", true, call -> {
+            if (IntercityEndpoints.pay(s, call.get("orderUuid"), true)) return "";
             orders.move(call.get("orderUuid"), 30100, 40100);
             return "";
         });
         // 支付宝代付：返回支付串，订单仍待支付（支付宝未完成支付）
         s.route("/api/order/payByAlipay", true, call -> {
-            orders.move(call.get("orderUuid"), 30100, 30100);
+            if (!IntercityEndpoints.pay(s, call.get("orderUuid"), false)) orders.move(call.get("orderUuid"), 30100, 30100);
             return "app_id=standin&out_trade_no=" + call.get("orderUuid");
+        });
+        // 微信代付：返回预支付信息，订单仍待支付（微信未完成支付）
+        s.route("/api/order/payByWechat", true, call -> {
+            if (!IntercityEndpoints.pay(s, call.get("orderUuid"), false)) orders.move(call.get("orderUuid"), 30100, 30100);
+            java.util.Map<String, Object> info = new HashMap<>();
+            info.put("appid", "standin");
+            info.put("prepayid", "wx" + call.get("orderUuid"));
+            return info;
         });
         // 是否已投诉
         s.route("/api/order/isComplain", true, call -> {

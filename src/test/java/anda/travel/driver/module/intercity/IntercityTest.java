@@ -2,6 +2,7 @@ package anda.travel.driver.module.intercity;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.express.expressorderdetail.ExpressOrderDetailActivity;
 import anda.travel.driver.module.intercity.home.IntercityActivity;
 import anda.travel.driver.module.intercity.route.current.NowRouteActivity;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
@@ -19,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -26,12 +28,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.IntercityEndpoints.Intercity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +129,8 @@ public class IntercityTest extends AppTestCase {
         NowRouteActivity now = open(openHome(), R.id.tv_now_route, NowRouteActivity.class);
         waitUntil(() -> texts(now).contains("东街口 → 厦门北站"), 10000);
         assertTrue(texts(now).contains("五一广场 → 中山路"));
+        waitUntil(() -> true, 100); // 列表末尾的"加载更多"
+        assertFalse(texts(now).contains("加载失败，请点我重试"));
     }
 
     @Test
@@ -145,6 +151,34 @@ public class IntercityTest extends AppTestCase {
     }
 
     @Test
+    public void thePassengerPoolListsNoParcelsAndFiltersByArea() {
+        OrderListActivity pool = open(openHome(), R.id.tv_order_pool, OrderListActivity.class);
+        waitUntil(() -> texts(pool).toString().contains("台江"), 10000);
+        assertFalse(texts(pool).toString().contains("五四路")); // 快件不在乘客订单池
+        pool.findViewById(R.id.tv_filter_dest).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1).performClick(); // 福州
+        waitUntil(() -> texts(pool).contains("暂无订单"), 10000);
+        assertEquals("A1", server.callsTo("/api/order/tripOrderList").get(1).get("destUuid"));
+    }
+
+    @Test
+    public void aDeliveredParcelShowsFinished() {
+        order("E1").put("subStatus", 20400); // 配送中
+        TripDetailActivity detail = openTrip();
+        orderAction(detail, 1, 0);
+        ((EditText) inDialog(R.id.edt_code, 5000)).setText("1234");
+        inDialog(R.id.tv_confirm, 5000).performClick();
+        waitUntil(() -> order("E1").getIntValue("mainStatus") == 40, 10000);
+        ((ViewPager) detail.findViewById(R.id.vp_pager)).setCurrentItem(2); // 已结束
+        waitUntil(() -> page(detail, 2) != null && find(page(detail, 2), RecyclerView.class).getAdapter().getItemCount() > 0, 10000);
+        row(page(detail, 2), 0).performClick();
+        ExpressOrderDetailActivity parcel = nextActivity(detail, ExpressOrderDetailActivity.class, 10000);
+        waitUntil(() -> texts(parcel).contains("已完成"), 10000);
+        assertFalse(texts(parcel).contains("取消订单"));
+    }
+
+    @Test
     public void myTripsOpenTheTripDetail() {
         TripListActivity list = open(openHome(), R.id.tv_trip_list, TripListActivity.class);
         waitUntil(() -> texts(list).contains("待出发"), 10000);
@@ -161,13 +195,18 @@ public class IntercityTest extends AppTestCase {
         return detail;
     }
 
-    /** Clicks the status button of the order row at the position in the tab (待接 0, 待送 1). */
-    private static void orderAction(TripDetailActivity detail, int tab, int position) {
+    /** The order list of the tab (待接 0, 待送 1, 已结束 2). */
+    private static View page(TripDetailActivity detail, int tab) {
         View page = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f.isAdded() && f.getView() != null && f.getArguments().getInt("position") == tab) page = f.getView();
         }
-        row(page, position).findViewById(R.id.fl_change_status).performClick();
+        return page;
+    }
+
+    /** Clicks the status button of the order row at the position in the tab. */
+    private static void orderAction(TripDetailActivity detail, int tab, int position) {
+        row(page(detail, tab), position).findViewById(R.id.fl_change_status).performClick();
     }
 
     @Test
@@ -190,6 +229,25 @@ public class IntercityTest extends AppTestCase {
         confirmDialog();
         waitUntil(() -> order("P1").getIntValue("mainStatus") == 3, 10000);
         assertEquals("T1", server.callsTo("/api/order/arrivedDest").get(0).get("code"));
+    }
+
+    @Test
+    public void aCashPassengerIsPaidFromTheBalanceAndDropsOff() {
+        order("P1").put("source", 3); // 乘客付现金，司机代付车费
+        TripDetailActivity detail = openTrip();
+        detail.findViewById(R.id.tv_start_trip).performClick();
+        waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
+        orderAction(detail, 0, 0);
+        confirmDialog();
+        waitUntil(() -> order("P1").getIntValue("subStatus") == 20300 && texts(detail).contains("确认收款"), 10000);
+        orderAction(detail, 0, 0);
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick(); // 确认已收到乘客支付现金
+        row(inDialog(R.id.recycler_view, 5000), 0).performClick(); // 余额代付
+        waitUntil(() -> texts(detail).contains("确认下车"), 10000);
+        assertEquals(20400, order("P1").getIntValue("subStatus"));
+        orderAction(detail, 1, 0);
+        confirmDialog();
+        waitUntil(() -> order("P1").getIntValue("mainStatus") == 3, 10000);
     }
 
     @Test

@@ -3,12 +3,14 @@ package anda.travel.driver.module.intercity.route.current;
 import anda.travel.driver.R;
 import anda.travel.driver.common.BasePresenter;
 import anda.travel.driver.data.entity.OpenAreasEntity;
+import anda.travel.driver.data.entity.OrderEntity;
 import anda.travel.driver.data.entity.TripEntity;
 import anda.travel.driver.data.order.OrderRepository;
 import anda.travel.utils.RxUtil;
 import anda.travel.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -22,6 +24,9 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     private final OrderRepository orderRepository;
 
+    /** 上一次加载是否成功（当前订单一次取完，成功后没有更多可加载） */
+    private boolean loaded;
+
     @Inject
     public NowRoutePresenter(NowRouteContract.View view, OrderRepository orderRepository) {
         this.view = view;
@@ -30,7 +35,8 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     @Override
     public void hideLoading() {
-        view.showLoadingState(false);
+        if (!loaded)
+            view.showLoadingState(false);
     }
 
     @Override
@@ -51,7 +57,7 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
                 .toList()
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> view.setRefreshing(false))
-                .subscribe(view::showOrders, NowRoutePresenter::showError));
+                .subscribe(this::onOrdersLoaded, this::onLoadError));
     }
 
     @Override
@@ -74,6 +80,18 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     private void showAreas(boolean dest, ArrayList<OpenAreasEntity> data) {
         view.showOpenAreas(data, dest);
+    }
+
+    private void onOrdersLoaded(List<OrderEntity> orders) {
+        loaded = true;
+        view.showOrders(orders);
+        view.showLoadingState(true);
+    }
+
+    private void onLoadError(Throwable throwable) {
+        loaded = false;
+        view.showLoadingState(false);
+        showError(throwable);
     }
 
     private static void showError(Throwable throwable) {

@@ -29,8 +29,6 @@ public class MainEndpoints {
         public final Map<String, Integer> dutyBlock = new ConcurrentHashMap<>();
         /** 司机 uuid -> 上传的人脸照片 */
         public final Map<String, byte[]> faces = new ConcurrentHashMap<>();
-        /** 司机 uuid -> 首页工作信息里下发的调度（driverDispatchLog） */
-        public final Map<String, JSONObject> dispatches = new ConcurrentHashMap<>();
         public final Map<String, JSONObject> orders = new LinkedHashMap<>();
         public final JSONArray notices = new JSONArray();
 
@@ -114,7 +112,7 @@ public class MainEndpoints {
             o.put("income", income);
             o.put("onWorkTime", since == null ? 0 : System.currentTimeMillis() - since); // 在线时长（毫秒）
             o.put("systemTime", System.currentTimeMillis());
-            o.put("driverDispatchLog", st.dispatches.get(call.driver.uuid));
+            o.put("driverDispatchLog", s.state(DispatchEndpoints.State.class).issued.get(call.driver.uuid));
             return o;
         });
         s.route("/api/driver/noticeList", true, call -> st.notices);

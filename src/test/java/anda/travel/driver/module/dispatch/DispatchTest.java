@@ -13,6 +13,7 @@ import anda.travel.driver.socket.SocketService;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -27,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DispatchEndpoints;
-import standin.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +53,7 @@ public class DispatchTest extends AppTestCase {
         vo.endAddress = "厦门北站";
         vo.endLat = DEST.latitude;
         vo.endLng = DEST.longitude;
-        server.state(DispatchEndpoints.State.class).issued.add(vo.uuid);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, (JSONObject) JSON.toJSON(vo));
         dispatchRepository = Application.getAppComponent().getDispatchRepository();
         dispatchRepository.setDispatch(vo); // 首页工作信息中下发的调度
     }
@@ -75,7 +75,7 @@ public class DispatchTest extends AppTestCase {
         d.put("endAddress", "厦门站");
         d.put("endLat", DEST.latitude);
         d.put("endLng", DEST.longitude);
-        server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitUntil(() -> {
             startRequestedServices(); // 长连接服务启动后进入首页
@@ -109,6 +109,7 @@ public class DispatchTest extends AppTestCase {
         waitUntil(activity::isFinishing, 10000);
         assertEquals("调度已结束", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state(DispatchEndpoints.State.class).completed.contains(vo.uuid));
+        assertNull(server.state(DispatchEndpoints.State.class).issued.get(driver.uuid)); // 不再出现在工作信息里
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import standin.MainEndpoints;
+import standin.DispatchEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,7 @@ public class HomeTest extends AppTestCase {
         d.put("endAddress", "厦门站");
         d.put("endLat", 24.64);
         d.put("endLng", 118.07);
-        server.state(MainEndpoints.State.class).dispatches.put(driver.uuid, d);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
         loggedIn();
         Application.getAppComponent().getUserRepository().saveLatLng(here); // 司机的位置
         MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);

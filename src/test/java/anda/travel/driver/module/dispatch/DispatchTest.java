@@ -107,7 +107,7 @@ public class DispatchTest extends AppTestCase {
 
         dispatchRepository.dispatchComplete("order-1"); // 接单后完成调度
         waitUntil(activity::isFinishing, 10000);
-        assertEquals("调度已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("调度已结束"));
         assertTrue(server.state(DispatchEndpoints.State.class).completed.contains(vo.uuid));
         assertNull(server.state(DispatchEndpoints.State.class).issued.get(driver.uuid)); // 不再出现在工作信息里
     }

@@ -66,7 +66,7 @@ public class FareTest extends AppTestCase {
         ((EditText) d.findViewById(R.id.edInput)).setText("5");
         d.findViewById(R.id.tvSure).performClick();
         ((EditText) a.findViewById(R.id.et_price)).setText("30");
-        assertTrue(texts(a).contains("46.00元"));
+        waitUntil(() -> texts(a).contains("46.00元"), 5000); // 计价器车费到达后
         slide(a.findViewById(R.id.slide_view));
         waitUntil(() -> a.isFinishing(), 10000);
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "f1"));

@@ -89,7 +89,7 @@ public final class MineEndpoints {
         s.route("/api/driver/taskList", true, call -> st.tasks);
     }
 
-    /** 统计首页订单中司机的订单：状态以行程中的状态（OrderEndpoints）为准，3x/4x 为完成，9x 为取消 */
+    /** 统计司机的订单（订单状态 subStatus：3xxxx/4xxxx 为完成，9xxxx 为取消） */
     private static JSONObject assessment(StandInServer s, String driverUuid, String start, String end) {
         MainEndpoints.State main = s.state(MainEndpoints.State.class);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -101,8 +101,7 @@ public final class MineEndpoints {
             for (JSONObject o : main.orders.values()) {
                 String date = day.format(new Date(o.getLongValue("departTime")));
                 if (!driverUuid.equals(o.getString("driverUuid")) || date.compareTo(start) < 0 || date.compareTo(end) > 0) continue;
-                Integer sub = OrderEndpoints.subStatus(s, o.getString("uuid"));
-                int status = sub == null ? o.getIntValue("mainStatus") : sub / 10000;
+                int status = o.getIntValue("subStatus") / 10000;
                 confirm++;
                 if (status == 3 || status == 4) {
                     complete++;

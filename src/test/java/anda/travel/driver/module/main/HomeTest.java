@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import standin.DispatchEndpoints;
+import standin.IntercityEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ public class HomeTest extends AppTestCase {
         d.put("endLat", 24.64);
         d.put("endLng", 118.07);
         server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
+        server.state(IntercityEndpoints.Intercity.class).trips.get("T1").put("status", 3); // 行程中的城际行程
         loggedIn();
         Application.getAppComponent().getUserRepository().saveLatLng(here); // 司机的位置
         MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
@@ -41,7 +43,6 @@ public class HomeTest extends AppTestCase {
         EventBus.getDefault().post(new DispatchEvent(1, "厦门站", 2)); // 调度信息（2 为调度类型）
         assertTrue(texts(main).contains(notice));
 
-        main.mHomeFragment.openTrip("T1"); // 首页状态有进行中的行程时
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
         TripDetailActivity trip = nextActivity(main, TripDetailActivity.class, 10000);
         assertEquals("T1", ((TripVO) trip.getIntent().getSerializableExtra("PARAMS")).getUuid());

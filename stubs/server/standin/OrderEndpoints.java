@@ -115,13 +115,13 @@ public class OrderEndpoints {
         });
         // 支付宝代付：返回支付串，订单仍待支付（支付宝未完成支付）
         s.route("/api/order/payByAlipay", true, call -> {
-            if (!IntercityEndpoints.pay(s, call.get("orderUuid"), false)) orders.move(call.get("orderUuid"), 30100, 30100);
+            leaveUnpaid(s, orders, call.get("orderUuid"));
             return "app_id=standin&out_trade_no=" + call.get("orderUuid");
         });
         // 微信代付：返回预支付信息，订单仍待支付（微信未完成支付）
         s.route("/api/order/payByWechat", true, call -> {
-            if (!IntercityEndpoints.pay(s, call.get("orderUuid"), false)) orders.move(call.get("orderUuid"), 30100, 30100);
-            java.util.Map<String, Object> info = new HashMap<>();
+            leaveUnpaid(s, orders, call.get("orderUuid"));
+            Map<String, Object> info = new HashMap<>();
             info.put("appid", "standin");
             info.put("prepayid", "wx" + call.get("orderUuid"));
             return info;
@@ -211,6 +211,11 @@ public class OrderEndpoints {
                 + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
         orders.move(uuid, 20500, 30100);
         return withFare(orders, uuid, total);
+    }
+
+    /** 支付宝、微信代付（设备上没有该应用）：城际或专车订单须待支付，仍待支付 */
+    private static void leaveUnpaid(StandInServer s, MainEndpoints.State orders, String uuid) {
+        if (!IntercityEndpoints.pay(s, uuid, false)) orders.move(uuid, 30100, 30100);
     }
 
     /** 待支付已超过10分钟（可催款） */

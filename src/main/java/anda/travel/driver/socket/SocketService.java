@@ -286,6 +286,9 @@ public class SocketService extends Service {
      * 保存推送的消息（首页消息、消息中心），保存后刷新消息
      */
     public void saveMessage(SocketPushContent content) {
+        if (content.data == null) { // 没有内容的推送只提示，不保存
+            return;
+        }
         AndaMessageEntity message = new AndaMessageEntity();
         message.setUuid(content.pushUuid);
         message.setType(content.opCode);

@@ -8,6 +8,7 @@ import anda.travel.driver.module.main.MainActivity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import standin.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,5 +104,18 @@ public class SocketServiceTest extends AppTestCase {
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("已收车"), 10000);
         assertFalse(played.contains(sound(R.raw.speech_order_duty_off)));
+    }
+
+    @Test
+    public void aPushedOrderPlaysTheReminderSoundBeforeItsPopup() {
+        String ding = "content://media/internal/audio/media/7";
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.NOTIFICATION_SOUND, ding);
+        MainActivity main = onDuty();
+        JSONObject order = server.state(MainEndpoints.State.class).addOrder("o-1", 1, "西湖文化广场", "杭州东站");
+        JSONObject data = new JSONObject();
+        data.put("orderDetailBean", order);
+        server.socket().push(driver.uuid, 20201, "o-1", data);
+        waitUntil(() -> texts(main).contains("西湖文化广场"), 10000);
+        assertTrue(played.contains(DataSource.toDataSource(ding)));
     }
 }

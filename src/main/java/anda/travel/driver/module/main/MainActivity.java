@@ -15,6 +15,7 @@ import anda.travel.driver.module.main.mine.MineFragment;
 import anda.travel.driver.module.notice.NoticeFragment;
 import anda.travel.driver.module.order.popup.OrderPopupFragment;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.sound.SoundUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -120,6 +121,7 @@ public class MainActivity extends BaseActivity {
     public void showOrderPopup(OrderVO vo) {
         if (mOrderPopupFragment != null || isFinishing()) return;
         mOrderPopupFragment = OrderPopupFragment.newInstance(vo);
+        SoundUtils.getInstance().playDefault(); // 新订单提醒声，随后弹窗语音播报
         addFragment(R.id.order_container, mOrderPopupFragment);
     }
 

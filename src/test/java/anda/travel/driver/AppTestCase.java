@@ -127,6 +127,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Gives the requests that a screen sent when it opened time to be answered, so that a late answer does not undo the next action. */
+    public static void settle() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil(() -> true, 0);
+    }
+
     /** Starts the services the app asked the system for, as Android would. */
     public static void startRequestedServices() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

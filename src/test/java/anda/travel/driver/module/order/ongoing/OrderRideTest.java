@@ -57,16 +57,6 @@ public class OrderRideTest extends AppTestCase {
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
     }
 
-    /** Gives the order load that a ride screen sends when it starts time to be answered, so that its answer does not undo the slide that follows. */
-    public static void settle() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        waitUntil(() -> true, 0);
-    }
-
     @Test
     public void ridesFromPickUpThroughBoardingToTheDestination() {
         loggedIn();
@@ -82,7 +72,7 @@ public class OrderRideTest extends AppTestCase {
         assertEquals(Integer.valueOf(20200), OrderEndpoints.subStatus(server, "o1"));
 
         waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
-        settle();
+        settle(); // 页面打开时加载订单的结果先到
         slide(ride);
         waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
         assertEquals(Integer.valueOf(20300), OrderEndpoints.subStatus(server, "o1"));

@@ -128,7 +128,7 @@ public abstract class AppTestCase {
     }
 
     /** Gives the requests that a screen sent when it opened time to be answered, so that a late answer does not undo the next action. */
-    public static void settle() {
+    public static void awaitOpeningAnswers() {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {

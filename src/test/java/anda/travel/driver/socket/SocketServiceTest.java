@@ -61,7 +61,7 @@ public class SocketServiceTest extends AppTestCase {
         loggedIn();
         MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
         waitUntil(() -> server.callsTo("/api/driver/dutyStatus").size() > 0, 10000);
-        settle(); // 首次查询出车状态的结果先到
+        awaitOpeningAnswers(); // 首次查询出车状态的结果先到
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("听单中"), 10000);
         return main;

@@ -170,7 +170,7 @@ public class MainTest extends AppTestCase {
         OrderRideTest.slide(begin);
         OrderActivity ride = nextActivity(begin, OrderActivity.class, 10000);
         waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
-        settle(); // 页面打开时加载订单的结果先到
+        awaitOpeningAnswers(); // 页面打开时加载订单的结果先到
         OrderRideTest.slide(ride);
         waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
         OrderRideTest.slide(ride);

@@ -72,7 +72,7 @@ public class OrderRideTest extends AppTestCase {
         assertEquals(Integer.valueOf(20200), OrderEndpoints.subStatus(server, "o1"));
 
         waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
-        settle(); // 页面打开时加载订单的结果先到
+        awaitOpeningAnswers(); // 页面打开时加载订单的结果先到
         slide(ride);
         waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
         assertEquals(Integer.valueOf(20300), OrderEndpoints.subStatus(server, "o1"));

@@ -59,8 +59,7 @@ public class MainTest extends AppTestCase {
         MainActivity main = nextActivity(launch, MainActivity.class, 10000);
         waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid)
                 && server.callsTo("/api/driver/dutyStatus").size() > 0, 10000);
-        pause(); // 首次查询出车状态的结果先到
-        waitUntil(() -> true, 0);
+        awaitOpeningAnswers(); // 首次查询出车状态的结果先到
         return main;
     }
 

@@ -126,7 +126,9 @@ public final class ExpressEndpoints {
                 throw new StandInServer.Refused(20022, "快件已在配送中，不能取消");
             }
             o.put("mainStatus", 90);
+            o.put("subStatus", 50000);
             o.put("cancelObject", "司机");
+            st.finishTrip(st.trips.get(o.getString("journeyUuid")));
             return "";
         });
     }

@@ -54,7 +54,6 @@ public final class InformationEndpoints {
                 JSONObject o = new JSONObject();
                 o.put("mobile", d.mobile);
                 o.put("actualName", d.name);
-                o.put("depend", 1);
                 o.put("substitute", 1);
                 o.put("idcard", "330106199001011234");
                 o.put("sex", 1);
@@ -90,12 +89,12 @@ public final class InformationEndpoints {
 
     static void register(StandInServer s) {
         State st = s.state(State.class);
-        // 司机档案
+        // 司机档案：签约（depend）与钱包的同为一个值
         s.route(PATH + "driverFiles", true, call -> {
             if (st.noFiles.contains(call.driver.uuid)) {
                 throw new StandInServer.Refused(NO_FILES, "您的档案尚未建立，请联系管理员");
             }
-            return st.driverFile(call.driver);
+            return st.driverFile(call.driver).fluentPut("depend", WalletEndpoints.wallet(s, call.driver).depend ? 1 : 0);
         });
         s.route(PATH + "submitDriverFiles", true, call -> saveDriverFiles(s, st, call));
         s.route(PATH + "uploadDriverFiles", true, call -> saveDriverFiles(s, st, call));

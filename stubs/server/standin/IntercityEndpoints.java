@@ -152,7 +152,17 @@ public final class IntercityEndpoints {
             o.put("subStatus", to);
             if (to >= 30000) {
                 o.put("mainStatus", express ? 40 : 3); // 快件详情页以 40 为已完成
+                finishTrip(t);
             }
+        }
+
+        /** 行程内的订单都已完成（30000）或取消（50000）时，行程完成（TripStatus 的已完成 4） */
+        void finishTrip(JSONObject t) {
+            if (t == null) return;
+            for (Object id : t.getJSONArray("orderUuids")) {
+                if (orders.get(id).getIntValue("subStatus") < 30000) return;
+            }
+            t.put("status", 4);
         }
     }
 
@@ -271,12 +281,13 @@ public final class IntercityEndpoints {
             }
             o.put("mainStatus", 5);
             o.put("subStatus", 50000);
+            st.finishTrip(st.trips.get(o.getString("journeyUuid")));
             return "";
         });
-        // 订单池：未加入行程的订单，按起终点区域、订单类型（tripType，未给时为乘客订单）筛选
+        // 订单池：未加入行程的订单，按起终点区域、订单类型（status 1 拼车 2 包车，即 tripType；未给时为乘客订单）筛选
         s.route("/api/order/tripOrderList", true, call -> {
             JSONArray out = new JSONArray();
-            String type = call.get("orderType");
+            String type = call.get("status");
             for (JSONObject o : st.orders.values()) {
                 if (o.getString("journeyUuid") == null && o.getIntValue("mainStatus") == 2
                         && (type == null || type.isEmpty() ? o.getIntValue("tripType") != 3 : type.equals(o.getString("tripType")))

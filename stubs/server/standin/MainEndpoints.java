@@ -9,6 +9,7 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -25,6 +26,8 @@ public class MainEndpoints {
         public final Set<String> onDuty = ConcurrentHashMap.newKeySet();
         /** 司机 uuid -> 出车时间（首页工作信息的在线时长） */
         public final Map<String, Long> onDutySince = new ConcurrentHashMap<>();
+        /** 司机 uuid + 日期 -> 当天已收车的各次出车的在线时长（毫秒） */
+        public final Map<String, Long> onlineTimes = new ConcurrentHashMap<>();
         /** 出车被拒的原因：20002 可强制出车，20004 需要人脸识别，20005 需要上传照片 */
         public final Map<String, Integer> dutyBlock = new ConcurrentHashMap<>();
         /** 司机 uuid -> 上传的人脸照片 */
@@ -47,6 +50,12 @@ public class MainEndpoints {
             o.put("totalFare", 30.0);
             orders.put(uuid, o);
             return o;
+        }
+
+        /** 司机某天的在线时长（毫秒）：当天已收车的各次出车，今天还加上正在出车的这一次 */
+        public long onlineTime(String driverUuid, LocalDate day) {
+            Long since = day.equals(LocalDate.now()) ? onDutySince.get(driverUuid) : null;
+            return onlineTimes.getOrDefault(driverUuid + day, 0L) + (since == null ? 0 : System.currentTimeMillis() - since);
         }
 
         synchronized JSONObject order(String uuid) {
@@ -89,6 +98,7 @@ public class MainEndpoints {
         });
         s.route("/api/driver/offDuty", true, call -> {
             st.onDuty.remove(call.driver.uuid);
+            st.onlineTimes.put(call.driver.uuid + LocalDate.now(), st.onlineTime(call.driver.uuid, LocalDate.now()));
             st.onDutySince.remove(call.driver.uuid);
             return "";
         });
@@ -107,10 +117,9 @@ public class MainEndpoints {
                     }
                 }
             }
-            Long since = st.onDutySince.get(call.driver.uuid);
             o.put("countComplete", count);
             o.put("income", income);
-            o.put("onWorkTime", since == null ? 0 : System.currentTimeMillis() - since); // 在线时长（毫秒）
+            o.put("onWorkTime", st.onlineTime(call.driver.uuid, LocalDate.now())); // 今日在线时长（毫秒）
             o.put("systemTime", System.currentTimeMillis());
             o.put("driverDispatchLog", s.state(DispatchEndpoints.State.class).issued.get(call.driver.uuid));
             return o;

@@ -9,11 +9,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class MineEndpoints {
 
@@ -22,7 +24,7 @@ public final class MineEndpoints {
 
     /** 个人中心的服务端状态 */
     public static class MineState {
-        /** 司机信息中 登录返回之外的字段（车型、签约、客服账号；车牌号见 AccountEndpoints 的绑定） */
+        /** 司机信息中 登录返回之外的字段（车型、客服账号；车牌号见 AccountEndpoints 的绑定，签约见钱包） */
         public final JSONObject driverInfo = new JSONObject();
         /** 评价统计 */
         public JSONObject evaluates = new JSONObject();
@@ -89,30 +91,46 @@ public final class MineEndpoints {
         s.route("/api/driver/taskList", true, call -> st.tasks);
     }
 
-    /** 统计司机的订单（订单状态 subStatus：3xxxx/4xxxx 为完成，9xxxx 为取消） */
+    /**
+     * 统计司机的订单（订单状态 subStatus：3xxxx/4xxxx 为完成，9xxxx 为取消）、其中被投诉的、完成订单的里程与服务时长（上车到到达），
+     * 区间内每天的在线时长，评价的平均分
+     */
     private static JSONObject assessment(StandInServer s, String driverUuid, String start, String end) {
         MainEndpoints.State main = s.state(MainEndpoints.State.class);
+        Set<String> complained = s.state(OrderEndpoints.Complaints.class).complained;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         int confirm = 0;
         int complete = 0;
         int cancel = 0;
+        int complain = 0;
         double income = 0;
+        double mileage = 0;
+        long serviceTime = 0;
         synchronized (main) {
             for (JSONObject o : main.orders.values()) {
                 String date = day.format(new Date(o.getLongValue("departTime")));
                 if (!driverUuid.equals(o.getString("driverUuid")) || date.compareTo(start) < 0 || date.compareTo(end) > 0) continue;
                 int status = o.getIntValue("subStatus") / 10000;
                 confirm++;
+                if (complained.contains(o.getString("uuid"))) complain++;
                 if (status == 3 || status == 4) {
                     complete++;
                     income += o.getDoubleValue("totalFare");
+                    mileage += o.getDoubleValue("mileage");
+                    if (o.containsKey("arriveTime")) serviceTime += o.getLongValue("arriveTime") - o.getLongValue("getOnTime");
                 } else if (status == 9) {
                     cancel++;
                 }
             }
         }
+        long online = 0;
+        for (LocalDate d = LocalDate.parse(start); !d.isAfter(LocalDate.parse(end)); d = d.plusDays(1)) {
+            online += main.onlineTime(driverUuid, d);
+        }
         return new JSONObject().fluentPut("countConfirm", confirm).fluentPut("countComplete", complete)
                 .fluentPut("countCancelOrder", cancel).fluentPut("income", income).fluentPut("totalIncome", income)
-                .fluentPut("successOrderRate", confirm == 0 ? 0 : complete * 100.0 / confirm);
+                .fluentPut("successOrderRate", confirm == 0 ? 0 : complete * 100.0 / confirm)
+                .fluentPut("complainCnt", complain).fluentPut("serviceMileage", mileage).fluentPut("onserviceTime", serviceTime)
+                .fluentPut("onlineTime", online).fluentPut("averageScore", s.state(MineState.class).evaluates.get("allAvgScore"));
     }
 }

@@ -18,8 +18,8 @@ import java.util.Set;
 public class OrderEndpoints {
 
     /** 已投诉的订单 */
-    static class Complaints {
-        final Set<String> complained = new HashSet<>();
+    public static class Complaints {
+        public final Set<String> complained = new HashSet<>();
     }
 
     static void register(StandInServer s) {
@@ -57,6 +57,7 @@ public class OrderEndpoints {
             if (distance < 0) throw new StandInServer.Refused(20003, "行驶里程错误");
             Map<String, Object> o = orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
             o.put("mileage", distance);
+            o.put("arriveTime", System.currentTimeMillis());
             Object getOn = o.get("getOnTime");
             long minutes = getOn == null ? 0 : (System.currentTimeMillis() - ((Number) getOn).longValue()) / 60000;
             return withFare(orders, call.get("orderUuid"), meterFare(distance, minutes));
@@ -73,15 +74,13 @@ public class OrderEndpoints {
             o.put("hurryPayCount", ((Number) o.getOrDefault("hurryPayCount", 0)).intValue() + 1);
             return "已提醒乘客付款";
         });
-        // 费用明细
+        // 费用明细：确认车费时保存的费用项（orderCostItemBean），确认前为计价器的里程费
         s.route("/api/order/fareItems", true, call -> {
             Map<String, Object> cost = new HashMap<>();
-            Object total = orders.order(call.get("orderUuid")).get("totalFare");
+            Map<String, Object> o = orders.order(call.get("orderUuid"));
+            Object total = o.get("totalFare");
             cost.put("totalFare", total);
-            Map<String, Object> item = new HashMap<>();
-            item.put("item", "里程费");
-            item.put("cost", total);
-            cost.put("costItemBean", java.util.Collections.singletonList(item));
+            cost.put("costItemBean", o.getOrDefault("orderCostItemBean", java.util.Collections.singletonList(item("里程费", total))));
             return cost;
         });
         // 取消说明
@@ -107,10 +106,17 @@ public class OrderEndpoints {
         s.route("/api/driver/payTypeList", true, call -> java.util.Arrays.asList(
                 java.util.Collections.singletonMap("payType", "余额支付"),
                 java.util.Collections.singletonMap("payType", "支付宝支付")));
-        // 余额代付：待支付订单变为已支付
+        // 余额代付：车费从司机余额扣除，余额不足时拒绝（订单仍待支付）；待支付订单变为已支付
         s.route("/api/order/payByBalance", true, call -> {
-            if (IntercityEndpoints.pay(s, call.get("orderUuid"), true)) return "";
-            orders.move(call.get("orderUuid"), 30100, 40100);
+            String uuid = call.get("orderUuid");
+            IntercityEndpoints.Intercity intercity = s.state(IntercityEndpoints.Intercity.class);
+            double fare = (intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : orders.order(uuid)).getDoubleValue("totalFare");
+            WalletEndpoints.Wallet w = WalletEndpoints.wallet(s, call.driver);
+            if (fare > w.balance) throw new StandInServer.Refused(20003, "余额不足，请选择其他支付方式");
+            if (!IntercityEndpoints.pay(s, uuid, true)) orders.move(uuid, 30100, 40100);
+            w.balance -= fare;
+            w.canCashAmount = Math.min(w.canCashAmount, w.balance);
+            w.addBill(-fare, "代付车费", System.currentTimeMillis(), 2);
             return "";
         });
         // 支付宝代付：返回支付串，订单仍待支付（支付宝未完成支付）
@@ -203,14 +209,29 @@ public class OrderEndpoints {
         }
     }
 
-    /** 车费合计：计价器车费 + 司机输入的车费 + 附加费，订单待支付 */
+    /** 车费合计：计价器车费 + 司机输入的车费 + 附加费，订单待支付；各项（金额大于0的）存为订单的费用项 */
     private static Map<String, Object> confirm(MainEndpoints.State orders, StandInServer.Call call, double fare) {
         String uuid = call.get("orderUuid");
         Object meter = orders.order(uuid).get("totalFare");
-        double total = (meter == null ? 0 : ((Number) meter).doubleValue()) + fare
-                + number(call.get("highwayFare")) + number(call.get("bridgeFare")) + number(call.get("parkingFare"));
-        orders.move(uuid, 20500, 30100);
+        double[] costs = {meter == null ? 0 : ((Number) meter).doubleValue(), fare,
+                number(call.get("highwayFare")), number(call.get("bridgeFare")), number(call.get("parkingFare"))};
+        String[] names = {"里程费", "车费", "高速费", "过桥费", "停车费"};
+        double total = 0;
+        java.util.List<Map<String, Object>> items = new java.util.ArrayList<>();
+        for (int i = 0; i < costs.length; i++) {
+            total += costs[i];
+            if (costs[i] > 0) items.add(item(names[i], costs[i]));
+        }
+        orders.move(uuid, 20500, 30100).put("orderCostItemBean", items);
         return withFare(orders, uuid, total);
+    }
+
+    /** 费用项（OrderCostItemEntity） */
+    private static Map<String, Object> item(String name, Object cost) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("item", name);
+        item.put("cost", cost);
+        return item;
     }
 
     /** 支付宝、微信代付（设备上没有该应用）：城际或专车订单须待支付，仍待支付 */

@@ -177,7 +177,7 @@ public class StandInServer {
             return new MockResponse().withWebSocketUpgrade(socket);
         }
         if ("GET".equals(request.getMethod()) && path.equals("/api/config")) {
-            return envelope(OK, Endpoints.config(this), "");
+            return envelope(OK, Endpoints.config(this), "操作成功");
         }
         String title = path.startsWith("/h5/") ? Endpoints.PAGES.get(path.substring(4)) : null; // 规则网页
         if ("GET".equals(request.getMethod()) && title != null) {
@@ -209,7 +209,7 @@ public class StandInServer {
         call.files.putAll(files);
         calls.add(call);
         try {
-            return envelope(OK, handler.apply(call), "");
+            return envelope(OK, handler.apply(call), "操作成功");
         } catch (Refused r) {
             return envelope(r.code, null, r.getMessage());
         }

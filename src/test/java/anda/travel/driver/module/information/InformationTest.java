@@ -179,6 +179,7 @@ public class InformationTest extends AppTestCase {
         DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
         waitUntil(() -> texts(a).contains("张师傅"), 10000);
         assertTrue(texts(a).contains(PHONE));
+        assertTrue(texts(a).contains("加盟")); // 与钱包一致：不是签约司机
         type(a, R.id.cle_id_address, "杭州市西湖区文三路1号");
         String birthday = pickDate(a, R.id.clc_birthday, -365 * 38); // 1988 年
         a.findViewById(R.id.clc_id_nation).findViewById(R.id.rl_custom_label).performClick();

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.IntercityEndpoints.Intercity;
+import standin.WalletEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +122,7 @@ public class IntercityTest extends AppTestCase {
         row(wait.getWindow().getDecorView(), 0).performClick();
         wait.findViewById(R.id.tv_confirm).performClick();
         waitUntil(wait::isFinishing, 10000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("C1", server.callsTo("/api/order/addWaitRoute").get(0).get("classesUuid"));
         assertEquals(2, Intercity.of(server).trips.size());
     }
@@ -160,6 +163,18 @@ public class IntercityTest extends AppTestCase {
         row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1).performClick(); // 福州
         waitUntil(() -> texts(pool).contains("暂无订单"), 10000);
         assertEquals("A1", server.callsTo("/api/order/tripOrderList").get(1).get("destUuid"));
+    }
+
+    @Test
+    public void thePoolFiltersByCarpoolOrCharter() {
+        order("O1").put("tripType", 2); // 包车订单
+        OrderListActivity pool = open(openHome(), R.id.tv_order_pool, OrderListActivity.class);
+        waitUntil(() -> texts(pool).toString().contains("台江"), 10000);
+        pool.findViewById(R.id.tv_filter_type).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1).performClick(); // 拼车订单
+        waitUntil(() -> texts(pool).contains("暂无订单"), 10000);
+        assertEquals("1", server.callsTo("/api/order/tripOrderList").get(1).get("status"));
     }
 
     @Test
@@ -211,6 +226,8 @@ public class IntercityTest extends AppTestCase {
 
     @Test
     public void runningATripTakesEachPassengerFromPickUpToDropOff() {
+        order("E1").put("mainStatus", 90); // 行程里的快件已取消
+        order("E1").put("subStatus", 50000);
         TripDetailActivity detail = openTrip();
         orderAction(detail, 0, 0);
         assertEquals("请先开始行程", ShadowToast.getTextOfLatestToast());
@@ -229,11 +246,15 @@ public class IntercityTest extends AppTestCase {
         confirmDialog();
         waitUntil(() -> order("P1").getIntValue("mainStatus") == 3, 10000);
         assertEquals("T1", server.callsTo("/api/order/arrivedDest").get(0).get("code"));
+        // 行程的订单都已结束：行程完成
+        waitUntil(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.tv_trip_status)).getText()), 10000);
+        assertEquals(4, Intercity.of(server).trips.get("T1").getIntValue("status"));
     }
 
     @Test
     public void aCashPassengerIsPaidFromTheBalanceAndDropsOff() {
         order("P1").put("source", 3); // 乘客付现金，司机代付车费
+        WalletEndpoints.wallet(server, driver).balance = 200;
         TripDetailActivity detail = openTrip();
         detail.findViewById(R.id.tv_start_trip).performClick();
         waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
@@ -245,6 +266,7 @@ public class IntercityTest extends AppTestCase {
         row(inDialog(R.id.recycler_view, 5000), 0).performClick(); // 余额代付
         waitUntil(() -> texts(detail).contains("确认下车"), 10000);
         assertEquals(20400, order("P1").getIntValue("subStatus"));
+        assertEquals(80, WalletEndpoints.wallet(server, driver).balance, 0.001);
         orderAction(detail, 1, 0);
         confirmDialog();
         waitUntil(() -> order("P1").getIntValue("mainStatus") == 3, 10000);

@@ -127,6 +127,20 @@ public class MainTest extends AppTestCase {
     }
 
     @Test
+    public void theDaysTimeOnDutyStaysAfterGoingOffDuty() {
+        state = server.state(MainEndpoints.State.class);
+        state.onDuty.add(driver.uuid);
+        state.onDutySince.put(driver.uuid, System.currentTimeMillis() - 90 * 60000L); // 今天出车一个半小时
+        loggedIn();
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        waitUntil(() -> texts(main).containsAll(Arrays.asList("听单中", "在线 1.5小时")), 10000);
+        main.findViewById(R.id.tv_duty).performClick();
+        waitUntil(() -> texts(main).contains("已收车") && state.onDuty.isEmpty(), 10000);
+        MainActivity again = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        waitUntil(() -> texts(again).contains("在线 1.5小时"), 10000);
+    }
+
+    @Test
     public void refusedDutyLeadsToForcedDutyOrFaceCheck() {
         state = server.state(MainEndpoints.State.class);
         state.dutyBlock.put(driver.uuid, 20002);

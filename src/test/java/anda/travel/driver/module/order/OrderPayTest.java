@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
+import standin.WalletEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,11 +57,26 @@ public class OrderPayTest extends AppTestCase {
         waitUntil(() -> "请在支付宝中完成支付".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1"));
         assertFalse(a.isFinishing());
-        // 余额代付：订单变为已支付
+        // 余额代付：车费从司机余额扣除，订单变为已支付
+        WalletEndpoints.wallet(server, driver).balance = 50;
         choose(a, "余额支付");
         waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("o1", server.callsTo("/api/order/payByBalance").get(0).get("orderUuid"));
         assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o1"));
+        assertEquals(15, WalletEndpoints.wallet(server, driver).balance, 0.001);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void balanceShortOfTheFareIsRefusedAndTheOrderStaysUnpaid() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o2", 30100, "软件园二期", "厦门火车站", 35);
+        WalletEndpoints.wallet(server, driver).balance = 20;
+        OrderPayActivity a = openPay("o2", 35);
+        choose(a, "余额支付");
+        waitUntil(() -> "余额不足，请选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o2"));
+        assertEquals(20, WalletEndpoints.wallet(server, driver).balance, 0.001);
+        assertFalse(a.isFinishing());
     }
 }

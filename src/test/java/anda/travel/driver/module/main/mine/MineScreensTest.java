@@ -25,8 +25,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,11 +89,16 @@ public class MineScreensTest extends AppTestCase {
             order.put("departTime", now - Long.parseLong(o[2]) * 24 * 3600 * 1000);
             OrderEndpoints.putOrder(server, o[0], Integer.parseInt(o[1]));
         }
+        main.orders.get("a").put("mileage", 12.5);
+        server.state(OrderEndpoints.Complaints.class).complained.add("a");
+        main.onDutySince.put(driver.uuid, now - 90 * 60000L); // 今天出车一个半小时
         loggedIn();
         AssessmentStatisticalActivity stats = open(AssessmentStatisticalActivity.class);
         waitUntil(() -> texts(stats).toString().contains("接单数2单，成单率50"), 10000);
         String start = server.callsTo("/api/driver/assessment").get(0).get("startDate");
         assertTrue(start.endsWith("-01"));
+        assertTrue(texts(stats).containsAll(Arrays.asList("12.5公里", "1小时30分钟")));
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tv_complaints_count)).getText().toString());
     }
 
     @Test

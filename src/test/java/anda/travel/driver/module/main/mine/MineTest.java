@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 
 import standin.AccountEndpoints;
 import standin.MineEndpoints;
+import standin.WalletEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void qrCodeIsForSignedDriversAndOpensTheBarcodeScreen() {
-        state().driverInfo.put("depend", 1);
+        WalletEndpoints.wallet(server, driver).depend = true; // 签约司机
         state().barcodeUrl = "file:///android_asset/qr_7.png";
         FragmentActivity host = openMine();
         waitUntil(() -> host.findViewById(R.id.ll_qrcode).getVisibility() == android.view.View.VISIBLE, 10000);

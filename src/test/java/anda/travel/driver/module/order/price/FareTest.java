@@ -3,6 +3,7 @@ package anda.travel.driver.module.order.price;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.detail.OrderDetailTest;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.widget.PlusMinusView;
 
@@ -100,7 +101,13 @@ public class FareTest extends AppTestCase {
         waitUntil(() -> a.isFinishing(), 10000);
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "c1"));
         assertEquals(26.0, (Double) OrderEndpoints.totalFare(server, "c1"), 0.001);
-        assertEquals(OrderDetailActivity.class, classOf(Shadows.shadowOf(a).getNextStartedActivity()));
+        // 订单详情的费用明细：里程费与停车费各为一项
+        OrderDetailActivity detail = nextActivity(a, OrderDetailActivity.class, 10000);
+        waitUntil(() -> texts(detail).contains("查看明细"), 10000);
+        OrderDetailTest.withText(detail.getWindow().getDecorView(), "查看明细").performClick();
+        PriceDetailActivity price = nextActivity(detail, PriceDetailActivity.class, 10000);
+        waitUntil(() -> texts(price).contains("停车费"), 10000);
+        assertTrue(texts(price).containsAll(java.util.Arrays.asList("里程费", "25.00", "1.00")));
     }
 
     @Test

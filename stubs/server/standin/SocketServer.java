@@ -1,7 +1,8 @@
 /*
  * Stand-in server: the long connection, upgraded from ws://<host>/socket on the same MockWebServer,
  * speaking the app's JSON messages (socket/message/*): LOGIN -> LOGIN_RESPONSE (success when the
- * token belongs to a driver), HEART_BEAT -> HEART_BEAT, and PUSH messages sent to logged-in drivers.
+ * token belongs to a driver), HEART_BEAT -> HEART_BEAT, UPLOAD_LOCATION -> UPLOAD_LOCATION_RESPONSE (with
+ * an order: its meter fare so far), and PUSH messages sent to logged-in drivers.
  */
 package standin;
 
@@ -49,6 +50,19 @@ public class SocketServer extends WebSocketListener {
         } else if ("HEART_BEAT".equals(type)) {
             resp.put("type", "HEART_BEAT");
             resp.put("heartBeatTime", System.currentTimeMillis());
+            conn.send(resp.toJSONString());
+        } else if ("UPLOAD_LOCATION".equals(type)) {
+            resp.put("type", "UPLOAD_LOCATION_RESPONSE");
+            MainEndpoints.State st = server.state(MainEndpoints.State.class);
+            synchronized (st) {
+                JSONObject order = st.orders.get(msg.getString("orderUuid"));
+                if (order != null && order.getIntValue("subStatus") == 20400) { // 行程中：按计价规则算出至今的车费（上传的里程，自乘客上车起的时长）
+                    long getOn = order.getLongValue("getOnTime");
+                    long minutes = getOn == 0 ? 0 : (System.currentTimeMillis() - getOn) / 60000;
+                    resp.put("orderUuid", order.getString("uuid"));
+                    resp.put("totalFare", String.valueOf(OrderEndpoints.meterFare(msg.getDoubleValue("mileage"), minutes)));
+                }
+            }
             conn.send(resp.toJSONString());
         }
     }

@@ -5,6 +5,8 @@ import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.help.problem.ProblemActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.vo.FaqVO;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.module.main.mine.wallet.bill.BillActivity;
@@ -88,7 +90,7 @@ public class Navigate {
     }
 
     /**
-     * 打开订单：按订单状态进入接驾、行程或订单详情
+     * 打开订单：按订单状态进入接驾、行程、确认车费或订单详情
      */
     public static void openOrder(Context context, String orderUuid, OrderVO order) {
         openOrder(context, orderUuid, order, false);
@@ -100,6 +102,12 @@ public class Navigate {
             openPickUp(context, orderUuid, order, refresh);
         } else if (status >= 20200 && status <= 20400) {
             openOrderOngoing(context, orderUuid, order, refresh);
+        } else if (status == 20500) { // 已到达、车费待确认：计价单核对费用，其余输入车费
+            if (order.isNeedCalculate()) {
+                PriceCheckActivity.start(context, orderUuid, order);
+            } else {
+                PriceInputActivity.start(context, orderUuid, order);
+            }
         } else {
             startOrderDetail(context, orderUuid, order, refresh);
         }

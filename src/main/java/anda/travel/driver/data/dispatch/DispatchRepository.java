@@ -175,6 +175,7 @@ public class DispatchRepository {
         if (event == null || event.data == null) {
             return;
         }
+        DispatchVO navigated = null;
         synchronized (this) {
             if (mDispatch == null || !mIsDispatchDisplay) {
                 return;
@@ -183,6 +184,7 @@ public class DispatchRepository {
                 NaviInfo naviInfo = (NaviInfo) event.data;
                 mRetainDistance = naviInfo.getPathRetainDistance();
                 mRetainTime = naviInfo.getPathRetainTime();
+                navigated = mDispatch;
             } else if (event.code == 203 && event.data instanceof AMapNaviLocation) {
                 NaviLatLng coord = ((AMapNaviLocation) event.data).getCoord();
                 if (coord == null || coord.getLatitude() == 0 || coord.getLongitude() == 0) {
@@ -194,6 +196,9 @@ public class DispatchRepository {
                 }
                 mCurrentLatLng = latLng;
             }
+        }
+        if (navigated != null) {
+            EventBus.getDefault().post(new DispatchEvent(1, navigated.endAddress)); // 首页的调度提示跟上剩余距离
         }
     }
 }

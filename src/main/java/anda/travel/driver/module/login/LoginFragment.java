@@ -10,6 +10,7 @@ import anda.travel.driver.module.login.dagger.LoginModule;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.safe.FaceLivenessExpActivity;
 import anda.travel.driver.module.web.WebActivity;
+import anda.travel.utils.VersionUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,6 +84,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
             mEtLoginPhone.setText(account);
             mEtLoginPhone.setSelection(account.length());
         }
+        mPresenter.checkUpgrade(VersionUtil.getVersion(getContext())); // 检查更新
         return rootView;
     }
 

@@ -6,10 +6,13 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.Endpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,5 +67,15 @@ public class LoginTest extends AppTestCase {
         login(login, PHONE, "");
         assertEquals(login.getString(R.string.login_empty_pwd), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsTo(LOGIN).size());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedOnTheLoginScreen() {
+        server.state(Endpoints.Config.class).latestVersion = "4.2.0";
+        LoginActivity login = openLogin();
+        TextView content = (TextView) inDialog(cn.pedant.SweetAlert.R.id.content_text, 10000);
+        assertEquals("修复已知问题", content.getText().toString());
+        assertEquals("4.1.5", server.callsTo("/api/root/upgrade").get(0).get("version"));
+        assertTrue(texts(login).contains("登录"));
     }
 }

@@ -4,25 +4,34 @@ import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.event.DispatchEvent;
+import anda.travel.driver.module.dispatch.DispatchActivity;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
 import anda.travel.driver.module.launch.LaunchActivity;
+import anda.travel.driver.module.order.price.FareTest;
+import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.vo.TripVO;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviLocation;
+import com.amap.api.navi.model.NaviLatLng;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.DispatchEndpoints;
 import standin.IntercityEndpoints;
+import standin.MainEndpoints;
+import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 首页：调度提示显示剩余距离，进行中的行程打开行程详情 */
+/** 首页：调度提示显示剩余距离，进行中的行程、订单从首页继续 */
 public class HomeTest extends AppTestCase {
 
     @Test
@@ -46,5 +55,49 @@ public class HomeTest extends AppTestCase {
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
         TripDetailActivity trip = nextActivity(main, TripDetailActivity.class, 10000);
         assertEquals("T1", ((TripVO) trip.getIntent().getSerializableExtra("PARAMS")).getUuid());
+    }
+
+    @Test
+    public void dispatchNoticeFollowsTheNavigationAndLeavesWhenTheDispatchIsCompleted() {
+        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy(); // 不留上一次的路线
+        LatLng here = new LatLng(24.48, 118.09);
+        LatLng dest = new LatLng(24.64, 118.07);
+        JSONObject d = new JSONObject();
+        d.put("uuid", "dispatch-1");
+        d.put("endAddress", "厦门站");
+        d.put("endLat", dest.latitude);
+        d.put("endLng", dest.longitude);
+        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
+        loggedIn();
+        Application.getAppComponent().getUserRepository().saveLatLng(here);
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        waitUntil(() -> texts(main).toString().contains("调度至：厦门站"), 10000);
+        main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick();
+        DispatchActivity dispatch = nextActivity(main, DispatchActivity.class, 10000);
+        waitUntil(() -> AMapNavi.getInstance(dispatch).getNaviPath() != null, 5000);
+
+        LatLng nearer = new LatLng(24.60, 118.07); // 调度导航中车辆向终点行驶
+        AMapNaviLocation location = new AMapNaviLocation();
+        location.setCoord(new NaviLatLng(nearer.latitude, nearer.longitude));
+        AMapNavi.getInstance(dispatch).setLocation(location);
+        String remaining = main.getString(R.string.home_dispatch, "厦门站", Math.round(AMapUtils.calculateLineDistance(nearer, dest)));
+        waitUntil(() -> texts(main).contains(remaining), 5000);
+
+        Application.getAppComponent().getDispatchRepository().dispatchComplete("order-1"); // 接单后完成调度
+        waitUntil(() -> !texts(main).toString().contains("调度至"), 10000);
+    }
+
+    @Test
+    public void anArrivedOrderWhoseFareIsUnconfirmedContinuesToItsFare() {
+        OrderEndpoints.putOrder(server, "o1", 20500, "软件园二期", "厦门火车站", 25); // 已到达，车费待确认
+        server.state(MainEndpoints.State.class).orders.get("o1").fluentPut("driverUuid", driver.uuid).put("source", 1); // 本司机的订单
+        loggedIn();
+        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
+        PriceCheckActivity price = nextActivity(main, PriceCheckActivity.class, 10000);
+        waitUntil(() -> texts(price).contains("25.00元"), 10000);
+        FareTest.slide(price.findViewById(R.id.slide_view)); // 确认车费
+        waitUntil(price::isFinishing, 10000);
+        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1")); // 待支付
     }
 }

@@ -141,6 +141,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         if (dataBean.driverDispatchLog != null) {
             view.showDispatchAddress(dataBean.driverDispatchLog.endAddress,
                     HomePresenter.this.dispatchRepository.getRetainDistance());
+        } else {
+            view.onDispatchCompleted();
         }
     }
 

@@ -72,8 +72,8 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     }
 
     @Override
-    public String getOrderNo() {
-        return order == null ? orderUuid : order.uuid;
+    public String getOrderNo() { // 业务 uuid（计价规则的 busiUuid），如行程页的 getBusiUuid
+        return order == null ? "" : order.getBusiUuid();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -105,10 +106,12 @@ public class OrderDetailTest extends AppTestCase {
     public void priceOpensTheFareBreakdown() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o3", 40100, "软件园二期", "厦门火车站", 35);
+        server.state(MainEndpoints.State.class).orders.get("o3").put("busiUuid", "busi-1");
         OrderDetailActivity a = openDetail("o3").get();
         waitUntil(() -> texts(a).contains("已支付") && !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
         withText(a.getWindow().getDecorView(), "查看明细").performClick();
         PriceDetailActivity price = nextActivity(a, PriceDetailActivity.class, 5000);
+        assertEquals("busi-1", price.getIntent().getStringExtra("BUSINESS_UUID")); // 计价规则的 busiUuid
         waitUntil(() -> texts(price).contains("里程费"), 10000);
         assertTrue(texts(price).contains("35.00元"));
     }

@@ -3,12 +3,14 @@ package anda.travel.driver.module.order.ongoing;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
+import anda.travel.driver.data.entity.UploadOrderEntity;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.util.Navigate;
 
 import android.app.Activity;
@@ -17,10 +19,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNaviView;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,5 +140,32 @@ public class OrderRideTest extends AppTestCase {
         waitUntil(() -> true, 0);
         ride.findViewById(R.id.tv_price).performClick();
         assertEquals(PriceDetailActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRunningFareFollowsTheDistanceDriven() {
+        loggedIn();
+        SocketService.start(RuntimeEnvironment.getApplication(), null);
+        startRequestedServices();
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        OrderEndpoints.putOrder(server, "o5", 20400, "软件园二期", "厦门火车站", 0);
+        server.state(MainEndpoints.State.class).orders.get("o5").put("getOnTime", System.currentTimeMillis() - 630000); // 乘客 10 分半钟前上车
+        UploadOrderEntity last = new UploadOrderEntity(); // 行程页上一次记下的里程：1 公里，在此处以南，5 分钟前
+        last.orderUuid = "o5";
+        last.mileage = 1.0;
+        last.lat = 24.47;
+        last.lng = 118.09;
+        last.timeStamp = System.currentTimeMillis() - 300000;
+        last.orderStatus = 20400;
+        last.save();
+        double km = (int) (1000 + AMapUtils.calculateLineDistance(new LatLng(last.lat, last.lng), LocUtils.getInstance().getCurrentLatLng())) / 1000d;
+        String fare = String.format(Locale.CHINA, "%.2f元", Math.round((8 + 2.6 * km + 0.5 * 10) * 100) / 100.0); // 计价规则
+
+        OrderActivity ride = open("o5", 20400, false);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 行程页记录里程，长连接上传位置
+            return texts(ride).contains(fare);
+        }, 10000);
+        assertTrue(km > 2);
     }
 }

@@ -41,7 +41,7 @@ public class FareTest extends AppTestCase {
         return a;
     }
 
-    static void slide(View v) {
+    public static void slide(View v) {
         v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         v.onTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, v.getWidth(), 0, 0));
     }

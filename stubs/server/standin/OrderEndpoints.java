@@ -58,9 +58,7 @@ public class OrderEndpoints {
             Map<String, Object> o = orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
             o.put("mileage", distance);
             o.put("arriveTime", System.currentTimeMillis());
-            Object getOn = o.get("getOnTime");
-            long minutes = getOn == null ? 0 : (System.currentTimeMillis() - ((Number) getOn).longValue()) / 60000;
-            return withFare(orders, call.get("orderUuid"), meterFare(distance, minutes));
+            return withFare(orders, call.get("orderUuid"), meterFare(o, distance));
         });
         // 收到现金：订单完成（已支付）
         s.route("/api/order/complete", true, call -> {
@@ -247,7 +245,9 @@ public class OrderEndpoints {
     }
 
     /** 计价规则：起步价 8 元，每公里 2.6 元，每分钟 0.5 元（自乘客上车起的整分钟），保留两位小数 */
-    static double meterFare(double km, long minutes) {
+    static double meterFare(Map<String, Object> order, double km) {
+        Object getOn = order.get("getOnTime");
+        long minutes = getOn == null ? 0 : (System.currentTimeMillis() - ((Number) getOn).longValue()) / 60000;
         return Math.round((8 + 2.6 * km + 0.5 * minutes) * 100) / 100.0;
     }
 

@@ -57,10 +57,8 @@ public class SocketServer extends WebSocketListener {
             synchronized (st) {
                 JSONObject order = st.orders.get(msg.getString("orderUuid"));
                 if (order != null && order.getIntValue("subStatus") == 20400) { // 行程中：按计价规则算出至今的车费（上传的里程，自乘客上车起的时长）
-                    long getOn = order.getLongValue("getOnTime");
-                    long minutes = getOn == 0 ? 0 : (System.currentTimeMillis() - getOn) / 60000;
                     resp.put("orderUuid", order.getString("uuid"));
-                    resp.put("totalFare", String.valueOf(OrderEndpoints.meterFare(msg.getDoubleValue("mileage"), minutes)));
+                    resp.put("totalFare", String.valueOf(OrderEndpoints.meterFare(order, msg.getDoubleValue("mileage"))));
                 }
             }
             conn.send(resp.toJSONString());

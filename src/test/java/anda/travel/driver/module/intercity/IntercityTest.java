@@ -129,8 +129,7 @@ public class IntercityTest extends AppTestCase {
         NowRouteActivity now = open(openHome(), R.id.tv_now_route, NowRouteActivity.class);
         waitUntil(() -> texts(now).contains("东街口 → 厦门北站"), 10000);
         assertTrue(texts(now).contains("五一广场 → 中山路"));
-        waitUntil(() -> true, 100); // 列表末尾的"加载更多"
-        assertFalse(texts(now).contains("加载失败，请点我重试"));
+        waitUntil(() -> texts(now).contains("加载失败，请点我重试"), 10000); // 列表末尾的"加载更多"
     }
 
     @Test

@@ -24,9 +24,6 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     private final OrderRepository orderRepository;
 
-    /** 上一次加载是否成功（当前订单一次取完，成功后没有更多可加载） */
-    private boolean loaded;
-
     @Inject
     public NowRoutePresenter(NowRouteContract.View view, OrderRepository orderRepository) {
         this.view = view;
@@ -35,8 +32,7 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     @Override
     public void hideLoading() {
-        if (!loaded)
-            view.showLoadingState(false);
+        view.showLoadingState(false);
     }
 
     @Override
@@ -83,13 +79,11 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
     }
 
     private void onOrdersLoaded(List<OrderEntity> orders) {
-        loaded = true;
         view.showOrders(orders);
         view.showLoadingState(true);
     }
 
     private void onLoadError(Throwable throwable) {
-        loaded = false;
         view.showLoadingState(false);
         showError(throwable);
     }

@@ -2,7 +2,6 @@ package anda.travel.driver.module.order.popup;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
-import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.order.popup.dagger.DaggerOrderPopupComponent;
 import anda.travel.driver.module.order.popup.dagger.OrderPopupModule;
@@ -27,8 +26,6 @@ import butterknife.Unbinder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import javax.inject.Inject;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新订单弹窗：抢单 / 接单 / 拒单，带倒计时
@@ -134,8 +131,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
                     closePopup();
                 }
                 break;
-            case R.id.iv_location: // 回到自车位置
-                EventBus.getDefault().post(new MapEvent(101, true));
+            case R.id.iv_location:
                 break;
         }
     }

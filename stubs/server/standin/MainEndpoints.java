@@ -14,10 +14,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-
-/**
- * 首页、出车收车、推送订单（抢单 / 接单 / 拒单）、公告
- */
 public class MainEndpoints {
 
     /** 服务器状态：出车状态、出车前的检查、订单、公告 */

@@ -6,15 +6,13 @@
  */
 package standin;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-
-/**
- * 专车订单：取消、投诉（订单状态保存在服务端）
- */
 public class OrderEndpoints {
 
     /** 已投诉的订单 */
@@ -66,11 +64,10 @@ public class OrderEndpoints {
             orders.move(call.get("orderUuid"), 30100, 40100);
             return "";
         });
-        // 催乘客付款：待支付（30100）超过10分钟的订单记下催款次数
+        // 催乘客付款：待支付（30100）超过10分钟的订单
         s.route("/api/order/hurryPay", true, call -> {
             Map<String, Object> o = orders.move(call.get("orderUuid"), 30100, 30100);
             if (!unpaidLongEnough(o)) throw new StandInServer.Refused(20003, "超过10分钟未支付，才能向乘客催款");
-            o.put("hurryPayCount", ((Number) o.getOrDefault("hurryPayCount", 0)).intValue() + 1);
             return "已提醒乘客付款";
         });
         // 费用明细
@@ -245,7 +242,7 @@ public class OrderEndpoints {
 
     /** 测试用：服务端订单的车费 */
     public static Object totalFare(StandInServer s, String uuid) {
-        com.alibaba.fastjson.JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
+        JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
         return o == null ? null : o.get("totalFare");
     }
 
@@ -253,7 +250,7 @@ public class OrderEndpoints {
     public static void putOrder(StandInServer s, String uuid, int subStatus) {
         MainEndpoints.State st = s.state(MainEndpoints.State.class);
         synchronized (st) {
-            com.alibaba.fastjson.JSONObject o = st.orders.computeIfAbsent(uuid, k -> new com.alibaba.fastjson.JSONObject());
+            JSONObject o = st.orders.computeIfAbsent(uuid, k -> new JSONObject());
             o.put("uuid", uuid);
             o.put("subStatus", subStatus);
             o.put("mainStatus", subStatus / 1000);
@@ -271,7 +268,7 @@ public class OrderEndpoints {
     }
 
     public static Integer subStatus(StandInServer s, String uuid) {
-        com.alibaba.fastjson.JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
+        JSONObject o = s.state(MainEndpoints.State.class).orders.get(uuid);
         return o == null ? null : o.getInteger("subStatus");
     }
 }

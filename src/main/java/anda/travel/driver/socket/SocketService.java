@@ -15,10 +15,10 @@ import anda.travel.driver.event.UIEvent;
 import anda.travel.driver.client.message.AndaMessage;
 import anda.travel.driver.socket.message.HeartBeatMessage;
 import anda.travel.driver.socket.message.LoginMessage;
-import anda.travel.driver.util.Navigate;
 import anda.travel.driver.socket.message.UploadLocationMessage;
 import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.socket.utils.NetLimitUtils;
+import anda.travel.driver.util.Navigate;
 import anda.travel.utils.Logger;
 import anda.travel.utils.RxUtil;
 import anda.travel.utils.SP;
@@ -108,7 +108,7 @@ public class SocketService extends Service {
     public static void onLogin() {
         SocketService service = instance;
         if (service != null) {
-            service.onSocketOpen();
+            service.mHandler.post(service::onSocketOpen);
         }
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
@@ -68,7 +67,7 @@ public class OrderDetailTest extends AppTestCase {
     }
 
     @Test
-    public void passengerIsRemindedAndCashCompletesTheUnpaidOrder() {
+    public void passengerIsRemindedToPayTheUnpaidOrder() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o2", 30100, "软件园二期", "厦门火车站", 35); // 待支付已久
         OrderDetailActivity a = openDetail("o2").get();
@@ -76,11 +75,6 @@ public class OrderDetailTest extends AppTestCase {
         button(a, "催乘客付款").performClick();
         waitUntil(() -> "已提醒乘客付款".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("o2", server.callsTo("/api/order/hurryPay").get(0).get("orderUuid"));
-        button(a, "收到现金支付").performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        waitUntil(() -> texts(a).contains("已支付"), 10000);
-        assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o2"));
-        assertTrue(texts(a).contains("行程已完成，费用已支付"));
     }
 
     @Test

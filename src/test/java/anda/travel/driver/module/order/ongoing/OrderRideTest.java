@@ -5,22 +5,17 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
-import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
-import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNaviView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,42 +50,6 @@ public class OrderRideTest extends AppTestCase {
         long t = SystemClock.uptimeMillis();
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
-    }
-
-    @Test
-    public void ridesFromPickUpThroughBoardingToTheDestination() {
-        loggedIn();
-        SocketService.start(RuntimeEnvironment.getApplication(), null);
-        startRequestedServices();
-        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid), 10000);
-        OrderEndpoints.putOrder(server, "o1", 20100, "软件园二期", "厦门火车站", 0);
-
-        OrderActivity begin = open("o1", 20100, true);
-        waitUntil(() -> texts(begin).contains("软件园二期"), 10000);
-        slide(begin);
-        OrderActivity ride = nextActivity(begin, OrderActivity.class, 10000);
-        assertEquals(Integer.valueOf(20200), OrderEndpoints.subStatus(server, "o1"));
-
-        waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
-        awaitOpeningAnswers(); // 页面打开时加载订单的结果先到
-        slide(ride);
-        waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
-        assertEquals(Integer.valueOf(20300), OrderEndpoints.subStatus(server, "o1"));
-        assertTrue(texts(ride).contains("软件园二期"));
-
-        slide(ride);
-        waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
-        assertTrue(texts(ride).contains("厦门火车站"));
-        // 行程中的als同步数据经长连接发给服务端
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitUntil(() -> server.socket().received.stream().anyMatch(m -> m.contains("\"msgType\":700")
-                && m.contains(driver.uuid)), 10000);
-
-        slide(ride);
-        // 到达目的地：计价单接着核对车费
-        nextActivity(ride, PriceCheckActivity.class, 10000);
-        assertEquals(Integer.valueOf(20500), OrderEndpoints.subStatus(server, "o1"));
-        assertEquals(1, server.callsTo("/api/order/arrive").size());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package anda.travel.driver;
 
 import anda.travel.driver.common.Application;
-import anda.travel.driver.socket.SocketService;
-import anda.travel.driver.sound.SoundService;
 import anda.travel.driver.util.DeviceUtil;
 import anda.travel.network.RequestParams;
 import anda.travel.utils.SP;
@@ -11,6 +9,7 @@ import anda.travel.network.RetrofitRequestTool;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
@@ -19,7 +18,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,8 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
+import rx.schedulers.Schedulers;
 
 import standin.StandInServer;
 
@@ -43,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * delivering main-thread messages) is played by these helpers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestCase.BindingContext.class)
 public abstract class AppTestCase {
 
     public static final String PHONE = "13800000000";
@@ -50,13 +64,20 @@ public abstract class AppTestCase {
     /** 设备位置（设置 amap.location，命令行没有给出时） */
     public static final String LOCATION = "24.48,118.09";
 
-    private static final List<ServiceController<?>> services = new ArrayList<>();
+    /** The services the app started, one each by class name. */
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** The connections the app bound, each with the intent it was bound with, until that service runs. */
+    private static final Map<ServiceConnection, Intent> binds = new LinkedHashMap<>();
+    /** The app's background work (its requests among it) handed to Schedulers.io() and not yet run to its end. */
+    private static final AtomicInteger backgroundWork = new AtomicInteger();
+    private static boolean backgroundWorkCounted;
 
     protected StandInServer server;
     protected StandInServer.Driver driver;
 
     @Before
     public void startServer() throws Exception {
+        countBackgroundWork();
         rearmClicks();
         forgetFileProviderRoots();
         server = new StandInServer(RetrofitRequestTool.getKey());
@@ -76,11 +97,41 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() throws Exception {
-        for (ServiceController<?> service : services) {
+        for (ServiceController<?> service : services.values()) {
             service.destroy();
         }
         services.clear();
+        binds.clear();
         server.shutdown();
+    }
+
+    /** Schedulers.io() as the app gets it in the tests: a pool of threads that counts the work it has not finished. */
+    private static void countBackgroundWork() {
+        if (backgroundWorkCounted) return;
+        backgroundWorkCounted = true;
+        ExecutorService pool = Executors.newCachedThreadPool(work -> {
+            Thread thread = new Thread(work, "RxIoScheduler");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(work -> {
+            backgroundWork.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    work.run();
+                } finally {
+                    backgroundWork.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
+            @Override
+            public Scheduler getIOScheduler() {
+                return io;
+            }
+        });
+        Schedulers.reset();
     }
 
     /**
@@ -127,30 +178,65 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Gives the requests that a screen sent when it opened time to be answered, so that a late answer does not undo the next action. */
+    /**
+     * Waits until the app's requests (a screen's opening ones among them) have been answered and their answers
+     * have reached the main thread, so that a late answer does not undo the next action.
+     */
     public static void awaitOpeningAnswers() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        waitUntil(() -> true, 0);
+        waitUntil(() -> backgroundWork.get() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the services the app asked the system for, as Android would. */
+    /**
+     * Lets a second of real time pass while the main thread runs: the app's buttons ignore a click within a
+     * second of the last one (BaseActivity.isBtnBuffering, BaseFragment.isFastClick), and its ride track
+     * times each location by the real clock.
+     */
+    public static void letASecondPass() {
+        long end = System.currentTimeMillis() + 1100;
+        waitUntil(() -> System.currentTimeMillis() > end, 2000);
+    }
+
+    /**
+     * Starts the services the app asked the system for, as Android would: the first start or bind of a
+     * service creates it, a later start reaches the running one, and a bound connection is given the binder
+     * of the service that its intent names.
+     */
     public static void startRequestedServices() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
-            if (SocketService.class.getName().equals(intent.getComponent().getClassName())) {
-                services.add(Robolectric.buildService(SocketService.class, intent).create().startCommand(0, 1));
-            } else if (SoundService.class.getName().equals(intent.getComponent().getClassName())) {
-                ServiceController<SoundService> sound = Robolectric.buildService(SoundService.class, intent).create();
-                services.add(sound);
-                for (ServiceConnection c : app.getBoundServiceConnections()) { // 绑定它的连接（SoundUtils）
-                    c.onServiceConnected(intent.getComponent(), sound.get().onBind(intent));
-                }
+            running(intent).withIntent(intent).startCommand(0, 1);
+        }
+        for (Map.Entry<ServiceConnection, Intent> bind : new ArrayList<>(binds.entrySet())) {
+            binds.remove(bind.getKey());
+            Intent named = bind.getValue();
+            bind.getKey().onServiceConnected(named.getComponent(), running(named).get().onBind(named));
+        }
+    }
+
+    private static ServiceController<? extends Service> running(Intent intent) {
+        return services.computeIfAbsent(intent.getComponent().getClassName(), name -> {
+            try {
+                return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
             }
+        });
+    }
+
+    /**
+     * bindService as the system keeps it: the connection with the intent it was bound with, connected once
+     * the service that the intent names runs (startRequestedServices). Robolectric keeps the connection
+     * without its intent and connects it at once, to no service.
+     */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class BindingContext extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected boolean bindService(Intent service, ServiceConnection connection, int flags) {
+            binds.put(connection, service);
+            return true;
         }
     }
 

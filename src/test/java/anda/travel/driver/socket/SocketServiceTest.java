@@ -92,7 +92,7 @@ public class SocketServiceTest extends AppTestCase {
     }
 
     @Test
-    public void dutySoundsPlayThroughTheSoundServiceButNotOverARingingPhone() throws InterruptedException {
+    public void dutySoundsPlayThroughTheSoundServiceButNotOverARingingPhone() {
         MainActivity main = onDuty();
         assertTrue(played.contains(sound(R.raw.speech_order_duty_on)));
 
@@ -101,14 +101,14 @@ public class SocketServiceTest extends AppTestCase {
         waitUntil(() -> true, 0);
         TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        Thread.sleep(1100); // 按钮防连点
+        letASecondPass(); // 按钮防连点
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("已收车"), 10000);
         assertFalse(played.contains(sound(R.raw.speech_order_duty_off)));
     }
 
     @Test
-    public void aPushedOrderPlaysTheReminderSoundBeforeItsPopup() {
+    public void aPushedOrderShowsItsPopupAndPlaysTheReminderSound() {
         String ding = "content://media/internal/audio/media/7";
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.NOTIFICATION_SOUND, ding);
         MainActivity main = onDuty();

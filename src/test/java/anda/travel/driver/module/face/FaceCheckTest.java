@@ -59,14 +59,14 @@ public class FaceCheckTest extends AppTestCase {
     }
 
     @Test
-    public void uploadedFaceLetsTheDriverGoOnDuty() throws InterruptedException {
+    public void uploadedFaceLetsTheDriverGoOnDuty() {
         MainEndpoints.State state = server.state(MainEndpoints.State.class);
         state.dutyBlock.put(driver.uuid, 20005); // 须上传人脸照片
         MainActivity main = mainScreen();
         takePicture(main);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(state.faces.get(driver.uuid).length > 0);
-        Thread.sleep(1100); // 按钮防连点
+        letASecondPass(); // 按钮防连点
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("听单中"), 10000);
         assertTrue(state.onDuty.contains(driver.uuid));

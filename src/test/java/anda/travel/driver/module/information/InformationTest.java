@@ -87,12 +87,6 @@ public class InformationTest extends AppTestCase {
         return activity;
     }
 
-    /** 等待防重复点击的间隔（1 秒，按真实时间）过去 */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 1100;
-        waitUntil(() -> System.currentTimeMillis() > end, 2000);
-    }
-
     private static void waitForToast(String text) {
         try {
             waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -158,7 +152,7 @@ public class InformationTest extends AppTestCase {
         PerfectInformationActivity hub = open(PerfectInformationActivity::start, PerfectInformationActivity.class);
         hub.findViewById(R.id.perfect_driver_files).performClick();
         assertNotNull(nextActivity(hub, DriverFilesActivity.class, 10000));
-        pause();
+        letASecondPass();
         hub.findViewById(R.id.perfect_vehicle_files).performClick();
         assertNotNull(nextActivity(hub, CarFilesActivity.class, 10000));
     }
@@ -191,7 +185,7 @@ public class InformationTest extends AppTestCase {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("front.jpg"))));
-        pause();
+        letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
         waitForToast("修改成功！");
         assertEquals(1, server.callsTo(API + "uploadDriverFiles").size());
@@ -233,7 +227,7 @@ public class InformationTest extends AppTestCase {
         File photo = picture("car.jpg");
         photo.renameTo(new File(PhotoSelectorDialog.getPhotoPath()));
         shadowOf(a).receiveResult(take, Activity.RESULT_OK, null);
-        pause();
+        letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
         waitForToast("修改成功！");
         assertTrue(server.callsTo(API + "uploadCarFiles").get(0).files.get("photo").length > 0);
@@ -290,12 +284,12 @@ public class InformationTest extends AppTestCase {
         assertEquals("请补全信息再提交！", ShadowToast.getTextOfLatestToast());
         pickDate(a, R.id.clc_valide_date, 10);
         pickDate(a, R.id.clc_invalide_date, 0);
-        pause();
+        letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("时间选择有误，请重新选择！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsTo(API + "addInsurance").size());
         pickDate(a, R.id.clc_invalide_date, 100);
-        pause();
+        letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
         waitForToast("该保险单号已存在");
         assertFalse(a.isFinishing());

@@ -120,7 +120,7 @@ public class MainTest extends AppTestCase {
         goOnDuty(main);
         state = server.state(MainEndpoints.State.class);
         assertTrue(state.onDuty.contains(driver.uuid));
-        pause();
+        letASecondPass();
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("已收车"), 10000);
         assertTrue(state.onDuty.isEmpty());
@@ -136,11 +136,11 @@ public class MainTest extends AppTestCase {
         clickConfirm(); // 强制出车
         waitUntil(() -> texts(main).contains("听单中"), 10000);
         assertEquals("1", server.callsTo("/api/driver/onDuty").get(1).get("isForce"));
-        pause();
+        letASecondPass();
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> texts(main).contains("已收车"), 10000);
         state.dutyBlock.put(driver.uuid, 20004);
-        pause();
+        letASecondPass();
         main.findViewById(R.id.tv_duty).performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         assertEquals(FaceCheckActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -197,8 +197,7 @@ public class MainTest extends AppTestCase {
             l.setCoord(new NaviLatLng(path[i].latitude, path[i].longitude));
             l.setAccuracy(10);
             navi.setLocation(l);
-            waitUntil(() -> true, 0);
-            pause();
+            letASecondPass();
             advance(1);
         }
         advance(5); // 轨迹记录、同步周期
@@ -272,15 +271,6 @@ public class MainTest extends AppTestCase {
         waitUntil(() -> server.callsTo("/api/order/refuse").size() == 1, 10000);
         assertEquals("非实时单，只听实时单", server.callsTo("/api/order/refuse").get(0).get("remark"));
         assertTrue(!texts(main).contains("吴山广场"));
-    }
-
-    /** 按钮防连点：两次点击间隔 1 秒以上 */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void advance(int seconds) {

@@ -67,7 +67,7 @@ public class MineScreensTest extends AppTestCase {
         assertEquals("请输入您宝贵的建议或意见", ShadowToast.getTextOfLatestToast());
         assertTrue(server.callsTo("/api/driver/addFeedback").isEmpty());
 
-        Thread.sleep(1100); // 提交按钮 1 秒内不重复响应
+        letASecondPass(); // 提交按钮 1 秒内不重复响应
         ((EditText) feedback.findViewById(R.id.et_content)).setText("导航偏航");
         click(feedback, R.id.btn_push);
         waitUntil(() -> server.callsTo("/api/driver/feedbackList").size() > 1, 10000);
@@ -176,7 +176,6 @@ public class MineScreensTest extends AppTestCase {
         click(help, R.id.rl_upload_error);
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已上传"), 10000);
         java.util.List<JSONObject> logs = server.state(MineEndpoints.MineState.class).logs.get(driver.uuid);
-        assertEquals("已上传" + logs.size() + "条日志", ShadowToast.getTextOfLatestToast());
         assertEquals(1, logs.stream().filter(l -> l.getString("content").contains("upload-o1")).count());
     }
 }

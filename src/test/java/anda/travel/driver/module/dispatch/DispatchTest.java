@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.NaviLatLng;
 
 import org.junit.Before;
@@ -69,7 +70,7 @@ public class DispatchTest extends AppTestCase {
     }
 
     @Test
-    public void dispatchFromTheHomeWorkInfoOpensFromItsNotice() {
+    public void dispatchFromTheHomeNoticeIsFollowedOnTheHomeUntilItIsCompleted() {
         JSONObject d = new JSONObject();
         d.put("uuid", "dispatch-2");
         d.put("endAddress", "厦门站");
@@ -87,6 +88,17 @@ public class DispatchTest extends AppTestCase {
         main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick(); // 首页的调度提示
         DispatchActivity activity = nextActivity(main, DispatchActivity.class, 10000);
         waitUntil(() -> texts(activity).contains("前往 厦门站"), 5000);
+        waitUntil(() -> AMapNavi.getInstance(activity).getNaviPath() != null, 5000);
+
+        LatLng nearer = new LatLng(24.60, 118.07); // 调度导航中车辆向终点行驶，首页的剩余距离跟着变
+        AMapNaviLocation location = new AMapNaviLocation();
+        location.setCoord(new NaviLatLng(nearer.latitude, nearer.longitude));
+        AMapNavi.getInstance(activity).setLocation(location);
+        String remaining = main.getString(R.string.home_dispatch, "厦门站", Math.round(AMapUtils.calculateLineDistance(nearer, DEST)));
+        waitUntil(() -> texts(main).contains(remaining), 5000);
+
+        dispatchRepository.dispatchComplete("order-1"); // 接单后完成调度，首页不再提示
+        waitUntil(() -> !texts(main).toString().contains("调度至"), 10000);
         home.pause().stop().destroy(); // 首页不再收听调度事件，不影响下一个测试
     }
 

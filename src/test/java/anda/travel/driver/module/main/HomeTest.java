@@ -4,7 +4,6 @@ import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.event.DispatchEvent;
-import anda.travel.driver.module.dispatch.DispatchActivity;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
 import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.order.price.FareTest;
@@ -14,14 +13,10 @@ import anda.travel.driver.module.vo.TripVO;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.navi.AMapNavi;
-import com.amap.api.navi.model.AMapNaviLocation;
-import com.amap.api.navi.model.NaviLatLng;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.DispatchEndpoints;
 import standin.IntercityEndpoints;
@@ -55,36 +50,6 @@ public class HomeTest extends AppTestCase {
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
         TripDetailActivity trip = nextActivity(main, TripDetailActivity.class, 10000);
         assertEquals("T1", ((TripVO) trip.getIntent().getSerializableExtra("PARAMS")).getUuid());
-    }
-
-    @Test
-    public void dispatchNoticeFollowsTheNavigationAndLeavesWhenTheDispatchIsCompleted() {
-        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy(); // 不留上一次的路线
-        LatLng here = new LatLng(24.48, 118.09);
-        LatLng dest = new LatLng(24.64, 118.07);
-        JSONObject d = new JSONObject();
-        d.put("uuid", "dispatch-1");
-        d.put("endAddress", "厦门站");
-        d.put("endLat", dest.latitude);
-        d.put("endLng", dest.longitude);
-        server.state(DispatchEndpoints.State.class).issued.put(driver.uuid, d);
-        loggedIn();
-        Application.getAppComponent().getUserRepository().saveLatLng(here);
-        MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
-        waitUntil(() -> texts(main).toString().contains("调度至：厦门站"), 10000);
-        main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick();
-        DispatchActivity dispatch = nextActivity(main, DispatchActivity.class, 10000);
-        waitUntil(() -> AMapNavi.getInstance(dispatch).getNaviPath() != null, 5000);
-
-        LatLng nearer = new LatLng(24.60, 118.07); // 调度导航中车辆向终点行驶
-        AMapNaviLocation location = new AMapNaviLocation();
-        location.setCoord(new NaviLatLng(nearer.latitude, nearer.longitude));
-        AMapNavi.getInstance(dispatch).setLocation(location);
-        String remaining = main.getString(R.string.home_dispatch, "厦门站", Math.round(AMapUtils.calculateLineDistance(nearer, dest)));
-        waitUntil(() -> texts(main).contains(remaining), 5000);
-
-        Application.getAppComponent().getDispatchRepository().dispatchComplete("order-1"); // 接单后完成调度
-        waitUntil(() -> !texts(main).toString().contains("调度至"), 10000);
     }
 
     @Test

@@ -156,9 +156,9 @@ public final class IntercityEndpoints {
             }
         }
 
-        /** 行程内的订单都已完成（30000）或取消（50000）时，行程完成（TripStatus 的已完成 4） */
+        /** 已出发的行程（3）内的订单都已完成（30000）或取消（50000）时，行程完成（TripStatus 的已完成 4） */
         void finishTrip(JSONObject t) {
-            if (t == null) return;
+            if (t == null || t.getIntValue("status") != 3) return;
             for (Object id : t.getJSONArray("orderUuids")) {
                 if (orders.get(id).getIntValue("subStatus") < 30000) return;
             }
@@ -279,7 +279,7 @@ public final class IntercityEndpoints {
             if (o.getIntValue("mainStatus") != 2 || o.getIntValue("subStatus") >= 20300) {
                 throw new StandInServer.Refused(20019, "乘客已上车，不能取消订单");
             }
-            o.put("mainStatus", 5);
+            o.put("mainStatus", 90);
             o.put("subStatus", 50000);
             st.finishTrip(st.trips.get(o.getString("journeyUuid")));
             return "";

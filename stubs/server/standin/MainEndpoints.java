@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -43,7 +44,6 @@ public class MainEndpoints {
             o.put("departTime", System.currentTimeMillis() + 3600000L);
             o.put("originAddress", from);
             o.put("destAddress", to);
-            o.put("totalFare", 30.0);
             orders.put(uuid, o);
             return o;
         }
@@ -102,7 +102,7 @@ public class MainEndpoints {
             JSONObject o = new JSONObject();
             int count = 0;
             double income = 0;
-            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             synchronized (st) {
                 for (JSONObject order : st.orders.values()) {
                     // 今日完成（已支付）的本司机订单

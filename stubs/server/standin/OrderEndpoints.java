@@ -8,12 +8,18 @@ package standin;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public class OrderEndpoints {
+
+    /** 出租车业务：车费由司机按车上的计价器输入（OrderVO.isNeedCalculate 为 false） */
+    static final String TAXI = "ENTBUSINESS100000000000000000005";
 
     /** 已投诉的订单 */
     public static class Complaints {
@@ -49,14 +55,14 @@ public class OrderEndpoints {
             o.put("getOnTime", System.currentTimeMillis());
             return o;
         });
-        // 到达目的地：记录行驶里程，按里程和时长计价，待确认车费
+        // 到达目的地：记录行驶里程，按里程和时长计价（出租车不计），待确认车费
         s.route("/api/order/arrive", true, call -> {
             double distance = Double.parseDouble(call.get("distance"));
             if (distance < 0) throw new StandInServer.Refused(20003, "行驶里程错误");
             Map<String, Object> o = orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
             o.put("mileage", distance);
             o.put("arriveTime", System.currentTimeMillis());
-            return withFare(orders, call.get("orderUuid"), meterFare(o, distance));
+            return withFare(orders, call.get("orderUuid"), TAXI.equals(o.get("entBusiUuid")) ? 0 : meterFare(o, distance));
         });
         // 收到现金：订单完成（已支付）
         s.route("/api/order/complete", true, call -> {
@@ -69,13 +75,13 @@ public class OrderEndpoints {
             if (!unpaidLongEnough(o)) throw new StandInServer.Refused(20003, "超过10分钟未支付，才能向乘客催款");
             return "已提醒乘客付款";
         });
-        // 费用明细：确认车费时保存的费用项（orderCostItemBean），确认前为计价器的里程费
+        // 费用明细：确认车费时保存的费用项（orderCostItemBean），确认前为计价器至今的里程费（长连接上传位置时算出）
         s.route("/api/order/fareItems", true, call -> {
             Map<String, Object> cost = new HashMap<>();
             Map<String, Object> o = orders.order(call.get("orderUuid"));
-            Object total = o.get("totalFare");
+            Object total = o.getOrDefault("totalFare", 0.0);
             cost.put("totalFare", total);
-            cost.put("costItemBean", o.getOrDefault("orderCostItemBean", java.util.Collections.singletonList(item("里程费", total))));
+            cost.put("costItemBean", o.getOrDefault("orderCostItemBean", Collections.singletonList(item("里程费", total))));
             return cost;
         });
         // 取消说明
@@ -97,16 +103,20 @@ public class OrderEndpoints {
             o.put("cancelType", 2); // 司机取消
             return "";
         });
-        // 代乘客支付：可用的支付方式
-        s.route("/api/driver/payTypeList", true, call -> java.util.Arrays.asList(
-                java.util.Collections.singletonMap("payType", "余额支付"),
-                java.util.Collections.singletonMap("payType", "支付宝支付")));
-        // 余额代付：车费从司机余额扣除，余额不足时拒绝（订单仍待支付）；待支付订单变为已支付
+        // 代乘客支付：可用的支付方式（签约司机不能余额代付）
+        s.route("/api/driver/payTypeList", true, call -> {
+            List<Map<String, String>> types = new ArrayList<>();
+            if (!WalletEndpoints.wallet(s, call.driver).depend) types.add(Collections.singletonMap("payType", "余额支付"));
+            types.add(Collections.singletonMap("payType", "支付宝支付"));
+            return types;
+        });
+        // 余额代付：车费从司机余额扣除，签约司机或余额不足时拒绝（订单仍待支付）；待支付订单变为已支付
         s.route("/api/order/payByBalance", true, call -> {
             String uuid = call.get("orderUuid");
             IntercityEndpoints.Intercity intercity = s.state(IntercityEndpoints.Intercity.class);
             double fare = (intercity.orders.containsKey(uuid) ? intercity.orderOf(uuid) : orders.order(uuid)).getDoubleValue("totalFare");
             WalletEndpoints.Wallet w = WalletEndpoints.wallet(s, call.driver);
+            if (w.depend) throw new StandInServer.Refused(20003, "签约司机不能余额代付");
             if (fare > w.balance) throw new StandInServer.Refused(20003, "余额不足，请选择其他支付方式");
             if (!IntercityEndpoints.pay(s, uuid, true)) orders.move(uuid, 30100, 40100);
             w.balance -= fare;
@@ -212,7 +222,7 @@ public class OrderEndpoints {
                 number(call.get("highwayFare")), number(call.get("bridgeFare")), number(call.get("parkingFare"))};
         String[] names = {"里程费", "车费", "高速费", "过桥费", "停车费"};
         double total = 0;
-        java.util.List<Map<String, Object>> items = new java.util.ArrayList<>();
+        List<Map<String, Object>> items = new ArrayList<>();
         for (int i = 0; i < costs.length; i++) {
             total += costs[i];
             if (costs[i] > 0) items.add(item(names[i], costs[i]));

@@ -1,7 +1,11 @@
 package anda.travel.driver;
 
 import anda.travel.driver.common.Application;
+import anda.travel.driver.module.order.OrderActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.DeviceUtil;
+import anda.travel.driver.util.Navigate;
 import anda.travel.network.RequestParams;
 import anda.travel.utils.SP;
 import anda.travel.network.RetrofitRequestTool;
@@ -13,6 +17,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -269,6 +276,47 @@ public abstract class AppTestCase {
         }
         ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]);
         return controller.setup().get();
+    }
+
+    /** Opens the ride screen of the order as the order detail does: the pick-up step, or the ride. */
+    public static OrderActivity openRide(String uuid, int subStatus, boolean pickUp) {
+        OrderVO order = new OrderVO();
+        order.uuid = uuid;
+        order.subStatus = subStatus;
+        if (pickUp) {
+            Navigate.openPickUp(RuntimeEnvironment.getApplication(), uuid, order, true);
+        } else {
+            Navigate.openOrderOngoing(RuntimeEnvironment.getApplication(), uuid, order, true);
+        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+    }
+
+    /** The driver slides the slider (SlideView) all the way to the right. */
+    public static void slide(View slider) {
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
+    }
+
+    /** The first TextView under v that shows exactly this text. */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A button at the bottom of the order detail (订单详情底部的按钮). */
+    public static View button(OrderDetailActivity a, String text) {
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> withText(list, text) != null, 5000);
+        return withText(list, text);
     }
 
     /** The texts a user sees on the screen. */

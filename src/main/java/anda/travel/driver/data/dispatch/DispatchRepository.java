@@ -111,6 +111,9 @@ public class DispatchRepository {
 
     public synchronized void setIsDispatchDisplay(boolean isDisplay) {
         mIsDispatchDisplay = isDisplay;
+        if (!isDisplay) { // 导航已停：不留导航最后的剩余距离、时间和位置（已行驶的里程保留）
+            clearNaviInfo();
+        }
     }
 
     /**
@@ -161,10 +164,14 @@ public class DispatchRepository {
     }
 
     private void resetNavi() {
+        clearNaviInfo();
+        mTotalDistance = 0;
+    }
+
+    private void clearNaviInfo() {
         mRetainDistance = null;
         mRetainTime = null;
         mCurrentLatLng = null;
-        mTotalDistance = 0;
     }
 
     /**

@@ -86,7 +86,9 @@ public class DispatchTest extends AppTestCase {
         MainActivity main = home.get();
         waitUntil(() -> texts(main).toString().contains("调度至：厦门站"), 10000);
         main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick(); // 首页的调度提示
-        DispatchActivity activity = nextActivity(main, DispatchActivity.class, 10000);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        ActivityController<DispatchActivity> shown = Robolectric.buildActivity(DispatchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        DispatchActivity activity = shown.get();
         waitUntil(() -> texts(activity).contains("前往 厦门站"), 5000);
         waitUntil(() -> AMapNavi.getInstance(activity).getNaviPath() != null, 5000);
 
@@ -96,6 +98,12 @@ public class DispatchTest extends AppTestCase {
         AMapNavi.getInstance(activity).setLocation(location);
         String remaining = main.getString(R.string.home_dispatch, "厦门站", Math.round(AMapUtils.calculateLineDistance(nearer, DEST)));
         waitUntil(() -> texts(main).contains(remaining), 5000);
+
+        shown.pause().stop().destroy(); // 离开调度页，导航停止：再打开时剩余距离从司机的位置算起，不是导航最后的值
+        main.findViewById(R.id.fragment_container).findViewById(R.id.layout_notice).performClick();
+        DispatchActivity again = nextActivity(main, DispatchActivity.class, 10000);
+        float km = AMapUtils.calculateLineDistance(Application.getAppComponent().getUserRepository().getLatLng(), DEST) / 1000f;
+        assertTrue(texts(again).contains(String.format("剩余 %.1f公里", km)));
 
         dispatchRepository.dispatchComplete("order-1"); // 接单后完成调度，首页不再提示
         waitUntil(() -> !texts(main).toString().contains("调度至"), 10000);
@@ -132,7 +140,7 @@ public class DispatchTest extends AppTestCase {
 
         dispatchRepository.dispatchComplete("order-1");
         waitUntil(() -> server.callsTo("/api/order/dispatchComplete").size() == 1, 10000);
-        waitUntil(() -> true, 300);
+        awaitOpeningAnswers(); // 拒绝的回答已到
         assertFalse(activity.isFinishing());
 
         // 导航还没有给出位置时不能打开全屏导航

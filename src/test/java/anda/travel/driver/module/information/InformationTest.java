@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.InformationEndpoints;
+import standin.WalletEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,10 +171,11 @@ public class InformationTest extends AppTestCase {
     // J74 司机档案：显示服务端的档案，改地址、从相册选身份证正面照，保存后服务端存下地址和照片
     @Test
     public void driverFilesShowAndSaveAddressAndIdCardPhoto() throws Exception {
+        WalletEndpoints.wallet(server, driver).depend = true; // 签约司机
         DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
         waitUntil(() -> texts(a).contains("张师傅"), 10000);
         assertTrue(texts(a).contains(PHONE));
-        assertTrue(texts(a).contains("加盟")); // 与钱包一致：不是签约司机
+        assertTrue(texts(a).contains("签约")); // 与钱包一致
         type(a, R.id.cle_id_address, "杭州市西湖区文三路1号");
         String birthday = pickDate(a, R.id.clc_birthday, -365 * 38); // 1988 年
         a.findViewById(R.id.clc_id_nation).findViewById(R.id.rl_custom_label).performClick();

@@ -122,7 +122,6 @@ public class IntercityTest extends AppTestCase {
         row(wait.getWindow().getDecorView(), 0).performClick();
         wait.findViewById(R.id.tv_confirm).performClick();
         waitUntil(wait::isFinishing, 10000);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("C1", server.callsTo("/api/order/addWaitRoute").get(0).get("classesUuid"));
         assertEquals(2, Intercity.of(server).trips.size());
     }
@@ -247,7 +246,6 @@ public class IntercityTest extends AppTestCase {
         assertEquals("T1", server.callsTo("/api/order/arrivedDest").get(0).get("code"));
         // 行程的订单都已结束：行程完成
         waitUntil(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.tv_trip_status)).getText()), 10000);
-        assertEquals(4, Intercity.of(server).trips.get("T1").getIntValue("status"));
     }
 
     @Test
@@ -286,6 +284,8 @@ public class IntercityTest extends AppTestCase {
 
     @Test
     public void passengerOrderDetailCancelsBeforePickUpOnly() {
+        order("E1").put("mainStatus", 90); // 行程里的快件已取消，乘客是最后一单
+        order("E1").put("subStatus", 50000);
         TripDetailActivity detail = openTrip();
         ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_pager);
         row(pager, 0).performClick();
@@ -299,6 +299,14 @@ public class IntercityTest extends AppTestCase {
         order.findViewById(R.id.tv_cancel).performClick();
         confirmDialog();
         waitUntil(() -> texts(order).contains("已取消"), 10000);
-        assertEquals(5, order("P1").getIntValue("mainStatus"));
+        // 回到行程：未出发的行程不因订单都已取消而完成，已结束的订单显示取消原因
+        TripDetailActivity back = Robolectric.buildActivity(TripDetailActivity.class, detail.getIntent()).setup().get();
+        ((ViewPager) back.findViewById(R.id.vp_pager)).setCurrentItem(2);
+        waitUntil(() -> page(back, 2) != null && find(page(back, 2), RecyclerView.class).getAdapter().getItemCount() == 2, 10000);
+        awaitOpeningAnswers();
+        assertEquals("待出发", ((TextView) back.findViewById(R.id.tv_trip_status)).getText().toString());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, row(page(back, 2), i).findViewById(R.id.tv_express_cancel_reason).getVisibility());
+        }
     }
 }

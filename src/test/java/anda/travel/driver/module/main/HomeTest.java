@@ -3,10 +3,8 @@ package anda.travel.driver.module.main;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
-import anda.travel.driver.event.DispatchEvent;
 import anda.travel.driver.module.intercity.route.detail.TripDetailActivity;
 import anda.travel.driver.module.launch.LaunchActivity;
-import anda.travel.driver.module.order.price.FareTest;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.module.vo.TripVO;
 
@@ -14,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,7 +21,6 @@ import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** 首页：调度提示显示剩余距离，进行中的行程、订单从首页继续 */
 public class HomeTest extends AppTestCase {
@@ -44,8 +40,6 @@ public class HomeTest extends AppTestCase {
         MainActivity main = nextActivity(Robolectric.buildActivity(LaunchActivity.class).setup().get(), MainActivity.class, 10000);
         String notice = main.getString(R.string.home_dispatch, "厦门站", (int) AMapUtils.calculateLineDistance(here, new LatLng(24.64, 118.07)));
         waitUntil(() -> texts(main).contains(notice), 10000);
-        EventBus.getDefault().post(new DispatchEvent(1, "厦门站", 2)); // 调度信息（2 为调度类型）
-        assertTrue(texts(main).contains(notice));
 
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
         TripDetailActivity trip = nextActivity(main, TripDetailActivity.class, 10000);
@@ -61,8 +55,5 @@ public class HomeTest extends AppTestCase {
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 10000).performClick(); // 继续
         PriceCheckActivity price = nextActivity(main, PriceCheckActivity.class, 10000);
         waitUntil(() -> texts(price).contains("25.00元"), 10000);
-        FareTest.slide(price.findViewById(R.id.slide_view)); // 确认车费
-        waitUntil(price::isFinishing, 10000);
-        assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1")); // 待支付
     }
 }

@@ -13,8 +13,6 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.address.ChangeAddrActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
-import anda.travel.driver.module.order.detail.OrderDetailTest;
-import anda.travel.driver.module.order.ongoing.OrderRideTest;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
 import anda.travel.driver.util.GzipUtils;
 import anda.travel.utils.NumberUtil;
@@ -94,6 +92,7 @@ public class MainTest extends AppTestCase {
             done.put("subStatus", 40100);
             done.put("mainStatus", 40);
             done.put("updateTime", at);
+            done.put("totalFare", 30.0);
         }
         state.addOrder("o-new", 1, "西湖", "火车站").put("driverUuid", driver.uuid); // 未完成
         state.onDuty.add(driver.uuid);
@@ -180,13 +179,13 @@ public class MainTest extends AppTestCase {
         OrderActivity begin = nextActivity(main, OrderActivity.class, 10000);
         waitUntil(() -> !texts(main).contains("西湖文化广场") && texts(begin).contains("接驾确认"), 10000);
         Application.getAppComponent().getUserRepository().saveLatLng(new LatLng(30.270, 120.160));
-        OrderRideTest.slide(begin);
+        slide(begin.findViewById(R.id.slide_view));
         OrderActivity ride = nextActivity(begin, OrderActivity.class, 10000);
         waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
         awaitOpeningAnswers(); // 页面打开时加载订单的结果先到
-        OrderRideTest.slide(ride);
+        slide(ride.findViewById(R.id.slide_view));
         waitUntil(() -> texts(ride).contains("乘客已上车"), 10000);
-        OrderRideTest.slide(ride);
+        slide(ride.findViewById(R.id.slide_view));
         waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
         assertEquals(Integer.valueOf(20400), OrderEndpoints.subStatus(server, "o-1"));
 
@@ -218,7 +217,7 @@ public class MainTest extends AppTestCase {
         // 轨迹同步（als）消息带着这些位置
         waitUntil(() -> server.socket().received.stream().anyMatch(m -> m.contains("\"msgType\":700")
                 && GzipUtils.decompress(JSON.parseObject(m).getJSONObject("body").getBytes("data")).contains("30.2704")), 10000);
-        OrderRideTest.slide(ride);
+        slide(ride.findViewById(R.id.slide_view));
         PriceCheckActivity check = nextActivity(ride, PriceCheckActivity.class, 10000);
         JSONObject served = state.orders.get("o-1");
         double km = (int) meters / 1000d;
@@ -228,10 +227,10 @@ public class MainTest extends AppTestCase {
 
         // 核对车费，收到现金：订单已支付，详情显示服务端收取的车费
         waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
-        OrderRideTest.slide(check);
+        slide(check.findViewById(R.id.slide_view));
         OrderDetailActivity detail = nextActivity(check, OrderDetailActivity.class, 10000);
         waitUntil(() -> texts(detail).contains("未支付"), 10000);
-        OrderDetailTest.button(detail, "收到现金支付").performClick();
+        button(detail, "收到现金支付").performClick();
         clickConfirm();
         waitUntil(() -> texts(detail).contains("已支付"), 10000);
         assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o-1"));

@@ -31,13 +31,19 @@ public class OrderPayTest extends AppTestCase {
         return Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
     }
 
-    private void choose(OrderPayActivity a, String payType) {
+    /** The pay types, laid out as on screen, once they show this one. */
+    private RecyclerView listShowing(OrderPayActivity a, String payType) {
         RecyclerView list = a.findViewById(R.id.rec_list);
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
             return texts(a).contains(payType);
         }, 10000);
+        return list;
+    }
+
+    private void choose(OrderPayActivity a, String payType) {
+        RecyclerView list = listShowing(a, payType);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             TextView name = item.findViewById(R.id.tv_item);
@@ -78,5 +84,16 @@ public class OrderPayTest extends AppTestCase {
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o2"));
         assertEquals(20, WalletEndpoints.wallet(server, driver).balance, 0.001);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aSignedDriverIsNotOfferedTheBalance() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o3", 30100, "软件园二期", "厦门火车站", 35);
+        WalletEndpoints.wallet(server, driver).depend = true; // 签约司机
+        OrderPayActivity a = openPay("o3", 35);
+        awaitOpeningAnswers(); // 服务端的支付方式已到
+        listShowing(a, "支付宝支付");
+        assertFalse(texts(a).contains("余额支付"));
     }
 }

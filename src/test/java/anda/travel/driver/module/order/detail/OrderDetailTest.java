@@ -3,16 +3,11 @@ package anda.travel.driver.module.order.detail;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
-import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.Navigate;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +16,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -37,17 +31,6 @@ public class OrderDetailTest extends AppTestCase {
         return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
     }
 
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheOrderTheServerHolds() {
         loggedIn();
@@ -57,14 +40,6 @@ public class OrderDetailTest extends AppTestCase {
         assertTrue(texts(a).contains("软件园二期"));
         assertTrue(texts(a).contains("厦门火车站"));
         assertTrue(texts(a).contains("投诉"));
-    }
-
-    /** 订单详情底部的按钮 */
-    public static View button(OrderDetailActivity a, String text) {
-        RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> withText(list, text) != null, 5000);
-        return withText(list, text);
     }
 
     @Test
@@ -94,19 +69,5 @@ public class OrderDetailTest extends AppTestCase {
         assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o4"));
         shown.pause().resume(); // 回到订单详情
         waitUntil(() -> texts(a).contains("司机已取消该订单，原因：联系不上乘客"), 10000);
-    }
-
-    @Test
-    public void priceOpensTheFareBreakdown() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o3", 40100, "软件园二期", "厦门火车站", 35);
-        server.state(MainEndpoints.State.class).orders.get("o3").put("busiUuid", "busi-1");
-        OrderDetailActivity a = openDetail("o3").get();
-        waitUntil(() -> texts(a).contains("已支付") && !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
-        withText(a.getWindow().getDecorView(), "查看明细").performClick();
-        PriceDetailActivity price = nextActivity(a, PriceDetailActivity.class, 5000);
-        assertEquals("busi-1", price.getIntent().getStringExtra("BUSINESS_UUID")); // 计价规则的 busiUuid
-        waitUntil(() -> texts(price).contains("里程费"), 10000);
-        assertTrue(texts(price).contains("35.00元"));
     }
 }

@@ -7,16 +7,10 @@ import anda.travel.driver.data.entity.UploadOrderEntity;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
-import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.socket.utils.LocUtils;
-import anda.travel.driver.util.Navigate;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -26,7 +20,6 @@ import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,44 +33,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderRideTest extends AppTestCase {
 
-    private OrderActivity open(String uuid, int subStatus, boolean pickUp) {
-        OrderVO order = new OrderVO();
-        order.uuid = uuid;
-        order.subStatus = subStatus;
-        if (pickUp) {
-            Navigate.openPickUp(RuntimeEnvironment.getApplication(), uuid, order, true);
-        } else {
-            Navigate.openOrderOngoing(RuntimeEnvironment.getApplication(), uuid, order, true);
-        }
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-    }
-
-    /** 司机向右滑动滑块 */
-    public static void slide(Activity a) {
-        long t = SystemClock.uptimeMillis();
-        a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        a.findViewById(R.id.slide_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000, 0, 0));
-    }
-
     @Test
     public void aStaleStatusIsRefusedAndTheScreenReloadsTheOrder() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o2", 20200, "软件园二期", "厦门火车站", 0);
-        OrderActivity ride = open("o2", 20200, false);
+        OrderActivity ride = openRide("o2", 20200, false);
         waitUntil(() -> texts(ride).contains("到达上车地点"), 10000);
         // 乘客在服务端已上车，司机这里还停在接驾中
         OrderEndpoints.putOrder(server, "o2", 20400);
         int details = server.callsTo("/api/order/orderDetail").size();
-        slide(ride);
+        slide(ride.findViewById(R.id.slide_view));
         waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
         assertTrue(server.callsTo("/api/order/orderDetail").size() > details);
         assertEquals(Integer.valueOf(20400), OrderEndpoints.subStatus(server, "o2"));
 
         // 接驾确认：订单已不在待接驾状态时被拒绝，不会进入行程
         OrderEndpoints.putOrder(server, "o3", 90200);
-        OrderActivity begin = open("o3", 20100, true);
-        slide(begin);
+        OrderActivity begin = openRide("o3", 20100, true);
+        slide(begin.findViewById(R.id.slide_view));
         waitUntil(() -> server.callsTo("/api/order/pickUp").size() == 1, 10000);
         waitUntil(() -> true, 0);
         assertEquals(null, shadowOf(begin).getNextStartedActivity());
@@ -85,11 +58,11 @@ public class OrderRideTest extends AppTestCase {
     }
 
     @Test
-    public void rideScreenTogglesTrafficAndOpensTurnByTurnNavigationOnceLocatedAndTheFareBreakdown() {
+    public void rideScreenTogglesTrafficAndOpensTurnByTurnNavigationOnceLocated() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o4", 20400, "软件园二期", "厦门火车站", 20);
         server.state(MainEndpoints.State.class).orders.get("o4").fluentPut("destLat", 24.47).put("destLng", 118.11);
-        OrderActivity ride = open("o4", 20400, false);
+        OrderActivity ride = openRide("o4", 20400, false);
         waitUntil(() -> texts(ride).contains("厦门火车站"), 10000);
         ride.findViewById(R.id.iv_traffic).performClick(); // 导航面板不再显示路况
         assertFalse(((AMapNaviView) ride.findViewById(R.id.navi_view)).getViewOptions().isTrafficLayerEnabled());
@@ -100,9 +73,6 @@ public class OrderRideTest extends AppTestCase {
         waitUntil(() -> true, 0); // 防连点
         ride.findViewById(R.id.tv_navigate).performClick();
         assertEquals(SingleRouteCalculateActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
-        waitUntil(() -> true, 0);
-        ride.findViewById(R.id.tv_price).performClick();
-        assertEquals(PriceDetailActivity.class.getName(), shadowOf(ride).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -124,11 +94,15 @@ public class OrderRideTest extends AppTestCase {
         double km = (int) (1000 + AMapUtils.calculateLineDistance(new LatLng(last.lat, last.lng), LocUtils.getInstance().getCurrentLatLng())) / 1000d;
         String fare = String.format(Locale.CHINA, "%.2f元", Math.round((8 + 2.6 * km + 0.5 * 10) * 100) / 100.0); // 计价规则
 
-        OrderActivity ride = open("o5", 20400, false);
+        OrderActivity ride = openRide("o5", 20400, false);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 行程页记录里程，长连接上传位置
             return texts(ride).contains(fare);
         }, 10000);
-        assertTrue(km > 2);
+        ride.findViewById(R.id.tv_price).performClick(); // 车费明细：至今的车费
+        PriceDetailActivity price = nextActivity(ride, PriceDetailActivity.class, 10000);
+        waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
+        awaitOpeningAnswers();
+        assertTrue(texts(price).contains(fare));
     }
 }

@@ -2,16 +2,14 @@ package anda.travel.driver.module.order.price;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
-import anda.travel.driver.module.order.detail.OrderDetailTest;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.widget.PlusMinusView;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -21,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -42,11 +41,6 @@ public class FareTest extends AppTestCase {
         return a;
     }
 
-    public static void slide(View v) {
-        v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        v.onTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, v.getWidth(), 0, 0));
-    }
-
     static Class<?> classOf(Intent i) {
         try {
             return Class.forName(i.getComponent().getClassName());
@@ -56,10 +50,17 @@ public class FareTest extends AppTestCase {
     }
 
     @Test
-    public void enteredFareWithExtrasCompletesTheRide() {
+    public void enteredFareWithExtrasCompletesATaxiRide() {
         loggedIn();
-        OrderEndpoints.putOrder(server, "f1", 20500, "软件园二期", "厦门火车站", 10); // 计价器车费 10 元
-        PriceInputActivity a = open(PriceInputActivity.class, "f1", false);
+        OrderEndpoints.putOrder(server, "f1", 20400, "软件园二期", "厦门火车站", 10); // 行程中，至今的计价器车费 10 元
+        server.state(MainEndpoints.State.class).orders.get("f1").put("entBusiUuid", "ENTBUSINESS100000000000000000005"); // 出租车
+        OrderActivity ride = openRide("f1", 20400, false);
+        waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
+        awaitOpeningAnswers();
+        slide(ride.findViewById(R.id.slide_view)); // 到达目的地：出租车的车费由司机按车上的计价器输入
+        PriceInputActivity a = nextActivity(ride, PriceInputActivity.class, 10000);
+        waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
+        awaitOpeningAnswers();
         ((PlusMinusView) a.findViewById(R.id.pm_highway)).getChildAt(2).performClick();
         // 过桥费：点金额，在对话框里输入
         ((PlusMinusView) a.findViewById(R.id.pm_bridge)).getChildAt(1).performClick();
@@ -67,11 +68,11 @@ public class FareTest extends AppTestCase {
         ((EditText) d.findViewById(R.id.edInput)).setText("5");
         d.findViewById(R.id.tvSure).performClick();
         ((EditText) a.findViewById(R.id.et_price)).setText("30");
-        waitUntil(() -> texts(a).contains("46.00元"), 5000); // 计价器车费到达后
+        waitUntil(() -> texts(a).contains("36.00元"), 5000); // 不另加计价器车费
         slide(a.findViewById(R.id.slide_view));
         waitUntil(() -> a.isFinishing(), 10000);
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "f1"));
-        assertEquals(46.0, (Double) OrderEndpoints.totalFare(server, "f1"), 0.001);
+        assertEquals(36.0, (Double) OrderEndpoints.totalFare(server, "f1"), 0.001);
         assertEquals(OrderDetailActivity.class, classOf(Shadows.shadowOf(a).getNextStartedActivity()));
     }
 
@@ -93,6 +94,7 @@ public class FareTest extends AppTestCase {
     public void checkedMeterFarePlusParkingIsConfirmed() {
         loggedIn();
         OrderEndpoints.putOrder(server, "c1", 20500, "软件园二期", "厦门火车站", 25);
+        server.state(MainEndpoints.State.class).orders.get("c1").put("busiUuid", "busi-1");
         PriceCheckActivity a = open(PriceCheckActivity.class, "c1", true);
         waitUntil(() -> texts(a).contains("25.00元"), 10000);
         ((PlusMinusView) a.findViewById(R.id.pm_parking)).getChildAt(2).performClick();
@@ -104,8 +106,9 @@ public class FareTest extends AppTestCase {
         // 订单详情的费用明细：里程费与停车费各为一项
         OrderDetailActivity detail = nextActivity(a, OrderDetailActivity.class, 10000);
         waitUntil(() -> texts(detail).contains("查看明细"), 10000);
-        OrderDetailTest.withText(detail.getWindow().getDecorView(), "查看明细").performClick();
+        withText(detail.getWindow().getDecorView(), "查看明细").performClick();
         PriceDetailActivity price = nextActivity(detail, PriceDetailActivity.class, 10000);
+        assertEquals("busi-1", price.getIntent().getStringExtra("BUSINESS_UUID")); // 计价规则的 busiUuid
         waitUntil(() -> texts(price).contains("停车费"), 10000);
         assertTrue(texts(price).containsAll(java.util.Arrays.asList("里程费", "25.00", "1.00")));
     }

@@ -7,8 +7,6 @@ import anda.travel.driver.module.vo.OrderVO;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -37,11 +35,6 @@ public class ScanOrderTest extends AppTestCase {
         ScanOrderActivity a = Robolectric.buildActivity(ScanOrderActivity.class, intent).setup().get();
         waitUntil(() -> texts(a).contains(isCity == 1 ? "填写一口价" : "现在出发"), 10000);
         return a;
-    }
-
-    private static void slide(View v) {
-        v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        v.onTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, v.getWidth(), 0, 0));
     }
 
     @Test

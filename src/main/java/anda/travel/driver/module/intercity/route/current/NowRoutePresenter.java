@@ -3,14 +3,12 @@ package anda.travel.driver.module.intercity.route.current;
 import anda.travel.driver.R;
 import anda.travel.driver.common.BasePresenter;
 import anda.travel.driver.data.entity.OpenAreasEntity;
-import anda.travel.driver.data.entity.OrderEntity;
 import anda.travel.driver.data.entity.TripEntity;
 import anda.travel.driver.data.order.OrderRepository;
 import anda.travel.utils.RxUtil;
 import anda.travel.utils.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -53,7 +51,7 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
                 .toList()
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> view.setRefreshing(false))
-                .subscribe(this::onOrdersLoaded, this::onLoadError));
+                .subscribe(view::showOrders, NowRoutePresenter::showError));
     }
 
     @Override
@@ -76,16 +74,6 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
 
     private void showAreas(boolean dest, ArrayList<OpenAreasEntity> data) {
         view.showOpenAreas(data, dest);
-    }
-
-    private void onOrdersLoaded(List<OrderEntity> orders) {
-        view.showOrders(orders);
-        view.showLoadingState(true);
-    }
-
-    private void onLoadError(Throwable throwable) {
-        view.showLoadingState(false);
-        showError(throwable);
     }
 
     private static void showError(Throwable throwable) {

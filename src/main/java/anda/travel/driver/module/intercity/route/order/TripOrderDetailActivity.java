@@ -123,7 +123,7 @@ public class TripOrderDetailActivity extends BaseActivity implements TripOrderDe
     }
 
     private String getStatusText(int mainStatus, int subStatus) {
-        if (mainStatus == 5) {
+        if (mainStatus == 90) {
             return "已取消";
         }
         if (mainStatus >= 3) {

@@ -127,7 +127,7 @@ public final class ExpressEndpoints {
             }
             o.put("mainStatus", 90);
             o.put("subStatus", 50000);
-            o.put("cancelObject", "司机");
+            o.put("cancelType", 2); // 司机取消
             st.finishTrip(st.trips.get(o.getString("journeyUuid")));
             return "";
         });

@@ -232,6 +232,7 @@ public final class IntercityEndpoints {
             if (st.faceRequired && call.get("face") == null) throw new StandInServer.Refused(20004, "请先进行人脸识别");
             if (t.getIntValue("status") != 2) throw new StandInServer.Refused(20017, "行程状态已变更，请刷新");
             t.put("status", 3);
+            st.finishTrip(t); // 出发前订单都已结束的行程随即完成
             return st.tripJson(t);
         });
         // 乘客：到达上车点 -> 上车 -> 下车（code 为行程编号）
@@ -281,6 +282,7 @@ public final class IntercityEndpoints {
             }
             o.put("mainStatus", 90);
             o.put("subStatus", 50000);
+            o.put("cancelType", 2); // 司机取消
             st.finishTrip(st.trips.get(o.getString("journeyUuid")));
             return "";
         });
@@ -300,7 +302,7 @@ public final class IntercityEndpoints {
         s.route("/api/order/checkOrder", true, call -> {
             JSONObject o = st.orderOf(call.get("orderUuid"));
             if (o.getString("journeyUuid") != null) throw new StandInServer.Refused(20020, "订单已被接走");
-            JSONObject t = waitingTrip(st);
+            JSONObject t = waitingTrip(st, o);
             JSONObject data = new JSONObject();
             data.put("lateStart", t.getLongValue("lateStart"));
             return data;
@@ -308,7 +310,7 @@ public final class IntercityEndpoints {
         s.route("/api/order/pickUpOrder", true, call -> {
             JSONObject o = st.orderOf(call.get("orderUuid"));
             if (o.getString("journeyUuid") != null) throw new StandInServer.Refused(20020, "订单已被接走");
-            JSONObject t = waitingTrip(st);
+            JSONObject t = waitingTrip(st, o);
             o.put("journeyUuid", t.getString("uuid"));
             t.getJSONArray("orderUuids").add(o.getString("uuid"));
             return "";
@@ -327,9 +329,11 @@ public final class IntercityEndpoints {
         return true;
     }
 
-    private static JSONObject waitingTrip(Intercity st) {
+    /** 与订单起终点城市相同的待出发行程 */
+    private static JSONObject waitingTrip(Intercity st, JSONObject order) {
         for (JSONObject t : st.trips.values()) {
-            if (t.getIntValue("status") == 2) return t;
+            if (t.getIntValue("status") == 2 && t.getString("startAreaName").equals(order.getString("originCity"))
+                    && t.getString("endAreaName").equals(order.getString("destCity"))) return t;
         }
         throw new StandInServer.Refused(20021, "暂无待出发的行程，请先报名班次");
     }

@@ -182,13 +182,12 @@ public class MainEndpoints {
         }
     }
 
-    /** 接单（operateCode=2）或拒绝派单（operateCode=1） */
-    private static JSONObject accept(State st, StandInServer.Call call) {
+    /** 接单（operateCode=2）或拒绝派单（operateCode=1，不返回订单） */
+    private static Object accept(State st, StandInServer.Call call) {
         if ("1".equals(call.get("operateCode"))) {
             synchronized (st) {
-                JSONObject order = st.order(call.get("orderUuid"));
-                order.put("refusedBy", call.driver.uuid);
-                return order;
+                st.order(call.get("orderUuid")).put("refusedBy", call.driver.uuid);
+                return "";
             }
         }
         return take(st, call);

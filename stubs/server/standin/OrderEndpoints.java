@@ -75,13 +75,14 @@ public class OrderEndpoints {
             if (!unpaidLongEnough(o)) throw new StandInServer.Refused(20003, "超过10分钟未支付，才能向乘客催款");
             return "已提醒乘客付款";
         });
-        // 费用明细：确认车费时保存的费用项（orderCostItemBean），确认前为计价器至今的里程费（长连接上传位置时算出）
+        // 费用明细：确认车费时保存的费用项（orderCostItemBean），确认前为计价器至今的里程费（长连接上传位置时算出；没有计价器车费时没有此项）
         s.route("/api/order/fareItems", true, call -> {
             Map<String, Object> cost = new HashMap<>();
             Map<String, Object> o = orders.order(call.get("orderUuid"));
             Object total = o.getOrDefault("totalFare", 0.0);
             cost.put("totalFare", total);
-            cost.put("costItemBean", o.getOrDefault("orderCostItemBean", Collections.singletonList(item("里程费", total))));
+            cost.put("costItemBean", o.getOrDefault("orderCostItemBean",
+                    ((Number) total).doubleValue() > 0 ? Collections.singletonList(item("里程费", total)) : Collections.emptyList()));
             return cost;
         });
         // 取消说明

@@ -24,6 +24,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +36,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,7 +153,7 @@ public abstract class AppTestCase {
     private static void forgetFileProviderRoots() throws ReflectiveOperationException {
         java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
-        ((java.util.Map<String, ?>) cache.get(null)).clear();
+        ((Map<String, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -317,6 +322,20 @@ public abstract class AppTestCase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(() -> withText(list, text) != null, 5000);
         return withText(list, text);
+    }
+
+    /** The locations the long connection uploaded (UPLOAD_LOCATION), in order. */
+    protected List<JSONObject> uploads() {
+        return server.socket().received.stream().map(JSON::parseObject)
+                .filter(m -> "UPLOAD_LOCATION".equals(m.getString("type"))).collect(Collectors.toList());
+    }
+
+    /** The location the long connection uploads at the next heartbeat (ten seconds on). */
+    protected JSONObject nextUpload() {
+        int before = uploads().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitUntil(() -> uploads().size() > before, 10000);
+        return uploads().get(uploads().size() - 1);
     }
 
     /** The texts a user sees on the screen. */

@@ -7,18 +7,14 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -36,19 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SocketServiceTest extends AppTestCase {
-
-    private List<JSONObject> uploads() {
-        return server.socket().received.stream().map(JSON::parseObject)
-                .filter(m -> "UPLOAD_LOCATION".equals(m.getString("type"))).collect(Collectors.toList());
-    }
-
-    /** 下一次心跳（10 秒后）时长连接上传的位置 */
-    private JSONObject nextUpload() {
-        int before = uploads().size();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitUntil(() -> uploads().size() > before, 10000);
-        return uploads().get(uploads().size() - 1);
-    }
 
     /** 声音服务被要求播放的声音 */
     private final List<DataSource> played = new ArrayList<>();

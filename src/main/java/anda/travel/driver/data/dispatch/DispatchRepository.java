@@ -44,8 +44,9 @@ public class DispatchRepository {
     private Integer mRetainTime;
     /** 调度导航中的当前位置 */
     private LatLng mCurrentLatLng;
-    /** 调度导航中已行驶的里程（米） */
+    /** 调度导航中已行驶的里程（米），及其上一个导航位置（暂停时保留） */
     private double mTotalDistance;
+    private LatLng mMileageLatLng;
 
     @Inject
     public DispatchRepository(UserRepository userRepository, OrderRepository orderRepository) {
@@ -166,6 +167,7 @@ public class DispatchRepository {
     private void resetNavi() {
         clearNaviInfo();
         mTotalDistance = 0;
+        mMileageLatLng = null;
     }
 
     private void clearNaviInfo() {
@@ -198,10 +200,11 @@ public class DispatchRepository {
                     return;
                 }
                 LatLng latLng = new LatLng(coord.getLatitude(), coord.getLongitude());
-                if (mCurrentLatLng != null) {
-                    mTotalDistance += AMapUtils.calculateLineDistance(mCurrentLatLng, latLng);
+                if (mMileageLatLng != null) {
+                    mTotalDistance += AMapUtils.calculateLineDistance(mMileageLatLng, latLng);
                 }
                 mCurrentLatLng = latLng;
+                mMileageLatLng = latLng;
             }
         }
         if (navigated != null) {

@@ -9,6 +9,7 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.vo.DispatchVO;
 import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.socket.utils.LocUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -162,6 +163,31 @@ public class DispatchTest extends AppTestCase {
         String[] here = System.getProperty("amap.location").split(",");
         assertEquals(new LatLng(Double.parseDouble(here[0]), Double.parseDouble(here[1])), navi.getParcelableExtra("ORIGIN"));
         assertEquals(DEST, navi.getParcelableExtra("DEST"));
+    }
+
+    @Test
+    public void theUploadedMileageKeepsWhatWasDrivenBeforeTheScreenWasPaused() {
+        SocketService.start(RuntimeEnvironment.getApplication(), null); // 长连接上传位置
+        startRequestedServices();
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        DispatchActivity.start(RuntimeEnvironment.getApplication(), vo);
+        ActivityController<DispatchActivity> shown = Robolectric.buildActivity(DispatchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AMapNavi navi = AMapNavi.getInstance(shown.get());
+        waitUntil(() -> navi.getNaviPath() != null, 5000);
+        LatLng[] path = {new LatLng(24.50, 118.09), new LatLng(24.55, 118.09), new LatLng(24.60, 118.08)};
+        for (int i = 0; i < path.length; i++) {
+            if (i == 2) shown.pause().resume(); // 锁屏后回到调度导航
+            LatLng here = path[i];
+            AMapNaviLocation location = new AMapNaviLocation();
+            location.setCoord(new NaviLatLng(here.latitude, here.longitude));
+            navi.setLocation(location);
+            waitUntil(() -> here.equals(dispatchRepository.getDispatchCurrentLatLng()), 5000);
+        }
+        float meters = AMapUtils.calculateLineDistance(path[0], path[1]) + AMapUtils.calculateLineDistance(path[1], path[2]);
+        JSONObject up = nextUpload();
+        assertEquals(vo.uuid, up.getString("dispatchUuid"));
+        assertEquals(meters / 1000, up.getDoubleValue("mileage"), 0.001);
     }
 
     @Test

@@ -96,9 +96,12 @@ public class ExpressTest extends AppTestCase {
     }
 
     @Test
-    public void parcelDetailOpensFromTheTripAndShowsSenderAndStatus() {
+    public void parcelDetailOpensFromTheTripAndTheDriverCancelsItBeforePickUp() {
         ExpressOrderDetailActivity parcel = parcelDetail("待上门");
         assertTrue(texts(parcel).toString().contains("张三"));
+        parcel.findViewById(R.id.tv_cancel).performClick();
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
+        waitUntil(() -> texts(parcel).contains("司机取消订单"), 10000);
     }
 
     // J70 代办快递：行程详情右上角打开沿途快件池，按规格筛选，接单后快件加入本行程

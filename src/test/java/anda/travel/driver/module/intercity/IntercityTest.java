@@ -11,9 +11,9 @@ import anda.travel.driver.module.intercity.route.order.TripOrderDetailActivity;
 import anda.travel.driver.module.intercity.route.pickup.OrderListActivity;
 import anda.travel.driver.module.intercity.route.plan.RoutePlanActivity;
 import anda.travel.driver.module.intercity.route.wait.WaitRouteActivity;
+import anda.travel.driver.wxapi.WXPayEntryActivity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -24,8 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.List;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,9 +127,11 @@ public class IntercityTest extends AppTestCase {
 
     @Test
     public void currentOrdersListTheOrdersOfMyShifts() {
+        order("E1").put("mainStatus", 90); // 已取消的快件不是当前订单
+        order("E1").put("subStatus", 50000);
         NowRouteActivity now = open(openHome(), R.id.tv_now_route, NowRouteActivity.class);
         waitUntil(() -> texts(now).contains("东街口 → 厦门北站"), 10000);
-        assertTrue(texts(now).contains("五一广场 → 中山路"));
+        assertFalse(texts(now).contains("五一广场 → 中山路"));
         waitUntil(() -> texts(now).contains("加载失败，请点我重试"), 10000); // 列表末尾的"加载更多"
     }
 
@@ -142,12 +143,15 @@ public class IntercityTest extends AppTestCase {
     }
 
     @Test
-    public void takingAPoolOrderAddsItToTheWaitingTrip() {
+    public void takingAPoolOrderAddsItToTheWaitingTripOfItsRoute() {
+        Intercity.of(server).trips.put("T2", Intercity.trip("T2", 2, "厦门", "福州"));
+        order("O1").put("originCity", "厦门");
+        order("O1").put("destCity", "福州");
         OrderListActivity pool = open(openHome(), R.id.tv_order_pool, OrderListActivity.class);
         waitUntil(() -> texts(pool).toString().contains("台江"), 10000);
         row(pool.getWindow().getDecorView(), 0).findViewById(R.id.tv_confirm).performClick();
         confirmDialog();
-        waitUntil(() -> "T1".equals(order("O1").getString("journeyUuid")), 10000);
+        waitUntil(() -> "T2".equals(order("O1").getString("journeyUuid")), 10000);
         assertEquals(1, server.callsTo("/api/order/checkOrder").size());
     }
 
@@ -270,6 +274,25 @@ public class IntercityTest extends AppTestCase {
     }
 
     @Test
+    public void aCashPassengerPaidThroughWechatIsShownPaid() {
+        order("P1").put("source", 3);
+        TripDetailActivity detail = openTrip();
+        detail.findViewById(R.id.tv_start_trip).performClick();
+        waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
+        orderAction(detail, 0, 0);
+        confirmDialog();
+        waitUntil(() -> texts(detail).contains("确认收款"), 10000);
+        WXAPIFactory.payNext(); // 司机在微信中付款
+        orderAction(detail, 0, 0);
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
+        row(inDialog(R.id.recycler_view, 5000), 1).performClick(); // 微信代付
+        waitUntil(() -> server.callsTo("/api/order/payByWechat").size() == 1, 10000);
+        order("P1").put("subStatus", 20400); // 微信通知服务端：已支付
+        nextActivity(detail, WXPayEntryActivity.class, 10000); // 微信交回支付结果
+        waitUntil(() -> texts(detail).contains("确认下车"), 10000);
+    }
+
+    @Test
     public void startingATripThatNeedsAFaceCheckOpensTheFaceCheck() {
         Intercity.of(server).faceRequired = true;
         TripDetailActivity detail = openTrip();
@@ -308,5 +331,7 @@ public class IntercityTest extends AppTestCase {
         for (int i = 0; i < 2; i++) {
             assertEquals(View.VISIBLE, row(page(back, 2), i).findViewById(R.id.tv_express_cancel_reason).getVisibility());
         }
+        back.findViewById(R.id.tv_start_trip).performClick(); // 出发：订单都已结束的行程随即完成
+        waitUntil(() -> "已完成".contentEquals(((TextView) back.findViewById(R.id.tv_trip_status)).getText()), 10000);
     }
 }

@@ -14,6 +14,7 @@ import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.address.ChangeAddrActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.vo.DispatchVO;
 import anda.travel.driver.util.GzipUtils;
 import anda.travel.utils.NumberUtil;
 
@@ -257,19 +258,26 @@ public class MainTest extends AppTestCase {
     public void dispatchedOrderIsAcceptedOrDeclined() {
         MainActivity main = openMain();
         goOnDuty(main);
+        DispatchVO dispatch = new DispatchVO();
+        dispatch.uuid = "disp-1";
+        Application.getAppComponent().getDispatchRepository().setDispatch(dispatch); // 调度中
         state = server.state(MainEndpoints.State.class);
         push(20202, state.addOrder("o-3", 1, "龙翔桥", "城站"));
         waitUntil(() -> texts(main).contains("龙翔桥"), 10000);
         main.findViewById(R.id.order_container).findViewById(R.id.img_close).performClick(); // 拒绝
         waitUntil(() -> !texts(main).contains("龙翔桥"), 10000);
         assertEquals("1", server.callsTo("/api/order/accept").get(0).get("operateCode"));
+        awaitOpeningAnswers();
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(server.callsTo("/api/order/dispatchComplete").isEmpty()); // 拒绝不结束调度
 
         push(20202, state.addOrder("o-4", 1, "黄龙", "西溪"));
         waitUntil(() -> texts(main).contains("黄龙"), 10000);
         main.findViewById(R.id.tv_grab).performClick();
         assertEquals("o-4", openedOrder(main).getStringExtra("ORDER_UUID"));
         assertEquals(driver.uuid, state.orders.get("o-4").getString("driverUuid"));
+        waitUntil(() -> server.callsTo("/api/order/dispatchComplete").size() == 1, 10000); // 接下派单，调度完成
+        assertEquals("o-4", server.callsTo("/api/order/dispatchComplete").get(0).get("orderUuid"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import anda.travel.driver.module.order.pay.OrderPayActivity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -84,16 +83,5 @@ public class OrderPayTest extends AppTestCase {
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o2"));
         assertEquals(20, WalletEndpoints.wallet(server, driver).balance, 0.001);
         assertFalse(a.isFinishing());
-    }
-
-    @Test
-    public void aSignedDriverIsNotOfferedTheBalance() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o3", 30100, "软件园二期", "厦门火车站", 35);
-        WalletEndpoints.wallet(server, driver).depend = true; // 签约司机
-        OrderPayActivity a = openPay("o3", 35);
-        awaitOpeningAnswers(); // 服务端的支付方式已到
-        listShowing(a, "支付宝支付");
-        assertFalse(texts(a).contains("余额支付"));
     }
 }

@@ -52,7 +52,7 @@ public class OrderRideTest extends AppTestCase {
         OrderActivity begin = openRide("o3", 20100, true);
         slide(begin.findViewById(R.id.slide_view));
         waitUntil(() -> server.callsTo("/api/order/pickUp").size() == 1, 10000);
-        waitUntil(() -> true, 0);
+        awaitOpeningAnswers(); // 拒绝的回答已到
         assertEquals(null, shadowOf(begin).getNextStartedActivity());
         assertEquals(Integer.valueOf(90200), OrderEndpoints.subStatus(server, "o3"));
     }

@@ -5,12 +5,18 @@ import anda.travel.driver.R;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.widget.PlusMinusView;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +29,7 @@ import standin.MainEndpoints;
 import standin.OrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class FareTest extends AppTestCase {
@@ -52,15 +59,27 @@ public class FareTest extends AppTestCase {
     @Test
     public void enteredFareWithExtrasCompletesATaxiRide() {
         loggedIn();
-        OrderEndpoints.putOrder(server, "f1", 20400, "软件园二期", "厦门火车站", 10); // 行程中，至今的计价器车费 10 元
+        SocketService.start(RuntimeEnvironment.getApplication(), null); // 长连接：行程中上传位置
+        startRequestedServices();
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        OrderEndpoints.putOrder(server, "f1", 20400, "软件园二期", "厦门火车站", 0);
         server.state(MainEndpoints.State.class).orders.get("f1").put("entBusiUuid", "ENTBUSINESS100000000000000000005"); // 出租车
         OrderActivity ride = openRide("f1", 20400, false);
         waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
-        awaitOpeningAnswers();
-        slide(ride.findViewById(R.id.slide_view)); // 到达目的地：出租车的车费由司机按车上的计价器输入
-        PriceInputActivity a = nextActivity(ride, PriceInputActivity.class, 10000);
+        waitUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 行程中的位置已两次上传
+            return uploads().stream().filter(up -> "f1".equals(up.getString("orderUuid"))).count() >= 2;
+        }, 10000);
+        ride.findViewById(R.id.tv_price).performClick(); // 车费明细：出租车没有计价器的里程费
+        PriceDetailActivity price = nextActivity(ride, PriceDetailActivity.class, 10000);
         waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);
         awaitOpeningAnswers();
+        assertFalse(texts(price).contains("里程费"));
+        slide(ride.findViewById(R.id.slide_view)); // 到达目的地：出租车的车费由司机按车上的计价器输入
+        PriceInputActivity a = nextActivity(ride, PriceInputActivity.class, 10000);
+        waitUntil(() -> server.callsTo("/api/order/fareItems").size() == 2, 10000);
+        awaitOpeningAnswers();
+        assertFalse(texts(a).contains("里程费"));
         ((PlusMinusView) a.findViewById(R.id.pm_highway)).getChildAt(2).performClick();
         // 过桥费：点金额，在对话框里输入
         ((PlusMinusView) a.findViewById(R.id.pm_bridge)).getChildAt(1).performClick();
@@ -110,7 +129,7 @@ public class FareTest extends AppTestCase {
         PriceDetailActivity price = nextActivity(detail, PriceDetailActivity.class, 10000);
         assertEquals("busi-1", price.getIntent().getStringExtra("BUSINESS_UUID")); // 计价规则的 busiUuid
         waitUntil(() -> texts(price).contains("停车费"), 10000);
-        assertTrue(texts(price).containsAll(java.util.Arrays.asList("里程费", "25.00", "1.00")));
+        assertTrue(texts(price).containsAll(Arrays.asList("里程费", "25.00", "1.00")));
     }
 
     @Test

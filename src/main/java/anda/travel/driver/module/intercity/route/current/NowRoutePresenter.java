@@ -42,12 +42,13 @@ public class NowRoutePresenter extends BasePresenter implements NowRouteContract
     @Override
     public void refresh() {
         view.setRefreshing(true);
-        // 当前排班行程里的订单
+        // 当前排班行程里未结束的订单
         subscriptions.add(orderRepository
                 .getTripPlan(1)
                 .flatMapIterable(list -> list)
                 .filter(trip -> trip.getBaseOrderInfoBeans() != null)
                 .flatMapIterable(TripEntity::getBaseOrderInfoBeans)
+                .filter(order -> order.subStatus != null && order.subStatus < 30000)
                 .toList()
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> view.setRefreshing(false))

@@ -15,6 +15,7 @@ import anda.travel.driver.module.main.mine.wallet.withdrawalrecord.WithdrawaleRe
 import anda.travel.driver.module.main.mine.wallet.withdrawalrecord.withdrawldetails.WithdrawDetailsActivity;
 import anda.travel.driver.module.main.mine.wallet.manualwithdrawal.ManualWithdrawalActivity;
 import anda.travel.driver.module.main.mine.wallet.newwithdrawal.NewWithdrawalActivity;
+import anda.travel.driver.wxapi.WXEntryActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,17 +190,40 @@ public class WalletTest extends AppTestCase {
         waitUntil(() -> texts(n).contains("支付宝"), 10000);
     }
 
-    @Test
-    public void alipayWithNoAppOnTheDeviceBindsNothing() {
+    /** Opens the withdrawal accounts, taps the row of an account type and confirms binding it in the dialog. */
+    private static NewWithdrawalActivity bindFromTheAccounts(int row) {
         NewWithdrawalActivity n = Robolectric.buildActivity(NewWithdrawalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewWithdrawalActivity.class)).setup().get();
-        waitUntil(() -> n.findViewById(R.id.ll_ali_pay).getVisibility() == View.VISIBLE, 10000);
-        click(n.findViewById(R.id.ll_ali_pay));
+        waitUntil(() -> n.findViewById(row).getVisibility() == View.VISIBLE, 10000);
+        click(n.findViewById(row));
         clickInDialog(R.id.tv_confirm);
+        return n;
+    }
+
+    @Test
+    public void alipayWithNoAppOnTheDeviceBindsNothing() {
+        bindFromTheAccounts(R.id.ll_ali_pay);
         waitUntil(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals(1, server.callsTo("/api/driver/aliSign").size());
         assertEquals(0, server.callsTo("/api/driver/aliAuth").size());
         assertTrue(wallet.accounts.isEmpty());
+    }
+
+    @Test
+    public void wechatIsBoundOnlyWhenTheUserAuthorisesIt() {
+        NewWithdrawalActivity n = bindFromTheAccounts(R.id.ll_wx_pay);
+        nextActivity(n, WXEntryActivity.class, 10000); // 微信交回：用户拒绝授权
+        toastIs("授权失败");
+        assertTrue(server.callsTo("/api/driver/wxAuth").isEmpty());
+
+        WXAPIFactory.grantNextAuth("wx-code-1"); // 用户在微信中同意授权
+        letASecondPass();
+        click(n.findViewById(R.id.ll_wx_pay));
+        clickInDialog(R.id.tv_confirm);
+        nextActivity(n, WXEntryActivity.class, 10000);
+        waitUntil(() -> !wallet.accounts.isEmpty(), 10000);
+        waitUntil(() -> wallet.accounts.get(0).getString("nickName").contentEquals(((TextView) n.findViewById(R.id.tv_wx_state)).getText()), 10000);
+        assertEquals("wx-code-1", server.callsTo("/api/driver/wxAuth").get(0).get("authCode"));
     }
 
     @Test

@@ -21,6 +21,11 @@ public class OrderEndpoints {
     /** 出租车业务：车费由司机按车上的计价器输入（OrderVO.isNeedCalculate 为 false） */
     static final String TAXI = "ENTBUSINESS100000000000000000005";
 
+    /** 订单按计价规则计价（出租车不计） */
+    static boolean metered(Map<String, Object> order) {
+        return !TAXI.equals(order.get("entBusiUuid"));
+    }
+
     /** 已投诉的订单 */
     public static class Complaints {
         public final Set<String> complained = new HashSet<>();
@@ -62,7 +67,7 @@ public class OrderEndpoints {
             Map<String, Object> o = orders.move(call.get("orderUuid"), 20400, 20500); // 到达目的地，待确认车费
             o.put("mileage", distance);
             o.put("arriveTime", System.currentTimeMillis());
-            return withFare(orders, call.get("orderUuid"), TAXI.equals(o.get("entBusiUuid")) ? 0 : meterFare(o, distance));
+            return withFare(orders, call.get("orderUuid"), metered(o) ? meterFare(o, distance) : 0);
         });
         // 收到现金：订单完成（已支付）
         s.route("/api/order/complete", true, call -> {

@@ -57,7 +57,7 @@ public class SocketServer extends WebSocketListener {
             synchronized (st) {
                 JSONObject order = st.orders.get(msg.getString("orderUuid"));
                 if (order != null && order.getIntValue("subStatus") == 20400 // 行程中：按计价规则算出至今的车费（上传的里程，自乘客上车起的时长），出租车不计
-                        && !OrderEndpoints.TAXI.equals(order.get("entBusiUuid"))) {
+                        && OrderEndpoints.metered(order)) {
                     double fare = OrderEndpoints.meterFare(order, msg.getDoubleValue("mileage"));
                     order.put("totalFare", fare); // 订单至今的车费（到达前的费用明细）
                     resp.put("orderUuid", order.getString("uuid"));

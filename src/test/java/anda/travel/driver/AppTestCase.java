@@ -4,6 +4,8 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.socket.SocketService;
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.util.DeviceUtil;
 import anda.travel.driver.util.Navigate;
 import anda.travel.network.RequestParams;
@@ -322,6 +324,13 @@ public abstract class AppTestCase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(() -> withText(list, text) != null, 5000);
         return withText(list, text);
+    }
+
+    /** Starts the long connection (SocketService) and waits until it is logged in and the device has a location. */
+    protected void openLongConnection() {
+        SocketService.start(RuntimeEnvironment.getApplication(), null);
+        startRequestedServices();
+        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
     }
 
     /** The locations the long connection uploaded (UPLOAD_LOCATION), in order. */

@@ -9,7 +9,6 @@ import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.vo.DispatchVO;
 import anda.travel.driver.socket.SocketService;
-import anda.travel.driver.socket.utils.LocUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -167,9 +166,7 @@ public class DispatchTest extends AppTestCase {
 
     @Test
     public void theUploadedMileageKeepsWhatWasDrivenBeforeTheScreenWasPaused() {
-        SocketService.start(RuntimeEnvironment.getApplication(), null); // 长连接上传位置
-        startRequestedServices();
-        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        openLongConnection();
         DispatchActivity.start(RuntimeEnvironment.getApplication(), vo);
         ActivityController<DispatchActivity> shown = Robolectric.buildActivity(DispatchActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();

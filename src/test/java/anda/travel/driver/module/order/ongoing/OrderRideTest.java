@@ -7,7 +7,6 @@ import anda.travel.driver.data.entity.UploadOrderEntity;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
-import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.socket.utils.LocUtils;
 
 import android.os.Looper;
@@ -20,7 +19,6 @@ import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MainEndpoints;
@@ -78,9 +76,7 @@ public class OrderRideTest extends AppTestCase {
     @Test
     public void theRunningFareFollowsTheDistanceDriven() {
         loggedIn();
-        SocketService.start(RuntimeEnvironment.getApplication(), null);
-        startRequestedServices();
-        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        openLongConnection();
         OrderEndpoints.putOrder(server, "o5", 20400, "软件园二期", "厦门火车站", 0);
         server.state(MainEndpoints.State.class).orders.get("o5").put("getOnTime", System.currentTimeMillis() - 630000); // 乘客 10 分半钟前上车
         UploadOrderEntity last = new UploadOrderEntity(); // 行程页上一次记下的里程：1 公里，在此处以南，5 分钟前

@@ -5,8 +5,6 @@ import anda.travel.driver.R;
 import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.vo.OrderVO;
-import anda.travel.driver.socket.SocketService;
-import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.widget.PlusMinusView;
 
 import android.app.Activity;
@@ -59,9 +57,7 @@ public class FareTest extends AppTestCase {
     @Test
     public void enteredFareWithExtrasCompletesATaxiRide() {
         loggedIn();
-        SocketService.start(RuntimeEnvironment.getApplication(), null); // 长连接：行程中上传位置
-        startRequestedServices();
-        waitUntil(() -> server.socket().loggedIn.containsKey(driver.uuid) && LocUtils.getInstance().getCurrentLatLng() != null, 10000);
+        openLongConnection(); // 行程中上传位置
         OrderEndpoints.putOrder(server, "f1", 20400, "软件园二期", "厦门火车站", 0);
         server.state(MainEndpoints.State.class).orders.get("f1").put("entBusiUuid", "ENTBUSINESS100000000000000000005"); // 出租车
         OrderActivity ride = openRide("f1", 20400, false);

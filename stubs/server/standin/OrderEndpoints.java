@@ -114,6 +114,7 @@ public class OrderEndpoints {
             List<Map<String, String>> types = new ArrayList<>();
             if (!WalletEndpoints.wallet(s, call.driver).depend) types.add(Collections.singletonMap("payType", "余额支付"));
             types.add(Collections.singletonMap("payType", "支付宝支付"));
+            types.add(Collections.singletonMap("payType", "微信支付"));
             return types;
         });
         // 余额代付：车费从司机余额扣除，签约司机或余额不足时拒绝（订单仍待支付）；待支付订单变为已支付

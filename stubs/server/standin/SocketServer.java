@@ -56,8 +56,8 @@ public class SocketServer extends WebSocketListener {
             MainEndpoints.State st = server.state(MainEndpoints.State.class);
             synchronized (st) {
                 JSONObject order = st.orders.get(msg.getString("orderUuid"));
-                if (order != null && order.getIntValue("subStatus") == 20400 // 行程中：按计价规则算出至今的车费（上传的里程，自乘客上车起的时长），出租车不计
-                        && OrderEndpoints.metered(order)) {
+                if (order != null && order.getIntValue("subStatus") == 20400 && OrderEndpoints.metered(order)) {
+                    // 行程中：按计价规则算出至今的车费（上传的里程，自乘客上车起的时长），出租车不计
                     double fare = OrderEndpoints.meterFare(order, msg.getDoubleValue("mileage"));
                     order.put("totalFare", fare); // 订单至今的车费（到达前的费用明细）
                     resp.put("orderUuid", order.getString("uuid"));

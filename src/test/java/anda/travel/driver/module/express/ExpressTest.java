@@ -25,12 +25,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -215,7 +216,7 @@ public class ExpressTest extends AppTestCase {
         JSONObject e1 = order("E1");
         e1.put("subStatus", 20300);
         e1.put("pickRemark", "已取件");
-        e1.put("picUrlList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(server.host() + "/files/a.jpg")));
+        e1.put("picUrlList", new JSONArray(Collections.singletonList(server.host() + "/files/a.jpg")));
         ExpressOrderDetailActivity parcel = parcelDetail("待取件");
         parcel.findViewById(R.id.tv_express_remark).performClick();
         ExpressRemarkActivity note = nextActivity(parcel, ExpressRemarkActivity.class, 10000);

@@ -252,10 +252,9 @@ public class IntercityTest extends AppTestCase {
         waitUntil(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.tv_trip_status)).getText()), 10000);
     }
 
-    @Test
-    public void aCashPassengerIsPaidFromTheBalanceAndDropsOff() {
+    /** 乘客付现金：开始行程、接到乘客、确认收款，到司机选代付方式为止 */
+    private TripDetailActivity openTheCashPassengersPayChoice() {
         order("P1").put("source", 3); // 乘客付现金，司机代付车费
-        WalletEndpoints.wallet(server, driver).balance = 200;
         TripDetailActivity detail = openTrip();
         detail.findViewById(R.id.tv_start_trip).performClick();
         waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
@@ -264,6 +263,13 @@ public class IntercityTest extends AppTestCase {
         waitUntil(() -> order("P1").getIntValue("subStatus") == 20300 && texts(detail).contains("确认收款"), 10000);
         orderAction(detail, 0, 0);
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick(); // 确认已收到乘客支付现金
+        return detail;
+    }
+
+    @Test
+    public void aCashPassengerIsPaidFromTheBalanceAndDropsOff() {
+        WalletEndpoints.wallet(server, driver).balance = 200;
+        TripDetailActivity detail = openTheCashPassengersPayChoice();
         row(inDialog(R.id.recycler_view, 5000), 0).performClick(); // 余额代付
         waitUntil(() -> texts(detail).contains("确认下车"), 10000);
         assertEquals(20400, order("P1").getIntValue("subStatus"));
@@ -275,16 +281,8 @@ public class IntercityTest extends AppTestCase {
 
     @Test
     public void aCashPassengerPaidThroughWechatIsShownPaid() {
-        order("P1").put("source", 3);
-        TripDetailActivity detail = openTrip();
-        detail.findViewById(R.id.tv_start_trip).performClick();
-        waitUntil(() -> detail.findViewById(R.id.tv_start_trip).getVisibility() == View.GONE, 10000);
-        orderAction(detail, 0, 0);
-        confirmDialog();
-        waitUntil(() -> texts(detail).contains("确认收款"), 10000);
+        TripDetailActivity detail = openTheCashPassengersPayChoice();
         WXAPIFactory.payNext(); // 司机在微信中付款
-        orderAction(detail, 0, 0);
-        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
         row(inDialog(R.id.recycler_view, 5000), 1).performClick(); // 微信代付
         waitUntil(() -> server.callsTo("/api/order/payByWechat").size() == 1, 10000);
         order("P1").put("subStatus", 20400); // 微信通知服务端：已支付

@@ -3,11 +3,14 @@ package anda.travel.driver.module.order;
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.pay.OrderPayActivity;
+import anda.travel.driver.wxapi.WXPayEntryActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,16 +54,23 @@ public class OrderPayTest extends AppTestCase {
     }
 
     @Test
-    public void balancePaysTheUnpaidOrderAndAlipayLeavesItUnpaid() {
+    public void balancePaysTheUnpaidOrderThatAlipayAndWechatLeftUnpaid() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o1", 30100, "软件园二期", "厦门火车站", 35);
         OrderPayActivity a = openPay("o1", 35);
         assertTrue(texts(a).contains("35.00元"));
-        // 支付宝：未在支付宝完成支付，订单仍待支付
+        // 支付宝：设备上没有支付宝，支付宝交回未支付，订单仍待支付
         ShadowToast.reset();
         choose(a, "支付宝支付");
-        waitUntil(() -> "请在支付宝中完成支付".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertEquals("o1", server.callsTo("/api/order/payByAlipay").get(0).get("orderUuid"));
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o1"));
+        assertFalse(a.isFinishing());
+        // 微信：用户在微信中没有付款，微信交回未支付
+        ShadowToast.reset();
+        choose(a, "微信支付");
+        nextActivity(a, WXPayEntryActivity.class, 10000);
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(a.isFinishing());
         // 余额代付：车费从司机余额扣除，订单变为已支付
         WalletEndpoints.wallet(server, driver).balance = 50;
@@ -73,7 +83,7 @@ public class OrderPayTest extends AppTestCase {
     }
 
     @Test
-    public void balanceShortOfTheFareIsRefusedAndTheOrderStaysUnpaid() {
+    public void balanceShortOfTheFareIsRefusedAndWechatPaysInstead() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o2", 30100, "软件园二期", "厦门火车站", 35);
         WalletEndpoints.wallet(server, driver).balance = 20;
@@ -83,5 +93,13 @@ public class OrderPayTest extends AppTestCase {
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o2"));
         assertEquals(20, WalletEndpoints.wallet(server, driver).balance, 0.001);
         assertFalse(a.isFinishing());
+        // 微信：用户在微信中付款，微信交回已支付
+        WXAPIFactory.payNext();
+        choose(a, "微信支付");
+        nextActivity(a, WXPayEntryActivity.class, 10000);
+        waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("o2", server.callsTo("/api/order/payByWechat").get(0).get("orderUuid"));
+        assertFalse(server.callsTo("/api/order/payByWechat").get(0).get("ip").isEmpty());
+        assertTrue(a.isFinishing());
     }
 }

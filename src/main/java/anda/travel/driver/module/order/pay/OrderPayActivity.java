@@ -5,6 +5,9 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.data.entity.PayTypeEntity;
 import anda.travel.driver.data.entity.WxpayInfo;
+import anda.travel.driver.module.pay.AlipayUtils;
+import anda.travel.driver.module.pay.WxPayUtils;
+import anda.travel.driver.util.LocalIpUtil;
 import anda.travel.utils.NumberUtil;
 
 import android.content.Context;
@@ -78,7 +81,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
         } else if (getString(R.string.order_pay_alipay).equals(type)) {
             presenter.payByAlipay();
         } else {
-            presenter.payByWechat("");
+            presenter.payByWechat(LocalIpUtil.getLocalIpAddress(this));
         }
     }
 
@@ -110,12 +113,12 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
 
     @Override
     public void showWxpayInfo(WxpayInfo wxpayInfo) {
-        toast("请在微信中完成支付");
+        WxPayUtils.getInstance(this).pay(wxpayInfo);
     }
 
     @Override
     public void showAlipayResult(String result) {
-        toast("请在支付宝中完成支付");
+        AlipayUtils.getInstance().pay(this, result);
     }
 
     @Override

@@ -10,10 +10,8 @@ import anda.travel.driver.widget.PlusMinusView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -62,10 +60,8 @@ public class FareTest extends AppTestCase {
         server.state(MainEndpoints.State.class).orders.get("f1").put("entBusiUuid", "ENTBUSINESS100000000000000000005"); // 出租车
         OrderActivity ride = openRide("f1", 20400, false);
         waitUntil(() -> texts(ride).contains("到达目的地"), 10000);
-        waitUntil(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // 行程中的位置已两次上传
-            return uploads().stream().filter(up -> "f1".equals(up.getString("orderUuid"))).count() >= 2;
-        }, 10000);
+        assertEquals("f1", nextUpload().getString("orderUuid")); // 行程中的位置已两次上传
+        assertEquals("f1", nextUpload().getString("orderUuid"));
         ride.findViewById(R.id.tv_price).performClick(); // 车费明细：出租车没有计价器的里程费
         PriceDetailActivity price = nextActivity(ride, PriceDetailActivity.class, 10000);
         waitUntil(() -> !server.callsTo("/api/order/fareItems").isEmpty(), 10000);

@@ -18,7 +18,6 @@ import anda.travel.driver.module.main.mine.wallet.newwithdrawal.NewWithdrawalAct
 import anda.travel.driver.wxapi.WXEntryActivity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;

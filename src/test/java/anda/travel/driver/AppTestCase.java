@@ -53,6 +53,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import rx.Scheduler;
@@ -189,6 +190,15 @@ public abstract class AppTestCase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Waits until the latest toast shows this text; on time-out, says which toast it shows. */
+    public static void toastIs(String expected) {
+        try {
+            waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 

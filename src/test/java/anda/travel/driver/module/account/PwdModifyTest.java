@@ -58,7 +58,7 @@ public class PwdModifyTest extends AppTestCase {
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsTo("/api/driver/resetPwd").size());
         submit(a, "wrong1", "xyz789", "xyz789");
-        waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("原密码错误");
         assertEquals(PASSWORD, driver.password);
     }
 }

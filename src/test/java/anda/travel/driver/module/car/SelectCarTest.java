@@ -78,7 +78,7 @@ public class SelectCarTest extends AppTestCase {
         assertEquals(activity.getString(R.string.select_car_empty_plate), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsTo("/api/driver/selectCar").size());
         submit(activity, "99999");
-        waitUntil(() -> "未找到该车辆，请核对车牌号".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("未找到该车辆，请核对车牌号");
         assertTrue(account.vehicles.isEmpty());
     }
 }

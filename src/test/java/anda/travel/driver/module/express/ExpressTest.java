@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ExpressEndpoints;
 import standin.IntercityEndpoints.Intercity;
@@ -88,14 +87,6 @@ public class ExpressTest extends AppTestCase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void waitForToast(String text) {
-        try {
-            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
-        } catch (AssertionError e) {
-            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     @Test
     public void parcelDetailOpensFromTheTripAndTheDriverCancelsItBeforePickUp() {
         ExpressOrderDetailActivity parcel = parcelDetail("待上门");
@@ -130,7 +121,7 @@ public class ExpressTest extends AppTestCase {
         ExpressListActivity pool = parcelPool();
         order("E2").put("journeyUuid", "T9"); // 已被别的行程接走
         row((RecyclerView) pool.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_confirm).performClick();
-        waitForToast("订单已被接走");
+        toastIs("订单已被接走");
         assertFalse(pool.isFinishing());
         assertEquals(0, server.callsTo("/api/express/accept").size());
     }
@@ -206,7 +197,7 @@ public class ExpressTest extends AppTestCase {
         Intent pick = shadowOf(note).getNextStartedActivityForResult().intent;
         File gone = new File(note.getCacheDir(), "gone.jpg"); // 相册里已被删除的照片
         shadowOf(note).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
-        waitForToast("图片上传失败");
+        toastIs("图片上传失败");
         assertFalse(note.findViewById(R.id.btn_advice).isEnabled());
         assertTrue(server.state(ExpressEndpoints.Pics.class).files.isEmpty());
     }

@@ -88,14 +88,6 @@ public class InformationTest extends AppTestCase {
         return activity;
     }
 
-    private static void waitForToast(String text) {
-        try {
-            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
-        } catch (AssertionError e) {
-            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.et_text)).setText(text);
     }
@@ -190,7 +182,7 @@ public class InformationTest extends AppTestCase {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("front.jpg"))));
         letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
-        waitForToast("修改成功！");
+        toastIs("修改成功！");
         assertEquals(1, server.callsTo(API + "uploadDriverFiles").size());
         assertTrue(server.callsTo(API + "uploadDriverFiles").get(0).files.get("idcardFrontPic").length > 0);
         JSONObject file = state.driverFiles.get(driver.uuid);
@@ -232,7 +224,7 @@ public class InformationTest extends AppTestCase {
         shadowOf(a).receiveResult(take, Activity.RESULT_OK, null);
         letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
-        waitForToast("修改成功！");
+        toastIs("修改成功！");
         assertTrue(server.callsTo(API + "uploadCarFiles").get(0).files.get("photo").length > 0);
         JSONObject file = state.carFiles.get(driver.uuid);
         assertEquals("LSVAA4182E2123456", file.getString("vIN"));
@@ -294,7 +286,7 @@ public class InformationTest extends AppTestCase {
         pickDate(a, R.id.clc_invalide_date, 100);
         letASecondPass();
         a.findViewById(R.id.btn_save).performClick();
-        waitForToast("该保险单号已存在");
+        toastIs("该保险单号已存在");
         assertFalse(a.isFinishing());
     }
 

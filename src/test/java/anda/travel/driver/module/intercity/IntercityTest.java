@@ -103,10 +103,10 @@ public class IntercityTest extends AppTestCase {
         waitUntil(() -> texts(home).contains("取消排班"), 10000);
         st.trips.get("T9").put("status", 2); // 已被派单
         row(home.getWindow().getDecorView(), 1).findViewById(R.id.tv_cancel).performClick();
-        waitUntil(() -> "该行程已派单，不能取消排班".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("该行程已派单，不能取消排班");
         st.trips.get("T9").put("status", 1);
         row(home.getWindow().getDecorView(), 1).findViewById(R.id.tv_cancel).performClick();
-        waitUntil(() -> "取消排班成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("取消排班成功");
         assertNull(st.trips.get("T9"));
     }
 
@@ -315,7 +315,7 @@ public class IntercityTest extends AppTestCase {
         order("P1").put("subStatus", 20300); // 乘客已在服务端上车
         order.findViewById(R.id.tv_cancel).performClick();
         confirmDialog();
-        waitUntil(() -> "乘客已上车，不能取消订单".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("乘客已上车，不能取消订单");
         order("P1").put("subStatus", 20100);
         order.findViewById(R.id.tv_cancel).performClick();
         confirmDialog();

@@ -70,12 +70,12 @@ public class OrderPayTest extends AppTestCase {
         ShadowToast.reset();
         choose(a, "微信支付");
         nextActivity(a, WXPayEntryActivity.class, 10000);
-        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("支付失败");
         assertFalse(a.isFinishing());
         // 余额代付：车费从司机余额扣除，订单变为已支付
         WalletEndpoints.wallet(server, driver).balance = 50;
         choose(a, "余额支付");
-        waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("支付成功");
         assertEquals("o1", server.callsTo("/api/order/payByBalance").get(0).get("orderUuid"));
         assertEquals(Integer.valueOf(40100), OrderEndpoints.subStatus(server, "o1"));
         assertEquals(15, WalletEndpoints.wallet(server, driver).balance, 0.001);
@@ -89,7 +89,7 @@ public class OrderPayTest extends AppTestCase {
         WalletEndpoints.wallet(server, driver).balance = 20;
         OrderPayActivity a = openPay("o2", 35);
         choose(a, "余额支付");
-        waitUntil(() -> "余额不足，请选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("余额不足，请选择其他支付方式");
         assertEquals(Integer.valueOf(30100), OrderEndpoints.subStatus(server, "o2"));
         assertEquals(20, WalletEndpoints.wallet(server, driver).balance, 0.001);
         assertFalse(a.isFinishing());
@@ -97,7 +97,7 @@ public class OrderPayTest extends AppTestCase {
         WXAPIFactory.payNext();
         choose(a, "微信支付");
         nextActivity(a, WXPayEntryActivity.class, 10000);
-        waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("支付成功");
         assertEquals("o2", server.callsTo("/api/order/payByWechat").get(0).get("orderUuid"));
         assertFalse(server.callsTo("/api/order/payByWechat").get(0).get("ip").isEmpty());
         assertTrue(a.isFinishing());

@@ -128,11 +128,11 @@ public class IdentityTest extends AppTestCase {
         assertEquals(0, server.callsTo("/api/driver/checkIdentity").size());
 
         String code = identify(identity, "110101199003071230");
-        waitUntil(() -> "身份证号与账号信息不符".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("身份证号与账号信息不符");
         type(identity, R.id.et_id_number, ID_CARD);
         type(identity, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
         identity.findViewById(R.id.btn_submit).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("验证码错误");
         assertEquals(2, server.callsTo("/api/driver/checkIdentity").size());
     }
 }

@@ -54,7 +54,7 @@ public class InnerPwdTest extends AppTestCase {
         loggedIn();
         InnerOldPwdActivity old = openOldPwd();
         submit(old, "wrong1");
-        waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("原密码错误");
         assertNull(shadowOf(old).getNextStartedActivity());
 
         InnerNewPwdActivity inner = Robolectric.buildActivity(InnerNewPwdActivity.class,

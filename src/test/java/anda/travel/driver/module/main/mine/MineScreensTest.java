@@ -161,7 +161,7 @@ public class MineScreensTest extends AppTestCase {
         loggedIn();
         SettingActivity setting = open(SettingActivity.class);
         click(setting, R.id.tv_update);
-        waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("已是最新版本");
         assertEquals("4.1.5", server.callsTo("/api/root/upgrade").get(0).get("version"));
         server.state(Endpoints.Config.class).latestVersion = "4.2.0";
         click(setting, R.id.tv_update);

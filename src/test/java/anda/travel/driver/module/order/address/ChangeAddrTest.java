@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +74,7 @@ public class ChangeAddrTest extends AppTestCase {
         PoiSearch.setPoiItems(Collections.emptyList());
         ChangeAddrActivity a = open();
         ((EditText) a.findViewById(R.id.ed_input)).setText("无此地");
-        waitUntil(() -> a.getString(R.string.order_search_no_result).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs(a.getString(R.string.order_search_no_result));
         // 选择城市：省滚轮转到浙江，市随之回到第一个（杭州）
         a.findViewById(R.id.tv_city).performClick();
         CitiesActivity c = nextActivity(a, CitiesActivity.class, 5000);

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
 
@@ -49,7 +48,7 @@ public class OrderDetailTest extends AppTestCase {
         OrderDetailActivity a = openDetail("o2").get();
         waitUntil(() -> texts(a).contains("未支付"), 10000);
         button(a, "催乘客付款").performClick();
-        waitUntil(() -> "已提醒乘客付款".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("已提醒乘客付款");
         assertEquals("o2", server.callsTo("/api/order/hurryPay").get(0).get("orderUuid"));
     }
 

@@ -131,7 +131,7 @@ public class FareTest extends AppTestCase {
         PriceCheckActivity a = open(PriceCheckActivity.class, "c2", true);
         OrderEndpoints.putOrder(server, "c2", 20400);
         slide(a.findViewById(R.id.slide_view));
-        waitUntil(() -> "订单状态错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("订单状态错误");
         a.findViewById(R.id.tv_error).performClick();
         assertEquals(PriceInputActivity.class, classOf(Shadows.shadowOf(a).getNextStartedActivity()));
     }

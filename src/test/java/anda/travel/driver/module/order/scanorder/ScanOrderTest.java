@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
 
@@ -55,7 +54,7 @@ public class ScanOrderTest extends AppTestCase {
         slide(a.findViewById(R.id.slide_view));
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.tvSure).performClick();
-        waitUntil(() -> "请填写一口价".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        toastIs("请填写一口价");
         assertEquals(Integer.valueOf(20100), OrderEndpoints.subStatus(server, "s2"));
         slide(a.findViewById(R.id.slide_view));
         Dialog d2 = ShadowDialog.getLatestDialog();

@@ -75,10 +75,6 @@ public class WalletTest extends AppTestCase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static void toastIs(String expected) {
-        waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
-    }
-
     static void clickInDialog(int id) {
         click(inDialog(id, 10000));
     }

@@ -5,7 +5,6 @@ import anda.travel.driver.R;
 import anda.travel.driver.module.account.modify.PwdModifyActivity;
 import anda.travel.driver.module.login.LoginActivity;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

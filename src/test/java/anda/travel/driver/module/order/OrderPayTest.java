@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderEndpoints;
@@ -27,10 +29,19 @@ import static org.junit.Assert.assertTrue;
 
 public class OrderPayTest extends AppTestCase {
 
+    private ActivityController<OrderPayActivity> pay;
+
     private OrderPayActivity openPay(String uuid, double price) {
         OrderPayActivity.start(RuntimeEnvironment.application, uuid, price);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
-        return Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup();
+        return pay.get();
+    }
+
+    /** The pay screen goes as on a device once it is done, so that it hears no answer of the next test (EventBus is static). */
+    @After
+    public void closePay() {
+        pay.pause().stop().destroy();
     }
 
     /** The pay types, laid out as on screen, once they show this one. */
@@ -53,13 +64,22 @@ public class OrderPayTest extends AppTestCase {
         }
     }
 
+    /** 微信支付: WeChat comes in front, so the pay screen is paused and stopped until WeChat hands its answer back. */
+    private void chooseWechat(OrderPayActivity a) {
+        choose(a, "微信支付");
+        waitUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, 10000);
+        pay.pause().stop();
+        nextActivity(a, WXPayEntryActivity.class, 10000);
+        pay.restart().resume();
+    }
+
     @Test
     public void balancePaysTheUnpaidOrderThatAlipayAndWechatLeftUnpaid() {
         loggedIn();
         OrderEndpoints.putOrder(server, "o1", 30100, "软件园二期", "厦门火车站", 35);
         OrderPayActivity a = openPay("o1", 35);
         assertTrue(texts(a).contains("35.00元"));
-        // 支付宝：设备上没有支付宝，支付宝交回未支付，订单仍待支付
+        // 支付宝：支付宝交回未支付，订单仍待支付
         ShadowToast.reset();
         choose(a, "支付宝支付");
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 20000);
@@ -68,8 +88,7 @@ public class OrderPayTest extends AppTestCase {
         assertFalse(a.isFinishing());
         // 微信：用户在微信中没有付款，微信交回未支付
         ShadowToast.reset();
-        choose(a, "微信支付");
-        nextActivity(a, WXPayEntryActivity.class, 10000);
+        chooseWechat(a);
         toastIs("支付失败");
         assertFalse(a.isFinishing());
         // 余额代付：车费从司机余额扣除，订单变为已支付
@@ -95,8 +114,7 @@ public class OrderPayTest extends AppTestCase {
         assertFalse(a.isFinishing());
         // 微信：用户在微信中付款，微信交回已支付
         WXAPIFactory.payNext();
-        choose(a, "微信支付");
-        nextActivity(a, WXPayEntryActivity.class, 10000);
+        chooseWechat(a);
         toastIs("支付成功");
         assertEquals("o2", server.callsTo("/api/order/payByWechat").get(0).get("orderUuid"));
         assertFalse(server.callsTo("/api/order/payByWechat").get(0).get("ip").isEmpty());

@@ -71,6 +71,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
         mRecList.setLayoutManager(new LinearLayoutManager(this));
         mRecList.setAdapter(adapter);
         adapter.setOnItemClickListener((position, view, item) -> onPayTypeClick(item));
+        presenter.subscribe();
     }
 
     private void onPayTypeClick(PayTypeEntity item) {
@@ -86,14 +87,8 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        presenter.subscribe();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.unsubscribe();
     }
 

@@ -1,5 +1,7 @@
 package anda.travel.driver.widget;
 
+import anda.travel.driver.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -32,6 +34,7 @@ public class TimeTable extends LinearLayout {
         for (int i = 0; i < TITLES.length; i++) {
             final int index = i;
             TextView tv = new TextView(context);
+            tv.setBackgroundResource(R.drawable.sel_item);
             tv.setText(TITLES[i]);
             tv.setGravity(Gravity.CENTER);
             tv.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

@@ -1,5 +1,7 @@
 package anda.travel.driver.widget.slide;
 
+import anda.travel.driver.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -26,6 +28,7 @@ public class SlideSwitch extends LinearLayout {
         super(context, attrs);
         for (int i = 0; i < ITEMS.length; i++) {
             TextView tv = new TextView(context);
+            tv.setBackgroundResource(R.drawable.sel_item);
             tv.setText(ITEMS[i]);
             final int position = i;
             tv.setOnClickListener(v -> {

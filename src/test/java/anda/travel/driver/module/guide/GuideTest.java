@@ -8,6 +8,7 @@ import anda.travel.utils.SP;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ public class GuideTest extends AppTestCase {
         GuideActivity guide = nextActivity(launch, GuideActivity.class, 10000);
         ViewPager pager = guide.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        waitUntil(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.iv_bg)).getDrawable() != null, 5000); // 引导图显示出来
         pager.setCurrentItem(2);
         View[] start = new View[1];
         waitUntil(() -> {

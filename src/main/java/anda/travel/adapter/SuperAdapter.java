@@ -279,8 +279,11 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     }
 
     private void bindClickListeners(final SuperViewHolder holder) {
-        if (mItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> dispatchClick(mItemClickListener, holder, v));
+        final OnClickListener<T> itemListener = mItemClickListener;
+        if (itemListener != null) {
+            holder.itemView.setOnClickListener(v -> dispatchClick(itemListener, holder, v));
+        } else if (holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(null);
         }
         for (int i = 0; i < mViewClickListeners.size(); i++) {
             final OnClickListener<T> listener = mViewClickListeners.valueAt(i);

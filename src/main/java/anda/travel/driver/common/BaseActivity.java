@@ -26,7 +26,8 @@ public class BaseActivity extends AppCompatActivity {
 
     private SweetAlertDialog mLoadingDialog;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mShowLoading = () -> showLoadingView(true);
+    private boolean mDelayedCancelable = true;
+    private final Runnable mShowLoading = () -> showLoadingView(mDelayedCancelable);
     private long mLastClickTime;
 
     @Override
@@ -135,6 +136,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showLoadingViewWithDelay(boolean cancelable) {
         mHandler.removeCallbacks(mShowLoading);
+        mDelayedCancelable = cancelable;
         mHandler.postDelayed(mShowLoading, LOADING_DELAY);
     }
 

@@ -102,6 +102,9 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
         Logger.e("-----> city = " + cityName);
         ArrayList<OfflineMapCity> list = getOfflineMapManager().getDownloadOfflineMapCityList();
         Logger.e("-----> list.size = " + (list == null ? 0 : list.size()));
+        if (list == null) {
+            return true;
+        }
         for (OfflineMapCity city : list) {
             Logger.e("-----> cityName = " + city.getCity());
             if (city.getCity().equals(cityName) || city.getCity().startsWith(cityName) || cityName.startsWith(city.getCity())) {

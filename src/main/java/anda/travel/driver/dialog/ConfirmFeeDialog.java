@@ -4,6 +4,8 @@ import anda.travel.driver.R;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
@@ -116,11 +118,13 @@ public class ConfirmFeeDialog extends Dialog implements TextWatcher {
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
-                if (input != null) {
-                    input.requestFocus();
-                }
-                InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (input != null) {
+                        input.requestFocus();
+                    }
+                    InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                });
             }
         }, 100);
     }

@@ -91,7 +91,7 @@ public class OrderTypeFilterLayout implements BaseQuickAdapter.OnItemClickListen
 
     private void showAnimated(final View view) {
         rv.setVisibility(View.VISIBLE);
-        rv.animate().translationY(rv.getHeight()).alpha(1.0F)
+        rv.animate().translationY(0).alpha(1.0F)
                 .setInterpolator(new DecelerateInterpolator()).start();
 
         viewBg.animate().alpha(1.0F).setInterpolator(new DecelerateInterpolator())

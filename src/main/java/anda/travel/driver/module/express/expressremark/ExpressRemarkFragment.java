@@ -214,6 +214,9 @@ public class ExpressRemarkFragment extends BaseFragment implements OnClickListen
 
     @Override
     public void onDeleteClick(int position) {
+        if (position < this.position) {
+            this.position--;
+        }
         imgList.remove(position);
         updateAddButton();
         imgAdapter.replaceAll(imgList);

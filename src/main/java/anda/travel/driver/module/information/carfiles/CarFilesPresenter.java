@@ -103,7 +103,7 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
 
         } catch (IOException e) {
             e.printStackTrace();
-            return new ArrayList<MultipartBody.Part>();
+            throw new RuntimeException(e);
         }
     }
 

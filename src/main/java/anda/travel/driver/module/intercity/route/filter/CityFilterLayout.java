@@ -84,7 +84,7 @@ public class CityFilterLayout implements BaseQuickAdapter.OnItemClickListener {
     private void showAnimated(View anchor) {
         rv.setVisibility(View.VISIBLE);
         rv.animate()
-                .translationY(rv.getHeight())
+                .translationY(0)
                 .alpha(1.0f)
                 .setInterpolator(new DecelerateInterpolator())
                 .start();

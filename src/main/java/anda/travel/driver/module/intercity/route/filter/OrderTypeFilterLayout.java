@@ -86,7 +86,7 @@ public class OrderTypeFilterLayout implements BaseQuickAdapter.OnItemClickListen
     private void showAnimated(View anchor) {
         rv.setVisibility(View.VISIBLE);
         rv.animate()
-                .translationY(rv.getHeight())
+                .translationY(0)
                 .alpha(1.0f)
                 .setInterpolator(new DecelerateInterpolator())
                 .start();

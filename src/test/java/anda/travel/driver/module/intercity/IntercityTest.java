@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +203,15 @@ public class IntercityTest extends AppTestCase {
         row(list.getWindow().getDecorView(), 0).findViewById(R.id.layout_order).performClick();
         TripDetailActivity detail = nextActivity(list, TripDetailActivity.class, 10000);
         waitUntil(() -> texts(detail).contains("东街口"), 10000);
+    }
+
+    @Test
+    public void myTripsStayWhenTheScreenIsCoveredAndShownAgain() {
+        loggedIn();
+        ActivityController<TripListActivity> list = Robolectric.buildActivity(TripListActivity.class).setup();
+        waitUntil(() -> texts(list.get()).contains("待出发"), 10000);
+        list.pause().resume(); // 被对话框半遮挡后回来
+        waitUntil(() -> texts(list.get()).contains("待出发"), 10000);
     }
 
     private TripDetailActivity openTrip() {

@@ -101,10 +101,15 @@ public class TripListActivity extends BaseActivity implements TripListContract.V
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
 
         presenter.subscribe();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -68,15 +68,20 @@ public class MainActivity extends BaseActivity {
         mTvTabDebug.setOnClickListener(v -> selectTab(R.id.tv_tab_debug));
         mTvTabDebug.setVisibility(BuildConfig.DEBUG ? View.VISIBLE : View.GONE);
 
-        mHomeFragment = new HomeFragment();
-        mNoticeFragment = new NoticeFragment();
-        addFragment(R.id.fragment_container, mHomeFragment);
-        addFragment(R.id.mine_container, MineFragment.newInstance());
-        addFragment(R.id.notice_container, mNoticeFragment);
-        addFragment(R.id.duty_container, new DutyFragment());
-        // 调试页（仅调试包）
-        addFragment(R.id.build_info_container, BuildConfig.DEBUG ? BuildInfoFragment.newInstance() : NullFragment.newInstance());
-        addFragment(R.id.debug_message_container, BuildConfig.DEBUG ? DebugMessageFragment.newInstance() : NullFragment.newInstance());
+        if (savedInstanceState == null) {
+            mHomeFragment = new HomeFragment();
+            mNoticeFragment = new NoticeFragment();
+            addFragment(R.id.fragment_container, mHomeFragment);
+            addFragment(R.id.mine_container, MineFragment.newInstance());
+            addFragment(R.id.notice_container, mNoticeFragment);
+            addFragment(R.id.duty_container, new DutyFragment());
+            // 调试页（仅调试包）
+            addFragment(R.id.build_info_container, BuildConfig.DEBUG ? BuildInfoFragment.newInstance() : NullFragment.newInstance());
+            addFragment(R.id.debug_message_container, BuildConfig.DEBUG ? DebugMessageFragment.newInstance() : NullFragment.newInstance());
+        } else {
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            mNoticeFragment = (NoticeFragment) getSupportFragmentManager().findFragmentById(R.id.notice_container);
+        }
         selectTab(R.id.tv_tab_home);
         openPushedOrder(getIntent());
     }

@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     private void showOngoing(String content, Runnable onConfirm) {
         if (HomeOngoingUtil.isOngoing()) return;
         HomeOngoingUtil.setOngoing(true);
-        new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
+        SweetAlertDialog ongoingDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(getString(R.string.home_ongoing_title))
                 .setContentText(content)
                 .setConfirmText(getString(R.string.home_ongoing_continue))
@@ -251,8 +251,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     dialog.dismissWithAnimation();
                     HomeOngoingUtil.setOngoing(false);
                     onConfirm.run();
-                })
-                .show();
+                });
+        ongoingDialog.setOnCancelListener(d -> HomeOngoingUtil.setOngoing(false));
+        ongoingDialog.show();
     }
 
     @Override

@@ -109,10 +109,10 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
 
     @Override
     public void loadEvaluates() {
-        userRepository.getEvaluates()
+        mSubscriptions.add(userRepository.getEvaluates()
                       .map(EvaluationVO::createFrom)
                       .compose(RxUtil.applySchedulers())
-                      .subscribe(this::showEvaluation, this::onEvaluateError);
+                      .subscribe(this::showEvaluation, this::onEvaluateError));
     }
 
     private void showEvaluation(EvaluationVO data) {

@@ -135,12 +135,6 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        presenter.unsubscribe();
-    }
-
-    @Override
     public void showMessages(List<AndaMessageEntity> messageList) {
         adapter.setAll(messageList);
     }
@@ -212,6 +206,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.unsubscribe();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -39,7 +39,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
     public void loadPage(int page) {
-        messageRepository.getAllMessageByPage(page, PAGE_SIZE)
+        subscriptions.add(messageRepository.getAllMessageByPage(page, PAGE_SIZE)
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> {
                     if (page <= 0) {
@@ -57,7 +57,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                     }
                 }, throwable -> {
                     handleError(throwable, R.string.network_error, view, userRepository);
-                });
+                }));
     }
 
     public void refresh() {
@@ -70,7 +70,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
     public void clearAll() {
-        messageRepository.deleteAllMessage()
+        subscriptions.add(messageRepository.deleteAllMessage()
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> {
                     view.showLoadingView(true);
@@ -89,7 +89,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                     }
                     RequestError requestError = (RequestError) throwable;
                     view.showError(requestError.getReturnCode(), requestError.getMessage());
-                });
+                }));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AssessmentStatisticalActivity extends BaseActivity
      */
     public void setupPieChart(PieChart chart, Map<String, Float> dataPoints, String mCaption, boolean showPercentValues) {
 
-        chart.setUsePercentValues(false);
+        chart.setUsePercentValues(true);
         chart.getDescription().setEnabled(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
         chart.setCenterText(mCaption);

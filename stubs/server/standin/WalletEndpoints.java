@@ -96,7 +96,7 @@ public final class WalletEndpoints {
             JSONObject o = new JSONObject();
             o.put("balance", w.balance);
             o.put("remark", w.remark);
-            o.put("showWithdrawBtn", w.depend); // 为 true 时不显示提现按钮（签约司机）
+            o.put("showWithdrawBtn", !w.depend); // 签约司机不显示提现按钮
             o.put("withdrawClickable", w.canCashAmount > 0);
             return o;
         });

@@ -19,7 +19,7 @@ public class CashSettingEntity {
      */
     private String remark;
     /**
-     * 提现按钮的开关：为 true 时不显示提现按钮（签约司机）
+     * 提现按钮的开关：为 true 时显示提现按钮
      */
     private boolean showWithdrawBtn;
     /**

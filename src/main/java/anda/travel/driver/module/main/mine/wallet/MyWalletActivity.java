@@ -117,7 +117,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
     @Override
     public void showCashSetting(CashSettingEntity cashSettingEntity) {
         tv_balance.setText(cashSettingEntity.getStrBalance());
-        btn_withdrawal.setVisibility(cashSettingEntity.isShowWithdrawBtn() ? View.GONE : View.VISIBLE);
+        btn_withdrawal.setVisibility(cashSettingEntity.isShowWithdrawBtn() ? View.VISIBLE : View.GONE);
         btn_withdrawal.setEnabled(cashSettingEntity.isWithdrawClickable());
         mTvNotice.setText(cashSettingEntity.getRemark());
     }

@@ -83,6 +83,7 @@ public class WalletTest extends AppTestCase {
     public void walletShowsBalanceAndWithdrawOpensManualWithdrawal() {
         MyWalletActivity w = openWallet();
         assertTrue(texts(w).contains(wallet.remark));
+        assertEquals(View.VISIBLE, w.findViewById(R.id.btn_withdrawal).getVisibility());
         assertTrue(w.findViewById(R.id.btn_withdrawal).isEnabled());
         click(w.findViewById(R.id.btn_withdrawal));
         ManualWithdrawalActivity m = nextActivity(w, ManualWithdrawalActivity.class, 10000);

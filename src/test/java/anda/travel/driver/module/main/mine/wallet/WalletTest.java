@@ -162,6 +162,11 @@ public class WalletTest extends AppTestCase {
         click(m2.findViewById(R.id.btn_withdrawal));
         assertEquals("提现金额超过可提现金额", ShadowToast.getTextOfLatestToast());
         type(m2, R.id.et_withdrawal_money, "50");
+        assertTrue(texts(m2).contains("实际到账49元")); // 默认的银行卡扣 1 元手续费
+        type(m2, R.id.et_withdrawal_money, ".");
+        click(m2.findViewById(R.id.btn_withdrawal));
+        assertEquals("提现金额须大于0", ShadowToast.getTextOfLatestToast());
+        type(m2, R.id.et_withdrawal_money, "50");
         type(m2, R.id.et_login_password, "wrong99");
         click(m2.findViewById(R.id.btn_withdrawal));
         toastIs("密码错误");

@@ -130,7 +130,13 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
             tvTheActualToAccount.setText(getString(R.string.the_actual_to_account,"0"));
             return;
         }
-        Double money = Double.valueOf(etWithdrawalMoney.getText().toString());
+        Double money;
+        try {
+            money = Double.valueOf(etWithdrawalMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            tvTheActualToAccount.setText(getString(R.string.the_actual_to_account,"0"));
+            return;
+        }
         double feeTemp;
         if(type == 1 && !(TextUtils.isEmpty(etWithdrawalMoney.getText().toString()))) {
             if(money * 0.001 < 1) {
@@ -223,6 +229,7 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
                 //银行卡
                 case 1:
                     if(account.isDefault == 1) {
+                        accountType = 1;
                         tvAccountType.setText(account.bankName);
                         selectedAccountUuid = account.uuid;
                     }
@@ -249,7 +256,12 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
             toast(getResources().getString(R.string.please_input_money));
             return;
         }
-        double money = Double.parseDouble(etWithdrawalMoney.getText().toString());
+        double money;
+        try {
+            money = Double.parseDouble(etWithdrawalMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
         //金额不为0
         if(money <= 0) {
             toast(getResources().getString(R.string.withdrawal_amount_more_than_zero));

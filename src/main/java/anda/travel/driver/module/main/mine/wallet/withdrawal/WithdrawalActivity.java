@@ -127,7 +127,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_card:
                 withdrawalType = TYPE_CARD;
                 fee = SysConfigUtils.getInstance().getWithdrawalFee();
-                withdrawalAmount = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString()) - fee;
+                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(true);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -136,7 +136,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_weixin:
                 withdrawalType = TYPE_WEIXIN;
                 fee = 0;
-                withdrawalAmount = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString()) - fee;
+                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(true);
@@ -146,7 +146,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_zhifubao:
                 withdrawalType = TYPE_ZHIFUBAO;
                 fee = 0;
-                withdrawalAmount = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString()) - fee;
+                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -197,7 +197,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             return;
         }
 
-        withdrawalAmount = Double.parseDouble(et_withdrawal_money.getText().toString());
+        withdrawalAmount = parseAmount(et_withdrawal_money.getText());
         if (withdrawalAmount <= 0) {
             toast(getResources().getString(R.string.withdrawal_amount_more_than_zero));
             return;
@@ -229,6 +229,14 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
     public boolean isDigitsOnly(String str) {
         Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(str).matches();
+    }
+
+    private double parseAmount(CharSequence s) {
+        try {
+            return Double.parseDouble(TextUtils.isEmpty(s) ? "0" : s.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @OnTextChanged(R.id.et_withdrawal_money)

@@ -65,8 +65,8 @@ public class WithdrawDetailsActivity extends BaseActivity implements WithdrawDet
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.unsubscribe();
     }
 

@@ -83,8 +83,7 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
 
         //当前列表状态
         switch (item.getState()) {
-            case 0:
-            case 2:
+            case 3:
                 //开始下载
                 presenter.downloadCity(item.getCity());
                 break;

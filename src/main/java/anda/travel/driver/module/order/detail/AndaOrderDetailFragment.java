@@ -406,6 +406,9 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                 if (orderVO.showCancelBtn()) {
                     buttons.add(new OrderBtnVO(cancelOrderAction, "取消订单"));
                 }
+                if (orderVO.subStatus != null && 20100 == orderVO.subStatus) {
+                    buttons.add(new OrderBtnVO(startDispatchAction, "启程"));
+                }
                 break;
             case 4:
                 boolean isDisable = !(orderVO.canHurryPay != null && orderVO.canHurryPay.intValue() == 1);

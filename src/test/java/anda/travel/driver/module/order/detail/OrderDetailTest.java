@@ -2,6 +2,7 @@ package anda.travel.driver.module.order.detail;
 
 import anda.travel.driver.AppTestCase;
 import anda.travel.driver.R;
+import anda.travel.driver.module.order.OrderActivity;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.Navigate;
@@ -39,6 +40,18 @@ public class OrderDetailTest extends AppTestCase {
         assertTrue(texts(a).contains("软件园二期"));
         assertTrue(texts(a).contains("厦门火车站"));
         assertTrue(texts(a).contains("投诉"));
+    }
+
+    @Test
+    public void notStartedOrderSetsOffFromTheDetail() {
+        loggedIn();
+        OrderEndpoints.putOrder(server, "o3", 20100, "软件园二期", "厦门火车站", 0);
+        OrderDetailActivity a = openDetail("o3").get();
+        waitUntil(() -> texts(a).contains("未开始"), 10000);
+        button(a, "启程").performClick();
+        inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
+        nextActivity(a, OrderActivity.class, 10000);
+        assertEquals(Integer.valueOf(20200), OrderEndpoints.subStatus(server, "o3"));
     }
 
     @Test

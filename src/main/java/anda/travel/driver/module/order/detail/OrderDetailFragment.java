@@ -317,6 +317,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
      * 按详情布局的高度通知地图设置留白
      */
     private void sendMapPadding() {
+        if (mLayoutDetail == null) {
+            return;
+        }
         EventBus.getDefault().post(new MapEvent(5,
                 0, mLayoutDetail.getHeight()));
     }

@@ -79,10 +79,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         checkNaviOver();
         syncOrderStatus();
         playVoiceAlerts();
-        handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
       } catch (Exception e) {
         saveAnalyzeLog("mTraceRun---Exception: " + e.getMessage());
       }
+      handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
     }
   };
 
@@ -218,7 +218,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         if (locationEntity != null && locationEntity.lng != 0 && locationEntity.lat != 0) {
           recordLocation(locationEntity);
         }
-      } else {
+      } else if (locationEntity != null) {
         Logger.e("-----> 导航已结束，使用定位点");
         currentUploadEntity = buildUploadEntityFromLocation(locationEntity, 0);
       }
@@ -992,6 +992,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     }
     double distance = mileage;
     UploadOrderEntity uploadOrderEntity = getCurrentUploadEntity();
+    if (uploadOrderEntity == null) {
+      return;
+    }
     UploadOrderEntity lastUploadOrderEntity = DataSupport.where("orderUuid = ?", orderUuid)
         .findLast(UploadOrderEntity.class);
     if (lastUploadOrderEntity != null
@@ -1002,6 +1005,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
           "\nlastUploadOrderEntity：" + lastUploadOrderEntity.toString());
 
       tripDistance = lastUploadOrderEntity.mileage;
+      if (calculator != null) {
+        calculator.setTotalDistance(tripDistance);
+      }
 
       saveAnalyzeLog("历史的行程重新赋值 mLastTripDistance " + lastUploadOrderEntity.toString());
       Logger.e("历史的行程重新赋值 mLastTripDistance " + lastUploadOrderEntity.mileage);
@@ -1085,7 +1091,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
   private UploadOrderEntity getCurrentUploadEntity() {
     // 如果没有正常的uploadordenentity
     if (currentUploadEntity == null) {
-      recordLocation(userRepository.getCurrentLocation());
+      LocationEntity locationEntity = userRepository.getCurrentLocation();
+      if (locationEntity != null) {
+        recordLocation(locationEntity);
+      }
     }
     return currentUploadEntity;
   }

@@ -57,7 +57,7 @@ public class LineCalculateImpl implements ICalculate {
     if (lastValidPoint != null) {
       long duration = point.getLoctime() - lastValidPoint.getLoctime();
       point.setDuration(duration);
-      isValid = duration > 0;
+      isValid = isValid && duration > 0;
       if (isValid) {
         distance = AMapUtils.calculateLineDistance(lastValidPoint.getLatLng(), point.getLatLng());
         speed = 1000 * distance / duration;
@@ -65,7 +65,7 @@ public class LineCalculateImpl implements ICalculate {
         if (isValid) {
           if (duration >= MIN_DURATION_MS) {
             if (lastValidPoint.getAvgSpeed() != null) {
-              float calculatedDistance = lastValidPoint.getAvgSpeed() * duration;
+              float calculatedDistance = lastValidPoint.getAvgSpeed() * duration / 1000;
               if (calculatedDistance > 1.2F * distance) {
                 distance = 1.2F * distance;
               } else if (calculatedDistance < distance) {

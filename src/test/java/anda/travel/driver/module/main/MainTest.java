@@ -250,6 +250,8 @@ public class MainTest extends AppTestCase {
         order.put("driverUuid", "someone-else");
         advance(3);
         main.findViewById(R.id.tv_grab).performClick();
+        waitUntil(() -> texts(main).contains("抢单失败"), 10000); // 失败提示倒数 3 秒后关闭
+        advance(3);
         waitUntil(() -> !texts(main).contains("武林广场"), 10000);
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -207,8 +207,6 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
             handleError(throwable, R.string.network_error, view, userRepository);
         }
 
-        // 关闭订单详情
-        view.closePopup();
     }
 
     @Override
@@ -268,8 +266,6 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
             handleError(throwable, R.string.network_error, view, userRepository);
         }
 
-        // 关闭订单详情
-        view.closePopup();
     }
 
     private boolean isRetryableError(Throwable throwable) {

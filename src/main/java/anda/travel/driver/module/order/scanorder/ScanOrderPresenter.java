@@ -47,7 +47,9 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
         this.orderUuid = orderUuid;
         this.order = order;
         this.view.showOrderInfo(order);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
@@ -55,6 +57,9 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
     public void onResume() {
         super.onResume();
         resumed = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (firstResume) {
             firstResume = false;
         } else {

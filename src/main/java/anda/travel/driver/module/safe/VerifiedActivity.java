@@ -317,7 +317,6 @@ public class VerifiedActivity extends BaseActivity {
                                 .into(mIvVerifiedZheng);
                         if (result.getName() == null || result.getName().toString().equals("") ||
                                 result.getIdNumber() == null || result.getIdNumber().toString().equals("")) {
-                            frontIdCardEntity = null;
                             mTvZhengIdentDesc.setText("识别失败，请手动填写");
                         } else {
                             mEtName.setText(result.getName().toString());

@@ -59,30 +59,30 @@ public class VerifiedTest extends AppTestCase {
     }
 
     /** 登录页点"申请成为司机"，活体检测通过，拍身份证正反面 */
-    private VerifiedActivity applyWithIdCard() {
+    private VerifiedActivity applyWithIdCard(String frontRecognised) {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         LoginActivity login = nextActivity(launch, LoginActivity.class, 10000);
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(APPLICANT);
         login.findViewById(R.id.tv_apply).performClick();
         FaceLivenessExpActivity face = nextActivity(login, FaceLivenessExpActivity.class, 10000);
         VerifiedActivity verified = nextActivity(face, VerifiedActivity.class, 10000);
-        photograph(verified, R.id.rr_verified_zheng, R.id.tv_zheng_ident_desc);
-        photograph(verified, R.id.rr_verified_fan, R.id.tv_fan_ident_desc);
+        photograph(verified, R.id.rr_verified_zheng, R.id.tv_zheng_ident_desc, frontRecognised);
+        photograph(verified, R.id.rr_verified_fan, R.id.tv_fan_ident_desc, "识别成功，请确认信息");
         return verified;
     }
 
-    private static void photograph(VerifiedActivity verified, int side, int desc) {
+    private static void photograph(VerifiedActivity verified, int side, int desc, String recognised) {
         verified.findViewById(side).performClick();
         ShadowActivity.IntentForResult request = shadowOf(verified).getNextStartedActivityForResult();
         Activity camera = Robolectric.buildActivity(CameraActivity.class, request.intent).setup().get();
         shadowOf(verified).receiveResult(request.intent, shadowOf(camera).getResultCode(),
                 shadowOf(camera).getResultIntent());
-        waitUntil(() -> "识别成功，请确认信息".equals(((TextView) verified.findViewById(desc)).getText().toString()), 10000);
+        waitUntil(() -> recognised.equals(((TextView) verified.findViewById(desc)).getText().toString()), 10000);
     }
 
     @Test
     public void applicationWithLivenessPictureAndRecognisedIdCardReachesTheServer() {
-        VerifiedActivity verified = applyWithIdCard();
+        VerifiedActivity verified = applyWithIdCard("识别成功，请确认信息");
         assertEquals("李四", ((TextView) verified.findViewById(R.id.et_name)).getText().toString());
         assertTrue(verified.findViewById(R.id.btn_verified).isEnabled());
         verified.findViewById(R.id.btn_verified).performClick();
@@ -96,9 +96,21 @@ public class VerifiedTest extends AppTestCase {
     }
 
     @Test
+    public void unrecognisedIdCardIsFilledInByHand() {
+        OCR.setIDCardResult("front", new IDCardResult()); // 认不出姓名和号码
+        VerifiedActivity verified = applyWithIdCard("识别失败，请手动填写");
+        ((TextView) verified.findViewById(R.id.et_name)).setText("李四");
+        ((TextView) verified.findViewById(R.id.et_id_number)).setText(ID_NUMBER);
+        assertTrue(verified.findViewById(R.id.btn_verified).isEnabled());
+        verified.findViewById(R.id.btn_verified).performClick();
+        waitUntil(verified::isFinishing, 10000);
+        assertEquals(ID_NUMBER, server.state(AccountEndpoints.State.class).applications.get(0).getString("idNumber"));
+    }
+
+    @Test
     public void idCardAlreadyUsedLeadsBackToTheLivenessCheck() {
         server.state(AccountEndpoints.State.class).idCards.put(PHONE, ID_NUMBER);
-        VerifiedActivity verified = applyWithIdCard();
+        VerifiedActivity verified = applyWithIdCard("识别成功，请确认信息");
         verified.findViewById(R.id.btn_verified).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text) != null

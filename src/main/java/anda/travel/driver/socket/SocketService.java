@@ -78,6 +78,7 @@ public class SocketService extends Service {
     private final String mClientUuid = UUID.randomUUID().toString();
     private ISocket mSocket;
     private Thread mConnectThread;
+    private boolean mDestroyed;
 
     /**
      * 长连接就绪（连接完成或连接失败）的回调
@@ -150,6 +151,7 @@ public class SocketService extends Service {
 
     @Override
     public void onDestroy() {
+        mDestroyed = true;
         mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         LocUtils.getInstance().stopLocation();
@@ -188,6 +190,10 @@ public class SocketService extends Service {
             }
             mHandler.post(() -> {
                 notifyReady();
+                if (mDestroyed) {
+                    closeSocket();
+                    return;
+                }
                 scheduleHeartBeat();
             });
         });

@@ -30,6 +30,9 @@ public class PhoneReceiver extends BroadcastReceiver {
                         SpeechUtil.stopSpeaking(MyApplication.getContext());
                     }
                     break;
+                case TelephonyManager.CALL_STATE_IDLE:
+                    SoundUtils.getInstance().setInCall(false);
+                    break;
             }
         }
     };

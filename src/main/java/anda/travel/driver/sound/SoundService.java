@@ -29,6 +29,7 @@ public class SoundService extends Service {
      */
     private void play2(int sound) {
         try {
+            stopPlayback();
             if (0 == sound) {
                 player = MediaPlayer.create(this, getDefaultRingtoneUri());
             } else {

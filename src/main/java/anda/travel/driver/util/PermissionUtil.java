@@ -56,7 +56,7 @@ public class PermissionUtil {
         public void onPermissionsResult(final Activity activity, int requestCode, String[] permissions, int[] grantResults) {
             if (requestCode == REQUEST_CODE_PERMISSIONS) {
                 List<String> denied = new ArrayList<>();
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
@@ -83,6 +83,9 @@ public class PermissionUtil {
         }
 
         public void onActivityResult(Activity activity, int requestCode, int resultCode) {
+            if (requestCode != REQUEST_CODE_SETTINGS) {
+                return;
+            }
             List<String> denied = new ArrayList<>();
             if (requestCode == REQUEST_CODE_SETTINGS) {
                 for (int i = 0; i < deniedPermissions.length; i++) {

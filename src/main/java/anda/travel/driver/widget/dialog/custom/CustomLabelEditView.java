@@ -127,8 +127,11 @@ public class CustomLabelEditView extends RelativeLayout{
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int input = Integer.parseInt(dest.toString() + source.toString());
-                if (isInRange(min, max, input))
+                String candidate = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end)
+                        + dest.subSequence(dend, dest.length());
+                int input = Integer.parseInt(candidate);
+                if (isInRange(min, max, input) || canBecomeInRange(Math.min(min, max), Math.max(min, max), input))
                     return null;
             } catch (Exception nfe) { }
             return "";
@@ -136,6 +139,17 @@ public class CustomLabelEditView extends RelativeLayout{
 
         private boolean isInRange(int a, int b, int c) {
             return b > a ? c >= a && c <= b : c >= b && c <= a;
+        }
+
+        private boolean canBecomeInRange(int lo, int hi, int c) {
+            long from = c;
+            long to = c;
+            while (from > 0 && from <= hi) {
+                if (to >= lo) return true;
+                from *= 10;
+                to = to * 10 + 9;
+            }
+            return false;
         }
 
     }

@@ -74,6 +74,7 @@ public class RequestInterceptor implements Interceptor {
         if (request.body() instanceof MultipartBody) {
             MultipartBody multipartBody = (MultipartBody) request.body();
             multipartBodyBuilder = new MultipartBody.Builder();
+            multipartBodyBuilder.setType(multipartBody.type());
             for (int i = 0; i < multipartBody.size(); i++) {
 
                 MultipartBody.Part part = multipartBody.parts().get(i);
@@ -178,9 +179,11 @@ public class RequestInterceptor implements Interceptor {
         }
         Logger.e("日志是否保存成功："+new AnalyzeLog(System.currentTimeMillis(),"网络请求",logBuilder.toString()).save());
 
-        builder.method(request.method(), formBodyBuilder.build());
-        if (multipartBodyBuilder != null) {
-            builder.method(request.method(), multipartBodyBuilder.build());
+        if (!"GET".equals(request.method()) && !"HEAD".equals(request.method())) {
+            builder.method(request.method(), formBodyBuilder.build());
+            if (multipartBodyBuilder != null) {
+                builder.method(request.method(), multipartBodyBuilder.build());
+            }
         }
         builder.addHeader("version", "" + VersionUtil.getVersion(BaseApplication.getContext()));
         builder.addHeader("vcode", "1");

@@ -68,10 +68,10 @@ public class BackgroundUtil {
                 screen = "前台";
                 break;
             case 2:
-                screen = "前台";
+                screen = "后台";
                 break;
             case 3:
-                screen = "前台";
+                screen = "灭屏";
                 break;
             default:
                 screen = "未知";

@@ -43,6 +43,7 @@ public class WheelView extends View {
     private final GestureDetector mGestureDetector;
     private int mLastScrollY;
     private boolean mJustifying;
+    private boolean mTouching;
 
     public WheelView(Context context) {
         this(context, null);
@@ -206,6 +207,11 @@ public class WheelView extends View {
         }
         boolean handled = mGestureDetector.onTouchEvent(event);
         int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mTouching = true;
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mTouching = false;
+        }
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mScroller.isFinished()) {
             justify();
         }
@@ -230,7 +236,7 @@ public class WheelView extends View {
             mJustifying = false;
             mScrollOffset = 0;
             invalidate();
-        } else if (Math.abs(mScrollOffset) > 0.5f) {
+        } else if (!mTouching && Math.abs(mScrollOffset) > 0.5f) {
             justify();
         }
     }

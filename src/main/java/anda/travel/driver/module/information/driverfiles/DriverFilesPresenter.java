@@ -108,8 +108,8 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
             return requestParts;
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return new ArrayList<>();
     }
 
     private void showSubmitLoading() {

@@ -198,8 +198,8 @@ public class AssessmentStatisticalActivity extends BaseActivity
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.unsubscribe();
     }
 

@@ -73,8 +73,8 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.unsubscribe();
     }
 

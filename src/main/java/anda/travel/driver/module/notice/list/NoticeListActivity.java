@@ -74,12 +74,6 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContra
   }
 
   @Override
-  protected void onStop() {
-    super.onStop();
-    presenter.unSubscribe();
-  }
-
-  @Override
   public boolean isLoadMoreEnabled() {
     return false;
   }
@@ -92,6 +86,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContra
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    presenter.unSubscribe();
     if (unbinder != null) {
       unbinder.unbind();
     }

@@ -134,13 +134,8 @@ public class ExpressOrderDetailActivity extends BaseActivity implements ExpressO
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.unregisterEventBus();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
         presenter.unsubscribe();
+        presenter.unregisterEventBus();
     }
 
     @Override

@@ -96,10 +96,6 @@ public class BasePresenter {
         handleError(e, defaultMsgId, view, userRepository);
     }
 
-    public void showNetworkError2(Throwable e, int defaultMsgId, IBaseView view, UserRepository userRepository) {
-        handleError(e, defaultMsgId, view, userRepository);
-    }
-
     public void handleCommonException(Throwable e, int defaultMsgId, IBaseView view, UserRepository userRepository) {
         handleError(e, defaultMsgId, view, userRepository);
     }

@@ -42,6 +42,6 @@ public class SelectCarPresenter extends BasePresenter implements SelectCarContra
     }
 
     private void onSelectError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 }

@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                 return;
             }
         }
-        showNetworkError2(e, R.string.network_error, view, userRepository);
+        showNetworkError(e, R.string.network_error, view, userRepository);
     }
 
 

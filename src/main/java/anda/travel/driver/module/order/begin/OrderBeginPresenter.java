@@ -90,7 +90,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     }
 
     private void onLoadOrderError(Throwable e) {
-        showNetworkError2(e, R.string.network_error, view, userRepository);
+        showNetworkError(e, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
     private void onPickUpError(Throwable e) {
         view.showOrderEnded();
-        showNetworkError2(e, R.string.network_error, view, userRepository);
+        showNetworkError(e, R.string.network_error, view, userRepository);
         onError(e);
     }
 

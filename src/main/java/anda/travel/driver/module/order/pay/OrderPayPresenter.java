@@ -116,7 +116,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     private void handleWechatError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     private void handleAlipayError(Throwable throwable){
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     private void handleBalanceError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     }
 
     private void handlePayTypesError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     public List<PayTypeEntity> buildPayTypes(boolean isDependDriver) {

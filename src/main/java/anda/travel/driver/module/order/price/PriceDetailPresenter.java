@@ -47,7 +47,7 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
     }
 
     private void onRealtimeFareError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
     }
 
     private void onOrderFareError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
     }
 
     private void onFareItemsError(Throwable throwable) {
-        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 }

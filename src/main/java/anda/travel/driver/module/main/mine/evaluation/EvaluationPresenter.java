@@ -37,7 +37,7 @@ public class EvaluationPresenter extends BasePresenter implements EvaluationCont
     }
 
     private void onLoadError(Throwable e) {
-        showNetworkError2(e, R.string.network_error, view, userRepository);
+        showNetworkError(e, R.string.network_error, view, userRepository);
     }
 
 }

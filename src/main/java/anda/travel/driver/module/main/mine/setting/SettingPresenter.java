@@ -79,7 +79,7 @@ public class SettingPresenter extends BasePresenter
     }
 
     private void onUpgradeError(Throwable e) {
-        showNetworkError2(e, R.string.network_error, view, userRepository);
+        showNetworkError(e, R.string.network_error, view, userRepository);
     }
 
     @Override

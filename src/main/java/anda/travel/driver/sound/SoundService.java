@@ -27,7 +27,7 @@ public class SoundService extends Service {
      *
      * @param sound 要播放的声音源id，0为默认提示声
      */
-    private void play2(int sound) {
+    private void playSound(int sound) {
         try {
             stopPlayback();
             if (0 == sound) {
@@ -65,8 +65,8 @@ public class SoundService extends Service {
 
     public class SoundBinder extends Binder {
 
-        public void play3(int sound) {
-            play2(sound);
+        public void play(int sound) {
+            playSound(sound);
         }
 
         public void stop() {

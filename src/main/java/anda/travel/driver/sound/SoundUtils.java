@@ -79,7 +79,7 @@ public class SoundUtils {
         VolumeUtils.adjustVolume(Application.getContext());
 
         binder.stop();
-        binder.play3(sound);
+        binder.play(sound);
     }
 
     private ServiceConnection serviceConnection = new ServiceConnection() {

@@ -18,7 +18,7 @@ public class BackgroundUtil {
      *
      * @return 不在前台（或未找到进程）时为true
      */
-    public static boolean isAppInForeground(Context context) {
+    public static boolean isAppInBackground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
@@ -53,7 +53,7 @@ public class BackgroundUtil {
             screenState = 3;
         } else {
             //后台状态
-            if (isAppInForeground(context)) {
+            if (isAppInBackground(context)) {
                 screenState = 2;
             }
         }

@@ -38,7 +38,7 @@ public class NetLimitUtils {
                 boolean isOngoing = dutyRepository.getIsOrderOngoing();
 
                 if (isDuty || isOngoing) {
-                    if (BackgroundUtil.isAppInForeground(context) || !BackgroundUtil.isScreenOn(context)) {
+                    if (BackgroundUtil.isAppInBackground(context) || !BackgroundUtil.isScreenOn(context)) {
                         showNetLimitNotification(context);
                     }
                 }

@@ -50,6 +50,6 @@ public interface IntercityContract {
 
         void rejectOrder(String orderUuid);
 
-        void acceptOrder(String uuid, Integer isCity);
+        void cancelNotMe(String uuid, Integer isCity);
     }
 }

@@ -158,7 +158,7 @@ public class IntercityFragment extends BaseFragment implements IntercityContract
                     if (isCity != null && isCity == 1) {
                         presenter.rejectOrder(orderUuid);
                     } else {
-                        presenter.acceptOrder(orderUuid, isCity);
+                        presenter.cancelNotMe(orderUuid, isCity);
                     }
                 })
                 .setConfirmClickListener(dialog -> {

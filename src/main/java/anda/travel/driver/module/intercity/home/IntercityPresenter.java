@@ -246,7 +246,7 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
     }
 
     @Override
-    public void acceptOrder(String uuid, Integer isCity) {
+    public void cancelNotMe(String uuid, Integer isCity) {
         subscriptions.add(
                 orderRepository
                         .notme(uuid, isCity)

@@ -292,9 +292,9 @@ public class TripDetailActivity extends BaseActivity
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismiss();
                         if (type == 1) {
-                            mPresenter.acceptOrder(orderUuid);
+                            mPresenter.cancelOrder(orderUuid);
                         } else {
-                            mPresenter.confirmScanOrder(orderUuid, orderNum);
+                            mPresenter.cancelNotMe(orderUuid, orderNum);
                         }
                     }
                 })

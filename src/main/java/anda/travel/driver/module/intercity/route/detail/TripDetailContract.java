@@ -32,7 +32,7 @@ public interface TripDetailContract {
 
         void updateOrderStatus(String orderUuid, int status, String reason);
 
-        void confirmScanOrder(String orderUuid, Integer orderNum);
+        void cancelNotMe(String orderUuid, Integer orderNum);
 
         void submitOrderCode(String orderUuid, String code);
 
@@ -42,7 +42,7 @@ public interface TripDetailContract {
 
         UploadOrderEntity getUploadOrder(String tripUuid);
 
-        void acceptOrder(String orderUuid);
+        void cancelOrder(String orderUuid);
 
         void refreshTrip(String tripUuid);
 

@@ -287,7 +287,7 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      * @param orderId 订单 id
      */
     @Override
-    public void acceptOrder(String orderId) {
+    public void cancelOrder(String orderId) {
         subscriptions.add(orderRepository.orderCancel(orderId)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(this::onCityOrderCancelled, this::onCancelOrderError));
@@ -305,7 +305,7 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
      * 非本人接单
      */
     @Override
-    public void confirmScanOrder(String orderId, Integer isCity) {
+    public void cancelNotMe(String orderId, Integer isCity) {
         subscriptions.add(orderRepository.notme(orderId, isCity)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(this::onNotMeSuccess, this::onNotMeError));

@@ -134,7 +134,7 @@ public interface HomeContract {
 
         void startTrip();
 
-        void cancelOrder(String reason);
+        void loadTripDetail(String journeyUuid);
 
         void loadDuty();
 
@@ -150,6 +150,6 @@ public interface HomeContract {
 
         void onStart();
 
-        void onStop();
+        void loadLogSwitch();
     }
 }

@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void openTrip(String journeyUuid) {
-        showOngoing(getString(R.string.home_ongoing_trip), () -> presenter.cancelOrder(journeyUuid));
+        showOngoing(getString(R.string.home_ongoing_trip), () -> presenter.loadTripDetail(journeyUuid));
     }
 
     @Override

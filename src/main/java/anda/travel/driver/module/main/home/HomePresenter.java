@@ -93,7 +93,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         refresh();
         startTrip();
 
-        onStop();
+        loadLogSwitch();
 
         boolean isDependDriver = userRepository.getIsDependDriver();
         view.setDependDriver(isDependDriver);
@@ -414,7 +414,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     @Override
-    public void onStop() { // 获取日志开关状态
+    public void loadLogSwitch() { // 获取日志开关状态
         mSubscriptions.add(userRepository.logBtn()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(HomePresenter::logLogSwitch,
@@ -428,7 +428,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     // 行程详情
     @Override
-    public void cancelOrder(String jourUuid) {
+    public void loadTripDetail(String jourUuid) {
         mSubscriptions.add(orderRepository.getTripDetail(jourUuid)
                 .map(TripVO::createFrom)
                 .compose(RxUtil.applySchedulers())

@@ -66,12 +66,12 @@ public class BarCodePresenter extends BasePresenter implements BarCodeContract.P
                 handleScanCode((ScanCodeEntity) event.data);
                 break;
 
-            case 81000:
+            case OrderEvent.CODE_81000:
                 SocketData item = (SocketData) event.data;
                 view.showNotification(item.title, item.content, item.journeyUuid);
                 break;
 
-            case 81001:
+            case OrderEvent.CODE_81001:
                 item = (SocketData) event.data;
                 view.showAlert(item.title, item.content, item.journeyUuid, "确认");
                 break;

@@ -133,11 +133,11 @@ public class ExpressOrderDetailPresenter extends BasePresenter
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onOrderEvent(OrderEvent event) {
     switch (event.code) {
-      case 81000:
+      case OrderEvent.CODE_81000:
         SocketData order = (SocketData) event.data;
         view.showDialog(order.title, order.content, order.journeyUuid);
         break;
-      case 81001:
+      case OrderEvent.CODE_81001:
         order = (SocketData) event.data;
         view.showJourneyDialog(order.title, order.content, order.journeyUuid, "确认");
         break;

@@ -205,12 +205,12 @@ public class IntercityPresenter extends BasePresenter implements IntercityContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event) {
         switch (event.code) {
-            case 81000:
+            case OrderEvent.CODE_81000:
                 SocketData socketData = (SocketData) event.data;
                 view.showAlertDialog(socketData.title, socketData.content, socketData.journeyUuid);
                 break;
 
-            case 81001:
+            case OrderEvent.CODE_81001:
                 SocketData socketData2 = (SocketData) event.data;
                 view.showMessageDialog(socketData2.title, socketData2.content, socketData2.journeyUuid, "确认");
                 break;

@@ -520,7 +520,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event) {
         switch (event.code) {
-            case 81001:
+            case OrderEvent.CODE_81001:
             case 20203:
                 view.refreshOrders();
                 break;

@@ -623,11 +623,11 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
             case 20203:
                 view.onReconnected();
                 break;
-            case 81000:
+            case OrderEvent.CODE_81000:
                 SocketData remind = (SocketData) event.data;
                 view.showOrderRemind(remind.title, remind.content, remind.journeyUuid);
                 break;
-            case 81001:
+            case OrderEvent.CODE_81001:
                 SocketData remind2 = (SocketData) event.data;
                 view.showConfirmDialog(remind2.title, remind2.content, remind2.journeyUuid, "确认");
                 break;

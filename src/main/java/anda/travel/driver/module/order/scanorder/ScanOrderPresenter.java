@@ -164,7 +164,7 @@ public class ScanOrderPresenter extends BasePresenter implements ScanOrderContra
 
         if (event.data instanceof SocketData) {
             SocketData socketData = (SocketData) event.data;
-            if (socketData != null && event.code == 81001 && resumed) {
+            if (socketData != null && event.code == OrderEvent.CODE_81001 && resumed) {
                 view.showAlertDialog(socketData.title, socketData.content, "确认");
             }
         }

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amap.api.maps.offlinemap.OfflineMapCity;
+import com.amap.api.maps.offlinemap.OfflineMapStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +45,13 @@ public class OfflineDownloadAdapter extends SuperAdapter<OfflineMapCity> {
             //进度条
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setMax(100);
-            int progress = item.getState() == 1 ? 100 : item.getcompleteCode();
+            int progress = item.getState() == OfflineMapStatus.UNZIP ? 100 : item.getcompleteCode();
 
             progressBar.setProgress(progress);
             //显示状态
-            if (item.getState() == 0 ||
-                    item.getState() == 1 ||
-                    item.getState() == 2) {
+            if (item.getState() == OfflineMapStatus.LOADING ||
+                    item.getState() == OfflineMapStatus.UNZIP ||
+                    item.getState() == OfflineMapStatus.WAITING) {
                 //正在下载 或 等待中
                 color = R.color.main_blue;
                 status = progress  + "%";
@@ -70,7 +71,7 @@ public class OfflineDownloadAdapter extends SuperAdapter<OfflineMapCity> {
             holder.setText(R.id.tv_size, "");
             //隐藏进度条
             progressBar.setVisibility(View.GONE);
-            if (item.getState() == 7) {
+            if (item.getState() == OfflineMapStatus.NEW_VERSION) {
                 status = "更新";
             } else {
                 status = "完成";

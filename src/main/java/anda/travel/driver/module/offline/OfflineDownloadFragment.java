@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.maps.offlinemap.OfflineMapCity;
+import com.amap.api.maps.offlinemap.OfflineMapStatus;
 
 import javax.inject.Inject;
 
@@ -83,19 +84,19 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
 
         //当前列表状态
         switch (item.getState()) {
-            case 3:
+            case OfflineMapStatus.PAUSE:
                 //开始下载
                 presenter.downloadCity(item.getCity());
                 break;
 
-            case 1:
+            case OfflineMapStatus.UNZIP:
                 break;
-            case 4:
+            case OfflineMapStatus.SUCCESS:
                 //删除
                 OfflineDeleteDialog dialog = new OfflineDeleteDialog(getContext(), view -> onDeleteClick(view));
                 dialog.show();
                 break;
-            case 7:
+            case OfflineMapStatus.NEW_VERSION:
                 presenter.updateCity(item.getCity());
                 break;
             default:

@@ -11,6 +11,7 @@ import anda.travel.utils.RxUtil;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
+import com.amap.api.maps.offlinemap.OfflineMapStatus;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 
 import java.util.ArrayList;
@@ -87,16 +88,16 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
             boolean pausing = false;
             for (OfflineMapCity city : listDownloading) {
                 switch (city.getState()) {
-                    case 2:
+                    case OfflineMapStatus.WAITING:
                         loading = true;
                         break;
-                    case 0:
+                    case OfflineMapStatus.LOADING:
                         loading = true;
                         break;
-                    case 3:
+                    case OfflineMapStatus.PAUSE:
                         pausing = true;
                         break;
-                    case 5:
+                    case OfflineMapStatus.STOP:
                         pausing = true;
                         break;
                 }
@@ -112,7 +113,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
             ArrayList<OfflineMapCity> listUpdata = new ArrayList<>();
             for (OfflineMapCity city : listDownloaded) {
                 // 7 需要更新
-                if (city.getState() == 7) {
+                if (city.getState() == OfflineMapStatus.NEW_VERSION) {
                     listUpdata.add(city);
                 }
             }
@@ -213,7 +214,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
             list.addAll(cityList.list);
             for (int i = 0; i < list.size() && i < count; i++) {
                 OfflineMapCity city = list.get(i);
-                if (city.getState() != 0) {
+                if (city.getState() != OfflineMapStatus.LOADING) {
                     Logger.e("-----> 重新下载：" + city.getCity());
                     pauseCity(city.getCity());
                 }

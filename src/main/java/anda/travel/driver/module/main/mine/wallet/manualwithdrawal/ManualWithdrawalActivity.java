@@ -177,7 +177,6 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
             public void onAccountSelected(WithdrawAccountEntity account, int option) {
                 updateFee(option);
                 accountType = option;
-                selectedAccountUuid = null;
                 selectedAccountUuid = account.uuid;
                 if(option == 1) {
                     tvAccountType.setText(account.bankName);

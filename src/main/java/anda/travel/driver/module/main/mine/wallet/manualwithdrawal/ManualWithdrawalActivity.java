@@ -255,12 +255,7 @@ public class ManualWithdrawalActivity extends BaseActivity implements ManualWith
             toast(getResources().getString(R.string.please_input_money));
             return;
         }
-        double money;
-        try {
-            money = Double.parseDouble(etWithdrawalMoney.getText().toString());
-        } catch (NumberFormatException e) {
-            money = 0;
-        }
+        double money = TypeUtil.toDouble(etWithdrawalMoney.getText().toString());
         //金额不为0
         if(money <= 0) {
             toast(getResources().getString(R.string.withdrawal_amount_more_than_zero));

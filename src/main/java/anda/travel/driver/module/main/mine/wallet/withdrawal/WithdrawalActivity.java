@@ -127,7 +127,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_card:
                 withdrawalType = TYPE_CARD;
                 fee = SysConfigUtils.getInstance().getWithdrawalFee();
-                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
+                withdrawalAmount = TypeUtil.toDouble(et_withdrawal_money.getText().toString()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(true);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -136,7 +136,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_weixin:
                 withdrawalType = TYPE_WEIXIN;
                 fee = 0;
-                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
+                withdrawalAmount = TypeUtil.toDouble(et_withdrawal_money.getText().toString()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(true);
@@ -146,7 +146,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_zhifubao:
                 withdrawalType = TYPE_ZHIFUBAO;
                 fee = 0;
-                withdrawalAmount = parseAmount(et_withdrawal_money.getText()) - fee;
+                withdrawalAmount = TypeUtil.toDouble(et_withdrawal_money.getText().toString()) - fee;
                 showActualAmount(withdrawalAmount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -197,7 +197,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             return;
         }
 
-        withdrawalAmount = parseAmount(et_withdrawal_money.getText());
+        withdrawalAmount = TypeUtil.toDouble(et_withdrawal_money.getText().toString());
         if (withdrawalAmount <= 0) {
             toast(getResources().getString(R.string.withdrawal_amount_more_than_zero));
             return;
@@ -231,17 +231,9 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         return pattern.matcher(str).matches();
     }
 
-    private double parseAmount(CharSequence s) {
-        try {
-            return Double.parseDouble(TextUtils.isEmpty(s) ? "0" : s.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @OnTextChanged(R.id.et_withdrawal_money)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        withdrawalAmount = parseAmount(s) - fee;
+        withdrawalAmount = TypeUtil.toDouble(s.toString()) - fee;
         showActualAmount(withdrawalAmount);
     }
 

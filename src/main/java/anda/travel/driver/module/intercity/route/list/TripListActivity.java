@@ -108,11 +108,6 @@ public class TripListActivity extends BaseActivity implements TripListContract.V
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onStop() {
         super.onStop();
         if (alertDialog != null && alertDialog.isShowing()) {

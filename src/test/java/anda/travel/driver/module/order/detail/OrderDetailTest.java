@@ -31,12 +31,18 @@ public class OrderDetailTest extends AppTestCase {
         return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
     }
 
+    /** Logs in and shows an order that has not started (20100) from 软件园二期 to 厦门火车站. */
+    private ActivityController<OrderDetailActivity> openNotStarted(String uuid) {
+        loggedIn();
+        OrderEndpoints.putOrder(server, uuid, 20100, "软件园二期", "厦门火车站", 0);
+        ActivityController<OrderDetailActivity> shown = openDetail(uuid);
+        waitUntil(() -> texts(shown.get()).contains("未开始"), 10000);
+        return shown;
+    }
+
     @Test
     public void showsTheOrderTheServerHolds() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o1", 20100, "软件园二期", "厦门火车站", 0);
-        OrderDetailActivity a = openDetail("o1").get();
-        waitUntil(() -> texts(a).contains("未开始"), 10000);
+        OrderDetailActivity a = openNotStarted("o1").get();
         assertTrue(texts(a).contains("软件园二期"));
         assertTrue(texts(a).contains("厦门火车站"));
         assertTrue(texts(a).contains("投诉"));
@@ -44,10 +50,7 @@ public class OrderDetailTest extends AppTestCase {
 
     @Test
     public void notStartedOrderSetsOffFromTheDetail() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o3", 20100, "软件园二期", "厦门火车站", 0);
-        OrderDetailActivity a = openDetail("o3").get();
-        waitUntil(() -> texts(a).contains("未开始"), 10000);
+        OrderDetailActivity a = openNotStarted("o3").get();
         button(a, "启程").performClick();
         inDialog(cn.pedant.SweetAlert.R.id.confirm_button, 5000).performClick();
         nextActivity(a, OrderActivity.class, 10000);
@@ -67,11 +70,8 @@ public class OrderDetailTest extends AppTestCase {
 
     @Test
     public void orderCancelledWithAReasonShowsItWhenShownAgain() {
-        loggedIn();
-        OrderEndpoints.putOrder(server, "o4", 20100, "软件园二期", "厦门火车站", 0);
-        ActivityController<OrderDetailActivity> shown = openDetail("o4");
+        ActivityController<OrderDetailActivity> shown = openNotStarted("o4");
         OrderDetailActivity a = shown.get();
-        waitUntil(() -> texts(a).contains("未开始"), 10000);
         button(a, "取消订单").performClick();
         OrderCancelActivity cancel = nextActivity(a, OrderCancelActivity.class, 5000);
         waitUntil(() -> texts(cancel).contains("接驾途中取消订单将影响您的服务分"), 10000);

@@ -193,6 +193,21 @@ public class InformationTest extends AppTestCase {
     }
 
     @Test
+    public void photoThatCannotBeReadFailsTheSaveInsteadOfSavingWithoutIt() throws Exception {
+        DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
+        waitUntil(() -> texts(a).contains("张师傅"), 10000);
+        a.findViewById(R.id.iv_idcard_one).performClick();
+        choosePhoto("从相册选择");
+        File photo = picture("gone.jpg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        letASecondPass();
+        assertTrue(photo.delete()); // 选好后照片被删掉
+        a.findViewById(R.id.btn_save).performClick();
+        toastIs(a.getString(R.string.network_error));
+        assertTrue(server.callsTo(API + "uploadDriverFiles").isEmpty());
+    }
+
+    @Test
     public void driverLicenceEndingBeforeItStartsIsRejectedOnTheForm() {
         DriverFilesActivity a = open(DriverFilesActivity::start, DriverFilesActivity.class);
         waitUntil(() -> texts(a).contains("张师傅"), 10000);
